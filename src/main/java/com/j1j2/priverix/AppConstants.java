@@ -1,0 +1,4 @@
+package com.j1j2.priverix;
+
+public final class AppConstants {
+}

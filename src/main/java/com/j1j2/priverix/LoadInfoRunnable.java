@@ -1,0 +1,36 @@
+package com.j1j2.priverix;
+
+import android.os.Message;
+
+import com.telneza.utils.JsonMapper;
+import com.telneza.utils.ShopApi;
+
+/**
+ * Runs off the main thread. It reports through the handler: 3 means userInfo is set, 4 means the
+ * server rejected the request, 5 means no response.
+ */
+class LoadInfoRunnable implements Runnable {
+	final MainActivity activity;
+	LoadInfoRunnable(MainActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void run() {
+		Message msg = activity.handler.obtainMessage();
+		activity.keyword = ShopApi.loadInfo();
+		if (activity.keyword != null) {
+			activity.pendingProduct = JsonMapper.parseResult(activity.keyword);
+			if (activity.pendingProduct.isSuccess()) {
+				activity.userInfo = JsonMapper.parseUserInfo(activity.pendingProduct.getData());
+				msg.what = 3;
+				activity.handler.sendMessage(msg);
+			} else {
+				msg.what = 4;
+				activity.handler.sendMessage(msg);
+			}
+		} else {
+			msg.what = 5;
+			activity.handler.sendMessage(msg);
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package com.j1j2.priverix;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.telneza.utils.JsonMapper;
+import com.telneza.utils.ShopApi;
+
+/**
+ * Uses the stored userid and username, which are empty when absent. Handler codes: 9 means address
+ * is set, 10 means the server rejected the request, 11 means no response.
+ */
+class UnreadInfoRunnable implements Runnable {
+	final MainActivity activity;
+	UnreadInfoRunnable(MainActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void run() {
+		Message msg = activity.handler.obtainMessage();
+		activity.token = ShopApi.loadUnreadInfo(
+				activity.prefs.getString("userid", ""), activity.prefs.getString("username", ""));
+		String unReadInfJsonStr = activity.token;
+		// String.valueOf makes a null response log as "null" instead of throwing.
+		Log.e("unReadInfJsonStr", String.valueOf(unReadInfJsonStr));
+		if (activity.token != null) {
+			activity.cartInfo = JsonMapper.parseResult(activity.token);
+			if (activity.cartInfo.isSuccess()) {
+				activity.address = JsonMapper.parseUnreadInfo(activity.cartInfo.getData());
+				msg.what = 9;
+				activity.handler.sendMessage(msg);
+			} else {
+				msg.what = 10;
+				activity.handler.sendMessage(msg);
+			}
+		} else {
+			msg.what = 11;
+			activity.handler.sendMessage(msg);
+		}
+	}
+}

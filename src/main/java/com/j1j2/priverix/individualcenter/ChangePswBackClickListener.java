@@ -1,0 +1,15 @@
+package com.j1j2.priverix.individualcenter;
+
+import android.view.View;
+
+class ChangePswBackClickListener implements View.OnClickListener {
+    ChangePswBackClickListener(SettingChangePswActivity ChangePswActivity) {
+        activity = ChangePswActivity;
+    }
+
+    public void onClick(View view) {
+        activity.goBack();
+    }
+
+    final SettingChangePswActivity activity;
+}

@@ -1,0 +1,40 @@
+package com.j1j2.priverix.individualcenter;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.telneza.utils.JsonMapper;
+import com.telneza.utils.ShopApi;
+
+class ChangePswTask implements Runnable {
+    ChangePswTask(SettingChangePswActivity ChangePswActivity) {
+        activity = ChangePswActivity;
+    }
+
+    public void run() {
+        Message message = activity.handler.obtainMessage();
+        activity.newPsw = ShopApi.changePassword(activity.prefs.getString("userid", ""),
+                activity.prefs.getString("username", ""),
+                activity.originPswEdit.getText().toString(),
+                activity.newPswEdit.getText().toString());
+
+        Log.e("jsonStr", String.valueOf(activity.newPsw));
+        if (activity.newPsw != null && !activity.newPsw.equals("null")) {
+            activity.userInfo = JsonMapper.parseResult(activity.newPsw);
+
+            if (activity.userInfo.isSuccess()) {
+                message.what = 0;
+                activity.handler.sendMessage(message);
+            } else {
+                message.what = 1;
+                activity.handler.sendMessage(message);
+            }
+        } else {
+            message.what = 2;
+            activity.handler.sendMessage(message);
+        }
+
+    }
+
+    final SettingChangePswActivity activity;
+}

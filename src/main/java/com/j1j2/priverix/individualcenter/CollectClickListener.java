@@ -1,0 +1,19 @@
+package com.j1j2.priverix.individualcenter;
+
+import android.view.View;
+
+class CollectClickListener implements View.OnClickListener{
+	final CollectActivity activity;
+	
+	CollectClickListener(CollectActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Forwards every click to CollectActivity.handleClick.
+		activity.handleClick();
+	}
+	
+}

@@ -1,0 +1,40 @@
+package com.j1j2.priverix.individualcenter;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.telneza.utils.JsonMapper;
+import com.telneza.utils.ShopApi;
+
+class ConfirmOrderTask implements Runnable {
+    public ConfirmOrderTask(OrdersActivity ordersActivity, String string) {
+        confirmCode = string;
+        activity = ordersActivity;
+    }
+
+    public void run() {
+        Message msg = activity.handler.obtainMessage();
+        activity.endDate = ShopApi.confirmOrder(activity.userPrefs.getString("userid", ""), activity.userPrefs.getString("username", ""), confirmCode);
+
+        Log.e("confirmStr", String.valueOf(activity.endDate));
+        if (activity.endDate != null) {
+            activity.selectedOrder = JsonMapper.parseResult(activity.endDate);
+
+            if (activity.selectedOrder.isSuccess()) {
+                msg.what = 3;
+                activity.handler.sendMessage(msg);
+            } else {
+                msg.what = 4;
+                activity.handler.sendMessage(msg);
+            }
+        } else {
+            msg.what = 5;
+            activity.handler.sendMessage(msg);
+        }
+
+    }
+
+    final OrdersActivity activity;
+
+    String confirmCode;
+}

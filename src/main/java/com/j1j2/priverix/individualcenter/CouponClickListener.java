@@ -1,0 +1,18 @@
+package com.j1j2.priverix.individualcenter;
+
+import android.view.View;
+
+class CouponClickListener implements View.OnClickListener{
+	final CouponActivity activity;
+	
+	CouponClickListener(CouponActivity activity)
+	{
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(View v) {
+		// Forwards every click to CouponActivity.handleClick.
+		activity.handleClick();
+	}
+	
+}

@@ -1,0 +1,17 @@
+package com.j1j2.priverix.individualcenter;
+
+import android.os.Handler;
+
+import com.j1j2.utils.widget.JPTFListViewRefreshListener;
+
+class OrdersRefreshListener implements JPTFListViewRefreshListener {
+    OrdersRefreshListener(OrdersActivity OrdersActivity) {
+        activity = OrdersActivity;
+    }
+
+    public void onRefresh() {
+        (new Handler()).postDelayed(new DelayedRefreshTask(this), 3000L);
+    }
+
+    final OrdersActivity activity;
+}

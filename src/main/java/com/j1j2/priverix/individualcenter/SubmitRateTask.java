@@ -1,0 +1,41 @@
+package com.j1j2.priverix.individualcenter;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.telneza.utils.JsonMapper;
+import com.telneza.utils.ShopApi;
+
+class SubmitRateTask implements Runnable {
+    SubmitRateTask(OrdersRateActivity ordersRateActivity) {
+        activity = ordersRateActivity;
+    }
+
+    public void run() {
+        Message message = activity.handler.obtainMessage();
+        Log.e(activity.prefs.getString("userid", ""), activity.getIntent().getExtras().getString("orderID"));
+        activity.orderId = ShopApi.submitOrderRate(activity.prefs.getString("userid", ""),
+                activity.prefs.getString("username", ""),
+                Integer.parseInt(activity.getIntent().getExtras().getString("orderID")),
+                activity.qualityBar.getNumStars(),
+                activity.deliverSpeedBar.getNumStars(),
+                activity.serviceAttitudeBar.getNumStars(),
+                activity.commentEdit.getText().toString());
+        if (activity.orderId != null) {
+            activity.userInfo = JsonMapper.parseResult(activity.orderId);
+
+            if (activity.userInfo.isSuccess()) {
+                message.what = 0;
+                activity.handler.sendMessage(message);
+            } else {
+                message.what = 1;
+                activity.handler.sendMessage(message);
+            }
+        } else {
+            message.what = 2;
+            activity.handler.sendMessage(message);
+        }
+    }
+
+    final OrdersRateActivity activity;
+}

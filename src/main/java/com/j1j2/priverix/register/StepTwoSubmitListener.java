@@ -1,0 +1,23 @@
+package com.j1j2.priverix.register;
+
+import android.view.View;
+
+import com.j1j2.priverix.R;
+import com.telneza.utils.LoadingCover;
+
+class StepTwoSubmitListener implements View.OnClickListener {
+
+    final NewRegisterStepTwoActivity activity;
+
+    StepTwoSubmitListener(NewRegisterStepTwoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.tempString2 = activity.passwordOneEdit.getText().toString();
+        activity.tempString3 = activity.passwordTwoEdit.getText().toString();
+        new Thread(new RegisterTask(activity)).start();
+        LoadingCover.showLoadingCover(activity, R.id.cover, null, null);
+    }
+}

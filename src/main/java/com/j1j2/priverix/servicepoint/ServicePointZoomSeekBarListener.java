@@ -1,0 +1,52 @@
+package com.j1j2.priverix.servicepoint;
+
+import android.widget.SeekBar;
+
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdate;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.telneza.utils.CommonUtils;
+
+class ServicePointZoomSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    /**
+     * 外部引用类
+     */
+    private final ServicePointMapActivity activity;
+
+    /**
+     * 构造
+     *
+     * @param servicePointMapActivity 类引用
+     */
+    ServicePointZoomSeekBarListener(ServicePointMapActivity servicePointMapActivity) {
+        this.activity = servicePointMapActivity;
+    }
+
+    /**
+     * fromUser is ignored, so this also fires when the zoom buttons call setProgress. The map zoom
+     * is then set again from progressToScale of the synced progress.
+     */
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        //定义MapStatus的构造器
+        MapStatus.Builder builder = new MapStatus.Builder();
+        //将seekBar的进度换算为缩放级别
+        builder.zoom(CommonUtils.progressToScale(seekBar.getProgress()));
+        //MapStatus更新工厂
+        MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(builder.build());
+        //重新设置地图信息
+        activity.baiduMap.setMapStatus(mapStatusUpdate);
+    }
+
+    /**
+     * Only progress changes matter, so touch start and stop need nothing.
+     */
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

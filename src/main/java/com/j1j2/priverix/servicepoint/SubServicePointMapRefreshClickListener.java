@@ -1,0 +1,26 @@
+package com.j1j2.priverix.servicepoint;
+
+import android.view.View;
+
+class SubServicePointMapRefreshClickListener implements View.OnClickListener {
+
+    /**
+     * 外部引用类
+     */
+    private final SubServicePointMapActivity activity;
+
+    /**
+     * 构造器
+     */
+    SubServicePointMapRefreshClickListener(SubServicePointMapActivity subServicePointMapActivity) {
+        this.activity = subServicePointMapActivity;
+    }
+
+    /**
+     * Only delegates to SubServicePointMapActivity.refreshLocation.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.refreshLocation();
+    }
+}

@@ -1,0 +1,49 @@
+package com.j1j2.utils.adapter;
+
+import android.os.Message;
+
+import com.telneza.utils.JsonMapper;
+import com.telneza.utils.ShopApi;
+
+/**
+ * 删除地址后重新获取地址列表
+ */
+class AddressLoadTask implements Runnable {
+    final AddressManagerAdapter adapter;
+    int addressId;
+
+    public AddressLoadTask(AddressManagerAdapter adapter, int id) {
+        this.adapter = adapter;
+        addressId = id;
+    }
+
+    @Override
+    public void run() {
+        // One Message is obtained, and exactly one branch below sends it. A Message must not be
+        // sent twice.
+        Message message = adapter.handler.obtainMessage();
+        adapter.jsonStr = ShopApi.deleteUserAddress(
+                adapter.sp.getString("userid", ""),
+                adapter.sp.getString("username", ""),
+                addressId);
+
+        if (adapter.jsonStr != null) {
+            // A non-null response is parsed even when it is empty.
+            adapter.webReturn = JsonMapper.parseApiResult(adapter.jsonStr);
+            if (adapter.webReturn.isSuccess()) {
+                //解析成功数据，传递进handler函数中
+                adapter.addressList = JsonMapper.parseAddressList(adapter.webReturn.getData());
+                message.what = 0;
+                adapter.handler.sendMessage(message);
+            } else {
+                //接口返回错误号
+                message.what = 1;
+                adapter.handler.sendMessage(message);
+            }
+        } else {
+            // Code 2 means no response at all. Code 1 means the API reported failure.
+            message.what = 2;
+            adapter.handler.sendMessage(message);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.j1j2.utils.adapter;
+
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
+/**
+ * Progress callback for pager images; updates arrive and are ignored.
+ */
+class AdvProgressListener implements ImageLoadingProgressListener {
+
+	final GoodsDetailsAdvAdapter adapter;
+	
+	AdvProgressListener(GoodsDetailsAdvAdapter paramGoodsDetailsAdvAdapter)
+	{
+		this.adapter = paramGoodsDetailsAdvAdapter;
+	}
+
+	@Override
+	public void onProgressUpdate(String imageUri, View view, int current, int total) {
+	}
+}

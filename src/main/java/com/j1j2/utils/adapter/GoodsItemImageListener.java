@@ -1,0 +1,59 @@
+package com.j1j2.utils.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.telneza.utils.ImageLoadingListenerBase;
+import com.shop.vo.MerchantInfo;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+
+/**
+ * Sets a goods row's overlay visibility once its image load settles.
+ */
+class GoodsItemImageListener extends ImageLoadingListenerBase {
+	
+	final GoodsItemAdapter adapter;
+	private final int position;
+	private final GoodsItemHolder holder;
+	
+	GoodsItemImageListener(GoodsItemAdapter paramGoodsItemAdapter, int whichView, int paramInt, GoodsItemHolder paramGoodsItemHolder) {
+		super(whichView);
+		
+		adapter = paramGoodsItemAdapter;
+		this.position = paramInt;
+		this.holder = paramGoodsItemHolder;
+	}
+
+	@Override
+	public void onLoadingCancelled(String imageUri, View view) {
+		super.onLoadingCancelled(imageUri, view);
+	}
+
+	@Override
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		super.onLoadingComplete(imageUri, view, loadedImage);
+		
+		// An empty region hides the overlay every time; otherwise it is shown only while
+		// getCurrentPosition still equals this listener's position.
+		if(((MerchantInfo)adapter.goodsSimple.get(position)).getRegion().equals("")) {
+			holder.imageView.setVisibility(View.INVISIBLE);
+		}else if(getCurrentPosition() == position) {
+			holder.imageView.setVisibility(View.VISIBLE);
+		}
+	}
+
+	@Override
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+		super.onLoadingFailed(imageUri, view, failReason);
+		
+		// A failure hides the overlay only under the same position match.
+		if(getCurrentPosition() == position) {
+			holder.imageView.setVisibility(View.INVISIBLE);
+		}	
+	}
+	
+	@Override
+	public void onLoadingStarted(String imageUri, View view) {
+		super.onLoadingStarted(imageUri, view);
+	}
+}

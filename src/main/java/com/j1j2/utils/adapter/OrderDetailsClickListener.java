@@ -1,0 +1,59 @@
+package com.j1j2.utils.adapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.j1j2.priverix.individualcenter.NewOrdersDetailsActivity;
+
+/**
+ * 查看订单详情
+ */
+class OrderDetailsClickListener implements View.OnClickListener {
+    /**
+     * The position is fixed when the listener is built, so a click reads whatever order sits at
+     * that index in orderList at click time.
+     */
+    final OrderAdapter adapter;
+    private final int position;
+
+    OrderDetailsClickListener(OrderAdapter adapter, int p) {
+        this.adapter = adapter;
+        position = p;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // If orderList has shrunk since this listener was built, each get(position) below throws
+        // IndexOutOfBoundsException.
+        Log.e("", "" + position);
+        // All values are nested in one extra named "bundle", so the details screen must read
+        // getBundleExtra("bundle") and not getExtras().
+        Intent intent = new Intent(adapter.activity, NewOrdersDetailsActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("topgoodssimple", adapter.orderList.get(position).getGoods());
+        bundle.putString("orderid", adapter.orderList.get(position).getOrderSn());
+        bundle.putString("ordersubmittime", adapter.orderList.get(position).getCreateTime());
+        bundle.putString("contacter", adapter.orderList.get(position).getConsignee());
+        bundle.putString("contacteraddress", adapter.orderList.get(position).getContactPhone());
+        bundle.putString("contacterphone", adapter.orderList.get(position).getTrackingNo());
+        bundle.putString("orderdeliverytime", adapter.orderList.get(position).getFinishTime());
+        bundle.putString("connectedservicepoint", adapter.orderList.get(position).getRemark());
+        bundle.putDouble("ordersum", adapter.orderList.get(position).getTotalPrice());//订单总价
+        bundle.putInt("orderstate", adapter.orderList.get(position).getStatus());//订单状态
+        bundle.putString("orderfreighttype", adapter.orderList.get(position).getPaymentMethod());
+        bundle.putString("servicepointid", adapter.orderList.get(position).getCancelReason());
+        // The freight sent is the order's getRefund() minus the adapter-wide orderFreightCoupon,
+        // for example 10.0 - 3.0 = 7.0.
+        bundle.putDouble("orderfreight", (adapter.orderList.get(position).getRefund()) - adapter.orderFreightCoupon);//订单商店运费
+        bundle.putString("orderfreightname", adapter.orderList.get(position).getShipTime());//运费名称
+        // This value comes from the adapter and not the order, so every order row sends the same
+        // coupon.
+        bundle.putDouble("ordercoupon", adapter.orderCoupon);//订单优惠券
+        bundle.putDouble("lat", adapter.orderList.get(position).getShippingFee());
+        bundle.putDouble("lng", adapter.orderList.get(position).getCouponAmount());
+        intent.putExtra("bundle", bundle);
+        adapter.activity.startActivity(intent);
+    }
+}

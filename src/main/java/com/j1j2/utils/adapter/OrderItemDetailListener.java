@@ -1,0 +1,60 @@
+package com.j1j2.utils.adapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.j1j2.priverix.individualcenter.NewOrdersDetailsActivity;
+import com.shop.vo.OrderRecord;
+
+/**
+ * Opens NewOrdersDetailsActivity with order fields packed in a Bundle. The position is fixed at
+ * bind time and each get(position) reads the current orderList.
+ */
+class OrderItemDetailListener implements View.OnClickListener {
+
+	private final int position;
+
+	OrderItemDetailListener(NewOrderItemAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	final NewOrderItemAdapter adapter;
+
+	@Override
+	public void onClick(View v) {
+
+		// 订单详情点击跳转事件
+		Log.e("", "" + position);
+		Intent intent = new Intent(adapter.activity,
+				NewOrdersDetailsActivity.class);
+		Bundle mBundle = new Bundle();
+		// Stored with putSerializable, so the value of getGoods() must be Serializable.
+		mBundle.putSerializable("topgoodssimple", ((OrderRecord)adapter.orderList.get(position)).getGoods());
+		mBundle.putString("orderid", ((OrderRecord)adapter.orderList.get(position)).getOrderSn());
+		mBundle.putString("ordersubmittime", ((OrderRecord)adapter.orderList.get(position)).getCreateTime());
+		mBundle.putString("contacter", ((OrderRecord)adapter.orderList.get(position)).getConsignee());
+		mBundle.putString("contacteraddress", ((OrderRecord)adapter.orderList.get(position)).getContactPhone());
+		mBundle.putString("contacterphone", ((OrderRecord)adapter.orderList.get(position)).getTrackingNo());
+		mBundle.putString("orderdeliverytime", ((OrderRecord)adapter.orderList.get(position)).getFinishTime());
+		mBundle.putString("connectedservicepoint", ((OrderRecord)adapter.orderList.get(position)).getRemark());
+		mBundle.putDouble("ordersum", ((OrderRecord)adapter.orderList.get(position)).getTotalPrice());
+		mBundle.putInt("orderstate", ((OrderRecord)adapter.orderList.get(position)).getStatus());
+		mBundle.putString("orderfreighttype", ((OrderRecord)adapter.orderList.get(position)).getPaymentMethod());
+		mBundle.putString("servicepointid", ((OrderRecord)adapter.orderList.get(position)).getCancelReason());
+		// Freight is getRefund() minus adapter.orderFreightCoupon, so 10.0 and 3.0 give 7.0.
+		mBundle.putDouble("orderfreight", ((OrderRecord)adapter.orderList.get(position)).getRefund() -adapter. orderFreightCoupon);
+		mBundle.putDouble("distance", ((OrderRecord)adapter.orderList.get(position)).getActualPaid());
+		mBundle.putString("orderfreightname", ((OrderRecord)adapter.orderList.get(position)).getShipTime());
+		// The coupon comes from the adapter, so every row sends the same value.
+		mBundle.putDouble("ordercoupon", adapter.orderCoupon);
+		mBundle.putDouble("lat", ((OrderRecord)adapter.orderList.get(position)).getShippingFee());
+		mBundle.putDouble("lng", ((OrderRecord)adapter.orderList.get(position)).getCouponAmount());
+		// The receiver must read getBundleExtra("bundle"); none of these keys are top-level
+		// extras.
+		intent.putExtra("bundle", mBundle);
+		adapter.activity.startActivity(intent);
+	}
+}

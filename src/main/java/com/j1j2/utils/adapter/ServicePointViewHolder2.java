@@ -1,0 +1,21 @@
+package com.j1j2.utils.adapter;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Holds the container, title and address views of one service point row.
+ */
+class ServicePointViewHolder2 {
+
+	final ConfirmDeliveryServicePointAdapter adapter;
+	
+	ServicePointViewHolder2(ConfirmDeliveryServicePointAdapter paramConfirmDeliveryServicePointAdapter)
+	{
+		adapter = paramConfirmDeliveryServicePointAdapter;
+	}
+	
+	public RelativeLayout container;
+	public TextView titleText;
+	public TextView addressText;
+}

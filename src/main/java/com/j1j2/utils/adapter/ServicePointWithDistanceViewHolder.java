@@ -1,0 +1,23 @@
+package com.j1j2.utils.adapter;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Same view set as the plain service point holder, bound to the distance adapter.
+ */
+class ServicePointWithDistanceViewHolder {
+	
+	final ConfirmDeliveryServicePointWithDistanceAdapter adapter;
+	
+	ServicePointWithDistanceViewHolder(ConfirmDeliveryServicePointWithDistanceAdapter paramConfirmDeliveryServicePointWithDistanceAdapter)
+	{
+		adapter = paramConfirmDeliveryServicePointWithDistanceAdapter;
+		
+	}
+	
+	public RelativeLayout container;
+	public TextView titleText;
+	public TextView addressText;
+
+}

@@ -1,0 +1,19 @@
+package com.priverix.homepage;
+
+import android.view.View;
+
+/**
+ * Pops the top back-stack entry. The pop runs asynchronously on the main thread.
+ */
+class BackClickListener2 implements View.OnClickListener {
+	final ThirdSortFragment thirdSortFragment;
+
+	BackClickListener2(ThirdSortFragment fragment) {
+		thirdSortFragment = fragment;
+	}
+
+	public void onClick(View v) {
+		thirdSortFragment.getActivity().getSupportFragmentManager()
+				.popBackStack();
+	}
+}

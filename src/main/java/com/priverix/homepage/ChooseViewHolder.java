@@ -1,0 +1,18 @@
+package com.priverix.homepage;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the name, price, icon and unit views of one chooser row.
+ */
+final class ChooseViewHolder {
+	public TextView nameView;
+	public TextView priceView;
+	public ImageView iconView;
+	public TextView unitView;
+	final FirstSortFragment$ChooseAdapter adapter;
+	ChooseViewHolder(final FirstSortFragment$ChooseAdapter adapter) {
+		this.adapter = adapter;
+	}
+}

@@ -1,0 +1,18 @@
+package com.priverix.homepage;
+
+import android.view.View;
+
+/**
+ * Does nothing. GoodsDetailsHandler3 replaces it once the goods can be added.
+ */
+class EmptyClickListener implements View.OnClickListener {
+    final GoodsDetailsFragment fragment;
+
+    EmptyClickListener(GoodsDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onClick(View v) {
+
+    }
+}

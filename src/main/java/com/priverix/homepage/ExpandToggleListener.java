@@ -1,0 +1,20 @@
+package com.priverix.homepage;
+
+import android.view.View;
+
+final class ExpandToggleListener implements View.OnClickListener {
+	private final GoodsDetailsHandler2 handler;
+	ExpandToggleListener(GoodsDetailsHandler2 handler) {
+		this.handler = handler;
+	}
+	public void onClick(View v) {
+		// An even scrollPosition shows the parameter list and an odd one hides it. Each click
+		// flips the parity.
+		if (handler.activity.scrollPosition % 2 == 0) {
+			handler.activity.parameterList.setVisibility(View.VISIBLE);
+		} else {
+			handler.activity.parameterList.setVisibility(View.GONE);
+		}
+		handler.activity.scrollPosition++;
+	}
+}

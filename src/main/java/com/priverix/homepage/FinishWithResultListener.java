@@ -1,0 +1,15 @@
+package com.priverix.homepage;
+
+import android.view.View;
+
+final class FinishWithResultListener implements View.OnClickListener {
+	private final NewGoodsDetailsActivity activity;
+	FinishWithResultListener(NewGoodsDetailsActivity activity) {
+		this.activity = activity;
+	}
+	public void onClick(View v) {
+		// goBack is called before result 681 is set.
+		activity.goBack();
+		activity.setResult(681);
+	}
+}

@@ -1,0 +1,42 @@
+package com.priverix.homepage;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.telneza.utils.DialogHelper;
+
+@SuppressLint("HandlerLeak")
+class GoodsApplyHandler extends Handler {
+	GoodsApplyHandler(GoodsApplyActivity goodsApplyActivity) {
+		this.activity = goodsApplyActivity;
+	}
+
+	final GoodsApplyActivity activity;
+
+	@Override
+	public void handleMessage(Message msg) {
+		// Codes come from GoodsApplyTask: 0 is success, 1 a refusal with a server message, and 2
+		// no response.
+		switch (msg.what) {
+		case 0:
+			// 提交成功
+			DialogHelper.show(activity, false, "提示", "申请成功！", "确定",
+					"取消", new ApplySuccessListener(GoodsApplyHandler.this), null);
+			break;
+		// sortInfo was set by the task before it posted code 1, so its message is available here.
+		case 1:
+			// 提交失败
+			Toast.makeText(activity, "申请失败," + activity.sortInfo.getMessage(),
+					Toast.LENGTH_SHORT).show();
+			break;
+		case 2:
+			// 网络连接失败
+			Toast.makeText(activity, "网络连接失败", Toast.LENGTH_SHORT).show();
+			break;
+		default:
+			break;
+		}
+	}
+}

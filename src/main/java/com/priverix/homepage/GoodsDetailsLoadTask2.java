@@ -1,0 +1,44 @@
+package com.priverix.homepage;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.telneza.utils.JsonMapper;
+import com.telneza.utils.ShopApi;
+
+/**
+ * Runs on a worker thread. goodsInfo is assigned before code 0 is sent, because the handler reads
+ * it at once.
+ */
+class GoodsDetailsLoadTask2 implements Runnable{
+
+		final NewGoodsDetailsWebViewActivity activity;
+		
+		GoodsDetailsLoadTask2(NewGoodsDetailsWebViewActivity activity){
+			this.activity = activity;
+		}
+		
+		@Override
+		public void run() {
+			Message message = activity.handler.obtainMessage();
+			
+			// The launching intent must carry an extras bundle holding goodsID.
+			activity.url = ShopApi.queryProductDetails(activity.getIntent().getExtras().getString("goodsID"));
+			Log.e("jsonStr", "" + activity.url);
+			if(activity.url != null){
+				activity.goodsItem = JsonMapper.parseApiResult(activity.url);
+				if(activity.goodsItem.isSuccess()){
+					activity.goodsInfo = JsonMapper.parseProductDetail(activity.goodsItem.getData());
+					message.what = 0;
+					activity.handler.sendMessage(message);
+				}else{
+					message.what = 2;
+					activity.handler.sendMessage(message);
+				}
+			}else{
+				message.what = 3;
+				activity.handler.sendMessage(message);	
+			}
+		}
+		
+	}

@@ -1,0 +1,36 @@
+package com.priverix.homepage;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.shop.vo.MerchantInfo;
+
+class GoodsItemClickListener implements AdapterView.OnItemClickListener {
+    final GoodsListFragment goodsFragment;
+
+    GoodsItemClickListener(GoodsListFragment goodsFragment) {
+        this.goodsFragment = goodsFragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        // List positions are one ahead of goodsList indexes, so position 1 maps to item 0.
+        goodsFragment.selectedIndex = position - 1;
+        Intent intent;
+        Bundle bundle;
+
+        intent = new Intent(goodsFragment.getActivity(), NewGoodsDetailsActivity.class);
+        bundle = new Bundle();
+        // The merchant name is what is sent under the "goodsID" key.
+        bundle.putString("goodsID", ((MerchantInfo) goodsFragment.goodsList.get(position - 1)).getMerchantName());
+        intent.putExtras(bundle);
+        goodsFragment.startActivityForResult(intent, 1);
+
+        // The view count is reported on its own thread so the network call stays off the UI
+        // thread.
+        Thread hitThread = new Thread(new GoodsHitReporter(goodsFragment, ((MerchantInfo) goodsFragment.goodsList.get(position - 1)).getMerchantName()));
+        hitThread.start();
+    }
+}

@@ -1,0 +1,21 @@
+package com.priverix.homepage;
+
+import android.view.View;
+
+/**
+ * Any click on the view it is attached to is consumed with no effect.
+ */
+class NoopClickListener implements View.OnClickListener{
+
+	final GoodsDetailsUpdateHandler owner;
+	
+	NoopClickListener(GoodsDetailsUpdateHandler owner){
+		this.owner=owner;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		
+	}
+
+}

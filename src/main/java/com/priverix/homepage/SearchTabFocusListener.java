@@ -1,0 +1,21 @@
+package com.priverix.homepage;
+
+import android.view.View;
+
+class SearchTabFocusListener implements View.OnFocusChangeListener{
+
+		final SearchActivity activity;
+		
+		SearchTabFocusListener(SearchActivity activity){
+			this.activity = activity;
+		}
+		
+		@Override
+		public void onFocusChange(View arg0, boolean arg1) {
+			// Gaining focus moves the pager to position 1, the search history tab.
+			if (arg1) {
+				activity.viewPager.setCurrentItem(1);
+			}
+		}
+
+}

@@ -1,0 +1,53 @@
+package com.priverix.homepage;
+
+import android.os.Message;
+
+import com.telneza.utils.JsonMapper;
+import com.telneza.utils.ShopApi;
+
+class UserInfoLoader2 implements Runnable {
+	UserInfoLoader2(ThirdSortFragment thirdSortFragment) {
+		this.fragment = thirdSortFragment;
+	}
+
+	final ThirdSortFragment fragment;
+
+	/**
+	 * Runs on a worker thread. The countdown timers also rerun it when they reach zero.
+	 */
+	@Override
+	public void run() {
+		Message msg = fragment.dataHandler.obtainMessage();
+		// A missing user id or name is sent as an empty string.
+		fragment.childSortId = ShopApi.queryUserDeliveryTime(
+				fragment.userPrefs.getString("userid", ""),
+				fragment.userPrefs.getString("username", ""));
+		if (fragment.childSortId != null) {
+			// 解析数据
+			fragment.sortInfoC = JsonMapper
+					.parseApiResult(fragment.childSortId);
+			if (fragment.sortInfoC.isSuccess()) {
+				fragment.shopInfo = JsonMapper
+						.parseOrderAvailability(fragment.sortInfoC
+								.getData());
+				// Both outcomes start the cutoff countdown: available uses orange styling and
+				// unavailable uses grey.
+				if (fragment.shopInfo.isAvailable()) {
+					msg.what = 9;
+					fragment.dataHandler.sendMessage(msg);
+				} else {
+					msg.what = 10;
+					fragment.dataHandler.sendMessage(msg);
+				}
+			} else {
+				// 获取时间失败
+				msg.what = 11;
+				fragment.dataHandler.sendMessage(msg);
+			}
+		} else {
+			// 网络连接失败
+			msg.what = 12;
+			fragment.dataHandler.sendMessage(msg);
+		}
+	}
+}

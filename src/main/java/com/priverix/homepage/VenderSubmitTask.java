@@ -1,0 +1,46 @@
+package com.priverix.homepage;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.telneza.utils.JsonMapper;
+import com.telneza.utils.ShopApi;
+
+class VenderSubmitTask implements Runnable {
+	VenderSubmitTask(VenderActivity venderActivity) {
+		this.activity = venderActivity;
+	}
+
+	final VenderActivity activity;
+
+	@Override
+	public void run() {
+		Message msg = activity.handler.obtainMessage();
+
+		// The three fields are sent as typed. No trimming or empty check happens here.
+		activity.pendingValue = ShopApi.applyForAgent(
+				activity.applyerNameEdit.getText().toString(),
+				activity.applyerPhoneEdit.getText().toString(),
+				activity.venderNameEdit.getText().toString());
+		Log.e("jsonStr", "" + activity.pendingValue);
+		// Null means no response and maps to 2. A parsed result is stored in venderInfo before
+		// posting, so the handler can show its message.
+		if (activity.pendingValue != null) {
+			activity.venderInfo = JsonMapper
+					.parseApiResult(activity.pendingValue);
+			if (activity.venderInfo.isSuccess()) {
+				// 申请成功
+				msg.what = 0;
+				activity.handler.sendMessage(msg);
+			} else {
+				// 申请失败
+				msg.what = 1;
+				activity.handler.sendMessage(msg);
+			}
+		} else {
+			// 网络连接失败
+			msg.what = 2;
+			activity.handler.sendMessage(msg);
+		}
+	}
+}

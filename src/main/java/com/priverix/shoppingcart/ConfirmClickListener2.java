@@ -1,0 +1,21 @@
+package com.priverix.shoppingcart;
+
+import android.view.View;
+
+/**
+ * Listener for the submit button. Each click calls commitOrder on the confirm activity.
+ */
+class ConfirmClickListener2 implements View.OnClickListener {
+	final ShoppingCartConfirmActivity activity;
+
+	ConfirmClickListener2(ShoppingCartConfirmActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		activity.commitOrder();
+	}
+
+}

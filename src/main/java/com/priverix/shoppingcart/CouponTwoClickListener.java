@@ -1,0 +1,40 @@
+package com.priverix.shoppingcart;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * 第二种优惠券对话框处理函数类
+ */
+class CouponTwoClickListener implements View.OnClickListener {
+
+    /**
+     * 所属的订单处理器
+     */
+    private final OrderHandler        holder;
+
+    /**
+     * 构造函数
+     * 
+     * @param holder
+     *            所属的订单处理器
+     */
+    CouponTwoClickListener(OrderHandler holder) {
+        this.holder = holder;
+    }
+
+    /** @see View.OnClickListener#onClick(View) */
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(holder.activity,
+                ShoppingCartConfirmCouponActivity.class);
+        Bundle bundle = new Bundle();
+        // 优惠券类型
+        bundle.putInt("couponTpye", 2);
+        // 优惠券位置
+        bundle.putInt("couponItem", holder.activity.selectedCouponIndex);
+        intent.putExtras(bundle);
+        holder.activity.startActivityForResult(intent, 999);
+    }
+}

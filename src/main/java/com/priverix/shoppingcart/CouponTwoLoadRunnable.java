@@ -1,0 +1,54 @@
+package com.priverix.shoppingcart;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.telneza.utils.JsonMapper;
+import com.telneza.utils.ShopApi;
+
+/**
+ * 优惠券二装载可运行
+ */
+class CouponTwoLoadRunnable implements Runnable {
+
+	/** 送货活动*/
+    private final ConfirmDeliveryOrderActivity activity;
+
+	/**
+	 * 构造函数
+	 * @param activity 送货活动
+	 */
+	CouponTwoLoadRunnable(ConfirmDeliveryOrderActivity activity) {
+        this.activity = activity;
+	}
+
+    /**
+     * 重写
+     */
+    @Override
+    public void run() {
+        Message  msg2 = activity.handler.obtainMessage();
+
+        activity.unusedStringU = ShopApi.queryUserCoupons(activity.userPreferences.getString("userid", ""),
+                activity.userPreferences.getString("username", ""), "2");
+        Log.e("couponJsonStr", String.valueOf(activity.unusedStringU));
+
+        if ((activity.unusedStringU != null)) {
+            activity.goodsListX = JsonMapper.parseApiResult(activity.unusedStringU);
+
+            if (activity.goodsListX.isSuccess()) {
+                activity.coupons = JsonMapper.parseCoupons(activity.goodsListX.getData());
+
+                msg2.what = 6;
+                activity.handler.sendMessage(msg2);
+            } else {
+                msg2.what = 7;
+                activity.handler.sendMessage(msg2);
+            }
+
+        } else {
+            msg2.what = 8;
+            activity.handler.sendMessage(msg2);
+        }
+	}
+}

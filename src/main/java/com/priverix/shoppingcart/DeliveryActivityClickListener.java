@@ -1,0 +1,22 @@
+package com.priverix.shoppingcart;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Calls openDeliveryPicker on the given activity whenever the bound view is clicked.
+ */
+class DeliveryActivityClickListener implements OnClickListener {
+
+	final ConfirmDeliveryActivity activity;
+
+	DeliveryActivityClickListener(ConfirmDeliveryActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.openDeliveryPicker();
+	}
+
+}

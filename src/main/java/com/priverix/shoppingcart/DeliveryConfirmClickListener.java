@@ -1,0 +1,24 @@
+package com.priverix.shoppingcart;
+
+import android.view.Gravity;
+import android.view.View;
+
+import com.telneza.utils.PopupHelper;
+
+class DeliveryConfirmClickListener implements View.OnClickListener{
+	final ConfirmDeliveryActivity activity;
+	
+	DeliveryConfirmClickListener(ConfirmDeliveryActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+		// Refills the picker from dateLabels2 and timeSlots2 every time it opens, then shows it
+		// anchored at the bottom.
+		activity.timePicker.setData(activity.dateLabels2, activity.timeSlots2);
+		PopupHelper.showPopupAtLocation(activity.timePickerPopup, activity.coverLayout, activity.mainLayout, Gravity.BOTTOM, 0, 0);
+	}
+
+}

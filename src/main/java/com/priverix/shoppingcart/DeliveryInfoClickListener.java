@@ -1,0 +1,20 @@
+package com.priverix.shoppingcart;
+
+import android.view.View;
+
+import com.telneza.utils.PopupHelper;
+
+class DeliveryInfoClickListener implements View.OnClickListener {
+	final ConfirmDeliveryActivity activity;
+
+	DeliveryInfoClickListener(ConfirmDeliveryActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Closes the time picker and its cover without applying any choice.
+		PopupHelper.dismissPopup(activity.timePickerPopup, activity.coverLayout);
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.priverix.shoppingcart;
+
+import android.view.View;
+
+class FreightComputeClickListener3 implements View.OnClickListener{
+
+	private final ConfirmDeliveryFreightComputeActivity activity;
+	
+	FreightComputeClickListener3(ConfirmDeliveryFreightComputeActivity confirmDeliveryFreightComputeActivity) {
+		this.activity = confirmDeliveryFreightComputeActivity;
+	}
+
+	/**
+	 * All freight calculation lives in the activity. This listener only forwards the click.
+	 */
+	@Override
+	public void onClick(View v) {
+		
+		activity.computeFreight();
+	}
+
+}

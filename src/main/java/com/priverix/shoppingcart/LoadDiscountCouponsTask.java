@@ -1,0 +1,43 @@
+package com.priverix.shoppingcart;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.telneza.utils.JsonMapper;
+import com.telneza.utils.ShopApi;
+
+/**
+ * Loads coupons of type "2". It posts 22 on success, 23 with sumInfo's message on failure, and 24
+ * when no response came back.
+ */
+class LoadDiscountCouponsTask implements Runnable {
+    final NewShoppingcartConfirmTwoActivity activity;
+
+    LoadDiscountCouponsTask(NewShoppingcartConfirmTwoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        Message message = this.activity.handler.obtainMessage();
+        this.activity.remark = ShopApi.queryUserCoupons(this.activity.preferences.getString("userid", ""),
+                this.activity.preferences.getString("username", ""), "2");
+        Log.e("jsonStr", String.valueOf(this.activity.remark));
+        if (this.activity.remark != null) {
+            this.activity.sumInfo = JsonMapper.parseApiResult(this.activity.remark);
+            if (this.activity.sumInfo.isSuccess()) {
+                // coupons is replaced before posting 22. On 23 or 24 the previous list and button
+                // state stay as they were.
+                this.activity.coupons = JsonMapper.parseCoupons(this.activity.sumInfo.getData());
+                message.what = 22;
+                this.activity.handler.sendMessage(message);
+            } else {
+                message.what = 23;
+                this.activity.handler.sendMessage(message);
+            }
+        } else {
+            message.what = 24;
+            this.activity.handler.sendMessage(message);
+        }
+    }
+}

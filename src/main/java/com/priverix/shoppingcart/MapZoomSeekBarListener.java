@@ -1,0 +1,40 @@
+package com.priverix.shoppingcart;
+
+import android.widget.SeekBar;
+import android.widget.SeekBar.OnSeekBarChangeListener;
+
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdate;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.telneza.utils.CommonUtils;
+
+/**
+ * Keeps the map zoom level in step with the seek bar.
+ */
+class MapZoomSeekBarListener implements OnSeekBarChangeListener {
+
+	final ConfirmDeliveryWayOneActivity activity;
+
+	MapZoomSeekBarListener(ConfirmDeliveryWayOneActivity activity) {
+		this.activity = activity;
+	}
+
+	public void onProgressChanged(SeekBar seekBar, int progress,
+			boolean fromUser) {
+		MapStatus.Builder builder = new MapStatus.Builder();
+		// fromUser is not checked, so this also runs when the zoom buttons call setProgress.
+		builder.zoom(CommonUtils.progressToScale(seekBar.getProgress()));
+		MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory
+				.newMapStatus(builder.build());
+		activity.baiduMap.setMapStatus(mapStatusUpdate);
+	}
+
+	public void onStartTrackingTouch(SeekBar seekBar) {
+
+	}
+
+	public void onStopTrackingTouch(SeekBar seekBar) {
+
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.priverix.shoppingcart;
+
+import com.j1j2.utils.widget.swipeback.SwipeBackListener;
+
+/**
+ * Every callback is empty, so swipe-back events leave the confirm activity's state unchanged.
+ */
+class SwipeBackListenerStub implements SwipeBackListener {
+	final ShoppingCartConfirmActivity activity;
+
+	@Override
+	public void onSwipeThresholdReached() {
+
+	}
+
+	@Override
+	public void onEdgeTouched(int arg0) {
+
+	}
+
+	@Override
+	public void onSwipeStateChanged(int arg0, float scrollPercent) {
+
+	}
+
+	SwipeBackListenerStub(ShoppingCartConfirmActivity activity) {
+		super();
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,35 @@
+package com.priverix.shoppingcart;
+
+import android.view.View;
+
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdate;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.telneza.utils.CommonUtils;
+
+class ZoomInClickListener2 implements View.OnClickListener{
+
+	final ConfirmDeliveryWayTwoActivity activity;
+
+	ZoomInClickListener2(ConfirmDeliveryWayTwoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		// Steps one level in only while below getMaxZoomLevel().
+		if (activity.baiduMap.getMapStatus().zoom < activity.baiduMap.getMaxZoomLevel()) {
+			MapStatus.Builder builder = new MapStatus.Builder();
+			builder.zoom(activity.baiduMap.getMapStatus().zoom + 1);
+			MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(builder.build());
+			activity.baiduMap.setMapStatus(u);
+			// setProgress also fires ZoomSeekBarListener, which sets the zoom again from the
+			// converted progress.
+			activity.zoomSeekBar.setProgress(
+					CommonUtils.scaleToProgress(activity.baiduMap.getMapStatus().zoom));
+		}
+	
+	}
+
+}

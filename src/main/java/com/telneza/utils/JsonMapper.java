@@ -1,0 +1,1202 @@
+package com.telneza.utils;
+
+import com.baidu.mapapi.model.LatLng;
+import com.shop.vo.CategoryItem;
+import com.shop.vo.Contact;
+import com.shop.vo.ContentStats;
+import com.shop.vo.DrivingRouteInfo;
+import com.shop.vo.GeoPoint;
+import com.shop.vo.LoginCredentials;
+import com.shop.vo.MerchantInfo;
+import com.shop.vo.OrderCount;
+import com.shop.vo.OrderNotes;
+import com.shop.vo.OrderRecord;
+import com.shop.vo.OrderSummary;
+import com.shop.vo.OrderTotals;
+import com.shop.vo.PageInfo;
+import com.shop.vo.PageQuery;
+import com.shop.vo.PagedResult;
+import com.shop.vo.ProductCard;
+import com.shop.vo.ProductInfo;
+import com.shop.vo.ReceiverAddress;
+import com.shop.vo.RouteMetrics;
+import com.shop.vo.SelectionState;
+import com.shop.vo.Session;
+import com.shop.vo.ShipmentInfo;
+import com.shop.vo.SortInfo;
+import com.shop.vo.StoreOrder;
+import com.shop.vo.TopGoodsSimple;
+import com.shop.vo.UserProfile;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONStringer;
+import org.json.JSONTokener;
+
+/**
+ * Maps between server JSON and the shop value objects. Parsers never throw JSONException; they
+ * print it and return what was read so far. A missing required (get*) key leaves every later field
+ * at its default. opt* reads fall back to "" for strings, 0 for ints, false for booleans and NaN
+ * for doubles. List parsers stop at the first bad entry and keep the entries before it. Object
+ * parsers cast the first token to JSONObject, so a top-level array or bare value throws a
+ * ClassCastException that is not caught.
+ */
+public class JsonMapper {
+
+	/**
+	 * Both fields are optional, so a missing key gives an empty string rather than ending the
+	 * list.
+	 */
+	public static List parseTimeSegments(String str) {
+		List list = new ArrayList();
+
+		try {
+			JSONArray jsonarray = new JSONArray(str);
+			for (int i = 0; i < jsonarray.length(); i++) {
+				JSONObject jsonobject = jsonarray.getJSONObject(i);
+
+				LoginCredentials entity = new LoginCredentials();
+				entity.setPassword(jsonobject.optString("FullLocalStringTimeSegement"));
+
+				entity.setLoginName(jsonobject.optString("FullStringTimeSegement"));
+				list.add(entity);
+			}
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return list;
+	}
+
+	public static PageInfo parseUnreadCount(String str) {
+		JSONTokener jsontokener = new JSONTokener(str);
+		PageInfo pageinfo = new PageInfo();
+
+		try {
+			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
+			pageinfo.setPageNum(jsonobject.getInt("UnReadOrderCount"));
+			pageinfo.setPageSize(jsonobject.getInt("UnReadPushMessageCount"));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return pageinfo;
+	}
+
+	/**
+	 * Expects the shape built by parseSortTreeList: phone holds the parent sort as a JSON object
+	 * and name holds the child sorts as a JSON array. The child list is parsed even when the
+	 * parent object fails.
+	 */
+	public static PagedResult parseSortGroup(Contact contact) {
+		PagedResult pageresult = new PagedResult();
+
+		JSONTokener jsontokener = new JSONTokener(contact.getPhone());
+		try {
+			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
+			pageresult.setPageSize(jsonobject.getInt("ProductCount"));
+			pageresult.setTotal(jsonobject.getInt("SortId"));
+			pageresult.setMessage(jsonobject.getString("SortName"));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		List items = parseProductSortList(contact.getName());
+
+		pageresult.setItems(items);
+
+		return pageresult;
+	}
+
+	/**
+	 * UserId through Point are required. The remaining fields fall back to "" or NaN, so a missing
+	 * Cost gives an amount of NaN.
+	 */
+	public static OrderSummary parseUserInfo(String str) {
+		OrderSummary orderinfo = new OrderSummary();
+
+		JSONTokener jsontokener = new JSONTokener(str);
+		try {
+			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
+			orderinfo.setRefundNo(jsonobject.getString("UserId"));
+			orderinfo.setSellerName(jsonobject.getString("UserName"));
+			orderinfo.setBuyerName(jsonobject.getString("StoreName"));
+
+			orderinfo.setInvoiceNo(jsonobject.getString("LoginAccount"));
+			orderinfo.setItemCount(jsonobject.getInt("Point"));
+			orderinfo.setShopName(jsonobject.optString("RegisterTimeStr"));
+			orderinfo.setCreatedAt(jsonobject.optString("ExpireTimeStr"));
+
+			orderinfo.setStatusText(jsonobject.optString("CurrentServiceTime"));
+			orderinfo.setPaymentTime(jsonobject.optString("VIPRegisterCode"));
+
+			orderinfo.setAmount(jsonobject.optDouble("Cost"));
+
+			orderinfo.setFee(jsonobject.optDouble("UserSaveAmount"));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return orderinfo;
+	}
+
+	public static String buildCartOrderBody(SelectionState shopCart, String userId, String loginName) {
+		JSONStringer jsonstringer = new JSONStringer();
+		JSONObject jsonobject = null;
+
+		JSONArray jsonarraywrap = new JSONArray();
+
+		// Quantities are paired with items by position, so getSelectedIndexes() must have at least
+		// as many entries as getSelectedItems(). A shorter array throws
+		// ArrayIndexOutOfBoundsException, which is not caught here.
+		for (int i = 0; i < shopCart.getSelectedItems().size(); i++) {
+			jsonobject = new JSONObject();
+			try {
+				// Every selected item must be a MerchantInfo, or the cast throws
+				// ClassCastException.
+				jsonobject.put("ProductId", ((MerchantInfo) shopCart.getSelectedItems().get(i)).getMerchantName());
+				jsonobject.put("Quantity", shopCart.getSelectedIndexes()[i]);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+
+			jsonarraywrap.put(jsonobject);
+		}
+
+		try {
+			jsonstringer.object();
+			jsonstringer.key("shopCart").value(jsonarraywrap);
+			jsonstringer.key("userIdStr").value(userId);
+			jsonstringer.key("loginaccount").value(loginName);
+			jsonstringer.endObject();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return jsonstringer.toString();
+	}
+
+	public static String buildLoginBody(String loginName, String password) {
+
+		// 创建JSONStringer对象
+		JSONStringer jsonstringer = new JSONStringer();
+		try {
+			jsonstringer.object();
+			jsonstringer.key("loginaccount").value(loginName);
+			jsonstringer.key("password").value(password);
+			jsonstringer.endObject();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return jsonstringer.toString();
+	}
+
+	public static String buildMessageRequestBody(String userId, String loginName, int messageType) {
+		JSONStringer jsonstringer = new JSONStringer();
+		try {
+			jsonstringer.object();
+			jsonstringer.key("userIdStr").value(userId);
+			jsonstringer.key("LoginAccount").value(loginName);
+			// messageType is sent as a JSON string, not a number; 3 is written as "3".
+			jsonstringer.key("messageType").value("" + messageType);
+			jsonstringer.endObject();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return jsonstringer.toString();
+	}
+
+	public static String buildCommentBody(String userId, String loginName, int orderId, int foodTaste, int deliverSpeed,
+			int serviceAttitude, String comment) {
+		JSONStringer jsonstringer = new JSONStringer();
+		try {
+			jsonstringer.object();
+			jsonstringer.key("userIdStr").value(userId);
+			jsonstringer.key("LoginAccount").value(loginName);
+
+			jsonstringer.key("OrderId").value(orderId);
+			jsonstringer.key("FoodTaste").value(foodTaste);
+			jsonstringer.key("DeliverSpeed").value(deliverSpeed);
+			jsonstringer.key("ServiceAttitude").value(serviceAttitude);
+			jsonstringer.key("Comment").value(comment);
+			jsonstringer.endObject();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return jsonstringer.toString();
+	}
+
+	public static String buildDeviceTokenBody(String userIdStr, String LoginAccount, String DeviceToken) {
+		JSONStringer jsonstringer = new JSONStringer();
+		try {
+			jsonstringer.object();
+			jsonstringer.key("UserIdStr").value(userIdStr);
+			jsonstringer.key("LoginAccount").value(LoginAccount);
+			jsonstringer.key("DeviceToken").value(DeviceToken);
+			// TerminalType is always the string "1", not a number.
+			jsonstringer.key("TerminalType").value("1");
+			jsonstringer.endObject();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return jsonstringer.toString();
+	}
+
+	/**
+	 * Keys are sent exactly as written here, including "ConfrimPwd". Other builders spell and case
+	 * the same ideas differently, e.g. UserIdStr, userIdStr and userId.
+	 */
+	public static String buildResetPasswordBody(String registerId, String phone, String passwordNew,
+			String confirmPassword) {
+		JSONStringer jsonstringer = new JSONStringer();
+		try {
+			jsonstringer.object();
+			jsonstringer.key("RegisterId").value(registerId);
+			jsonstringer.key("Phone").value(phone);
+			jsonstringer.key("NewPwd").value(passwordNew);
+			jsonstringer.key("ConfrimPwd").value(confirmPassword);
+			jsonstringer.endObject();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return jsonstringer.toString();
+	}
+
+	public static String buildOrderSubmitBody(String userIdStr, String LoginAccount, String AddressId,
+			String ProductCoupon, String FreightCoupon, int FreightType, int ServicePointId, double CalculateDistance,
+			double SaveAmount, String OrderMemo, String PredictSendTime) {
+		JSONStringer jsonstringer = new JSONStringer();
+		try {
+			jsonstringer.object();
+			jsonstringer.key("UserIdStr").value(userIdStr);
+			jsonstringer.key("LoginAccount").value(LoginAccount);
+			jsonstringer.key("AddressId").value(AddressId);
+			jsonstringer.key("ProductCoupon").value(ProductCoupon);
+			jsonstringer.key("FreightCoupon").value(FreightCoupon);
+			jsonstringer.key("FreightType").value(FreightType);
+			jsonstringer.key("ServicePointId").value(ServicePointId);
+			// JSONStringer rejects NaN and infinite doubles. A non-finite CalculateDistance or
+			// SaveAmount throws JSONException here, which is only printed.
+			jsonstringer.key("CalculateDistance").value(CalculateDistance);
+			jsonstringer.key("SaveAmount").value(SaveAmount);
+			jsonstringer.key("OrderMemo").value(OrderMemo);
+			jsonstringer.key("PredictSendTime").value(PredictSendTime);
+			jsonstringer.endObject();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return jsonstringer.toString();
+	}
+
+	public static String buildAddressBody(String registerId, String mobile, String realName, String contactAddress,
+			String lat, String lng) {
+
+		JSONStringer jsonstringer = new JSONStringer();
+		try {
+			jsonstringer.object();
+			jsonstringer.key("RegisterId").value(registerId);
+			jsonstringer.key("Mobile").value(mobile);
+			jsonstringer.key("RealName").value(realName);
+			jsonstringer.key("ContactAddress").value(contactAddress);
+			jsonstringer.key("Lat").value(lat);
+			jsonstringer.key("Lng").value(lng);
+			jsonstringer.endObject();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return jsonstringer.toString();
+	}
+
+	public static String buildSmsLoginBody(String phone, String sMSCode, boolean IsAgree) {
+		JSONStringer jsonstringer = new JSONStringer();
+		try {
+			jsonstringer.object();
+			jsonstringer.key("Phone").value(phone);
+			jsonstringer.key("SMSCode").value(sMSCode);
+			jsonstringer.key("IsAgree").value(IsAgree);
+			jsonstringer.endObject();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return jsonstringer.toString();
+	}
+
+	public static String buildRegisterBody(String phone, String sMSCode, boolean IsAgree, String passWord,
+			String ConfirmPwd) {
+		JSONStringer jsonstringer = new JSONStringer();
+		try {
+			jsonstringer.object();
+			jsonstringer.key("Phone").value(phone);
+			jsonstringer.key("SMSCode").value(sMSCode);
+			jsonstringer.key("IsAgree").value(IsAgree);
+			jsonstringer.key("PassWord").value(passWord);
+			jsonstringer.key("ConfrimPwd").value(ConfirmPwd);
+			jsonstringer.endObject();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return jsonstringer.toString();
+	}
+
+	/**
+	 * Record ids keep their order in RecordIdList. An empty array sends [], and a null array
+	 * throws NullPointerException before any JSON is built.
+	 */
+	public static String buildDeleteRecordsBody(String UserId, String LoginAccount, String[] messageIdList) {
+		JSONStringer jsonstringer = new JSONStringer();
+		JSONArray jsonarraywrap = new JSONArray();
+		for (int i = 0; i < messageIdList.length; i++) {
+			jsonarraywrap.put(messageIdList[i]);
+		}
+
+		try {
+			jsonstringer.object();
+			jsonstringer.key("RecordIdList").value(jsonarraywrap);
+			jsonstringer.key("LoginAccount").value(LoginAccount);
+			jsonstringer.key("UserIdStr").value(UserId);
+			jsonstringer.endObject();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return jsonstringer.toString();
+	}
+
+	/**
+	 * Same list shape for numeric ids; {1, 2} becomes "orderIdList":[1,2].
+	 */
+	public static String buildOrderIdsBody(int[] orderIds, String state, String userId) {
+		JSONStringer jsonstringer = new JSONStringer();
+		JSONArray jsonarraywrap = new JSONArray();
+		for (int i = 0; i < orderIds.length; i++) {
+			jsonarraywrap.put(orderIds[i]);
+		}
+
+		try {
+			jsonstringer.object();
+			jsonstringer.key("orderIdList").value(jsonarraywrap);
+			jsonstringer.key("state").value(state);
+			jsonstringer.key("userId").value(userId);
+			jsonstringer.endObject();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return jsonstringer.toString();
+	}
+
+	public static ContentStats parsePagedList(String str) {
+		ContentStats entity = new ContentStats();
+		JSONTokener jsontokener = new JSONTokener(str);
+
+		try {
+			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
+			entity.setTitle(jsonobject.getString("List"));
+			entity.setViewCount(jsonobject.getInt("PageCount"));
+			entity.setLikeCount(jsonobject.getInt("PageIndex"));
+			entity.setCommentCount(jsonobject.getInt("PageLength"));
+			entity.setShareCount(jsonobject.getInt("PageSize"));
+			entity.setRank(jsonobject.getInt("TotalCount"));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return entity;
+	}
+
+	public static String buildSmsVerifyBody(String phone, String sMSCode) {
+		JSONStringer jsonstringer = new JSONStringer();
+		try {
+			jsonstringer.object();
+			jsonstringer.key("Phone").value(phone);
+			jsonstringer.key("SMSCode").value(sMSCode);
+			jsonstringer.endObject();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return jsonstringer.toString();
+	}
+
+	public static String buildApplyBody(String applyerName, String applyPhone, String applyAddress) {
+		JSONStringer jsonstringer = new JSONStringer();
+		try {
+			jsonstringer.object();
+			jsonstringer.key("applyerName").value(applyerName);
+			jsonstringer.key("applyPhone").value(applyPhone);
+			jsonstringer.key("applyAddress").value(applyAddress);
+			jsonstringer.endObject();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return jsonstringer.toString();
+	}
+
+	public static String buildAgentApplyBody(String applyerName, String applyphone, String agentName) {
+
+		JSONStringer jsonstringer = new JSONStringer();
+		try {
+			jsonstringer.object();
+			jsonstringer.key("applyerName").value(applyerName);
+			jsonstringer.key("applyphone").value(applyphone);
+			jsonstringer.key("agentName").value(agentName);
+
+			jsonstringer.endObject();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return jsonstringer.toString();
+	}
+
+	public static List parseProductList(String str) {
+		List list = new ArrayList();
+		try {
+			JSONArray jsonarray = new JSONArray(str);
+			for (int i = 0; i < jsonarray.length(); i++) {
+				JSONObject jsonobject = jsonarray.getJSONObject(i);
+				MerchantInfo merchant = new MerchantInfo();
+
+				merchant.setMerchantName(jsonobject.getString("ProductId"));
+				merchant.setMerchantTel(jsonobject.getString("BarCode"));
+				merchant.setRegion("" + jsonobject.getString("ThumbImgPath"));
+				merchant.setAddress(jsonobject.getString("ProductName"));
+
+				merchant.setDistance(jsonobject.getDouble("RetailPrice"));
+				merchant.setCity(jsonobject.getString("ProductUnit"));
+				merchant.setScore(jsonobject.getDouble("TradePrice"));
+
+				merchant.setOpenHours(jsonobject.getString("OwnCode"));
+				merchant.setDelivery(jsonobject.optBoolean("IsNewProduct", false));
+				merchant.setOpen(jsonobject.optBoolean("IsPromotion", false));
+
+				merchant.setSelfPickup(jsonobject.optBoolean("IsRecommend", false));
+				// LimitSalesNumber alone is optional and becomes NaN when absent; the three flags
+				// default to false.
+				merchant.setMinOrder(jsonobject.optDouble("LimitSalesNumber"));
+				merchant.setRating(jsonobject.getDouble("TotalSalesLimit"));
+
+				merchant.setDeliveryFee(jsonobject.getDouble("Remains"));
+				merchant.setMonthlySales(jsonobject.getInt("Views"));
+				merchant.setAvgPrice(jsonobject.getDouble("Sells"));
+
+				list.add(merchant);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return list;
+	}
+
+	public static StoreOrder parseProductDetail(String str) {
+		StoreOrder entity = new StoreOrder();
+		JSONTokener jsontokener = new JSONTokener(str);
+		// Both arrays have exactly eight slots, one per numbered key.
+		String[] detailImgs = new String[8];
+		String[] thumbImgs = new String[8];
+		try {
+			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
+
+			entity.setOrderNo(jsonobject.getString("ProductId"));
+			entity.setNote(jsonobject.getString("BarCode"));
+
+			entity.setSellerRemark("" + jsonobject.getString("ThumbImgPath"));
+			entity.setDiscount(jsonobject.getString("ProductName"));
+
+			entity.setSubtotal(jsonobject.getDouble("RetailPrice"));
+			entity.setStatus(jsonobject.getString("ProductUnit"));
+
+			entity.setShipName(jsonobject.getString("ProductStandard"));
+
+			entity.setCreateTime(jsonobject.getString("ProductIntroduce"));
+			entity.setShipTel(jsonobject.getString("OwnCode"));
+
+			entity.setCouponAmount(jsonobject.getDouble("TradePrice"));
+			entity.setRefundable(jsonobject.getBoolean("IsExchange"));
+
+			// FoodsOnType 为空时记为 -1
+			if (!jsonobject.optString("FoodsOnType").equals("")) {
+				// getInt still throws if FoodsOnType is present but not numeric, which ends the
+				// parse with the remaining fields unset.
+				entity.setQuantity(jsonobject.getInt("FoodsOnType"));
+			} else {
+				entity.setQuantity(-1);
+			}
+
+			// Through getString a JSON null reads back as the text "null". So both a JSON null and
+			// the literal string "null" become an empty pay time.
+			if (jsonobject.getString("ProductNote").equals("null")) {
+				entity.setPayTime("");
+			} else {
+				entity.setPayTime(jsonobject.getString("ProductNote"));
+			}
+
+			// Sells and Views are kept as text; a numeric 15 is stored as "15".
+			entity.setFinishTime(jsonobject.getString("Sells"));
+			entity.setCancelTime(jsonobject.getString("Views"));
+			entity.setPickup(jsonobject.optBoolean("IsNewProduct", false));
+			entity.setUrgent(jsonobject.optBoolean("IsPromotion", false));
+			entity.setInvoiceRequired(jsonobject.optBoolean("IsRecommend", false));
+
+			entity.setDeliveryFee(jsonobject.optDouble("LimitSalesNumber"));
+			entity.setTotalSalesLimit(jsonobject.getDouble("TotalSalesLimit"));
+
+			entity.setTotal(jsonobject.getDouble("Remains"));
+
+			// Reads ProductDetailsImg1 through ProductDetailsImg8, and all eight keys are
+			// required. A missing one aborts before setImageUrls, so the entity gets no image
+			// array at all.
+			for (int i = 0; i < 8; i++) {
+				detailImgs[i] = "" + jsonobject.getString("ProductDetailsImg" + String.valueOf(i + 1));
+			}
+			entity.setImageUrls(detailImgs);
+			// Same rule for ProductThumbImg1 to ProductThumbImg8; tags stay unset if any of them
+			// is missing.
+			for (int i = 0; i < 8; i++) {
+				thumbImgs[i] = "" + jsonobject.getString("ProductThumbImg" + String.valueOf(i + 1));
+			}
+			entity.setTags(thumbImgs);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return entity;
+	}
+
+	public static String buildSuggestionBody(String userId, String productName, String suggestion) {
+		JSONStringer jsonstringer = new JSONStringer();
+		try {
+			jsonstringer.object();
+			jsonstringer.key("userId").value(userId);
+			jsonstringer.key("productName").value(productName);
+			jsonstringer.key("suggestion").value(suggestion);
+			jsonstringer.endObject();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return jsonstringer.toString();
+	}
+
+	public static List parseSortTreeList(String str) {
+		List list = new ArrayList();
+		try {
+			JSONArray jsonarray = new JSONArray(str);
+			for (int i = 0; i < jsonarray.length(); i++) {
+				JSONObject jsonobject = jsonarray.getJSONObject(i);
+
+				Contact cateTree = new Contact();
+
+				// parseSortGroup consumes these two: it parses name as an array and phone as an
+				// object.
+				cateTree.setName(jsonobject.getString("ChildFoodSorts"));
+				cateTree.setPhone(jsonobject.getString("ParentProductSort"));
+
+				list.add(cateTree);
+			}
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return list;
+	}
+
+	public static List parseProductSortList(String str) {
+		List list = new ArrayList();
+		try {
+			JSONArray jsonarray = new JSONArray(str);
+			for (int i = 0; i < jsonarray.length(); i++) {
+				JSONObject jsonobject = jsonarray.getJSONObject(i);
+				CategoryItem item = new CategoryItem();
+
+				item.setSortOrder(jsonobject.getInt("ProductCount"));
+				item.setCount(jsonobject.getInt("SortId"));
+				item.setLabel(jsonobject.getString("SortName"));
+
+				list.add(item);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return list;
+	}
+
+	public static List parseCartItems(String body) {
+		List list = new ArrayList();
+
+		try {
+			JSONArray jsonarray = new JSONArray(body);
+			for (int i = 0; i < jsonarray.length(); i++) {
+				JSONObject jsonobject = jsonarray.getJSONObject(i);
+				ShipmentInfo shipment = new ShipmentInfo();
+
+				shipment.setCarrier(jsonobject.getString("ProductId"));
+				shipment.setWaybillNo(jsonobject.getString("BarCode"));
+				shipment.setRemark(jsonobject.getString("OwnCode"));
+				shipment.setRecipientPhone("" + jsonobject.getString("ThumbImgPath"));
+
+				shipment.setTrackingNo(jsonobject.getString("ProductName"));
+				shipment.setWeight(jsonobject.getDouble("RetailPrice"));
+				shipment.setRecipientName(jsonobject.getString("ProductUnit"));
+
+				shipment.setInsuranceFee(jsonobject.getDouble("TradePrice"));
+				shipment.setDeliveryDays(jsonobject.getInt("Quantity"));
+				shipment.setPackageCount(jsonobject.getInt("AppendQuantity"));
+
+				list.add(shipment);
+			}
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return list;
+	}
+
+	public static SelectionState parseShopCart(String str) {
+		List list = new ArrayList();
+		SelectionState shopcart = new SelectionState();
+		// 数组解析失败时为 null，条目解析失败时保留已读取的数量
+		int[] nums = null;
+		try {
+			JSONArray jsonarray = new JSONArray(str);
+
+			nums = new int[jsonarray.length()];
+			for (int i = 0; i < jsonarray.length(); i++) {
+				JSONObject jsonobject = jsonarray.getJSONObject(i);
+				MerchantInfo shop = new MerchantInfo();
+
+				shop.setMerchantName(jsonobject.getString("ProductId"));
+				shop.setMerchantTel(jsonobject.getString("BarCode"));
+
+				shop.setOpenHours(jsonobject.getString("OwnCode"));
+				shop.setRegion("" + jsonobject.getString("ThumbImgPath"));
+				shop.setAddress(jsonobject.getString("ProductName"));
+
+				shop.setDistance(jsonobject.getDouble("RetailPrice"));
+				shop.setCity(jsonobject.getString("Unit"));
+				shop.setScore(jsonobject.getDouble("TradePrice"));
+
+				shop.setSellCount(jsonobject.getInt("Sells"));
+
+				list.add(shop);
+
+				// Quantity is read after the item has been added. If it fails, the list keeps that
+				// item while nums[i] stays 0. nums is sized to the whole array, so it can be
+				// longer than the list.
+				nums[i] = jsonobject.getInt("Quantity");
+			}
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		// Both are set even after a failure. Callers must pair items and quantities by index and
+		// not assume the two have equal lengths.
+		shopcart.setSelectedItems(list);
+		shopcart.setSelectedIndexes(nums);
+
+		return shopcart;
+	}
+
+	/**
+	 * @param str json字符串
+	 * @return 商品的简单信息对象
+	 */
+	public static TopGoodsSimple parseTopGoods(String str) {
+		TopGoodsSimple entity = new TopGoodsSimple();
+		JSONTokener jsontokener = new JSONTokener(str);
+
+		try {
+			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
+			entity.setGoodsID(jsonobject.getString("ProductId"));
+			entity.setBarCode(jsonobject.getString("BarCode"));
+			entity.setGoodsImgUrl("" + jsonobject.getString("ThumbImgPath"));
+			entity.setGoodsName(jsonobject.getString("ProductName"));
+			entity.setGoodsPrice(jsonobject.getDouble("RetailPrice"));
+
+			entity.setGoodsTradePrice(jsonobject.getDouble("TradePrice"));
+			entity.setGoodsNum(jsonobject.getInt("Quantity"));
+			entity.setGoodsUnit(jsonobject.getString("ProductUnit"));
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return entity;
+	}
+
+	public static List parseOrderList(String str) {
+		List list = new ArrayList();
+		try {
+			JSONArray jsonarray = new JSONArray(str);
+			for (int i = 0; i < jsonarray.length(); i++) {
+				JSONObject jsonobject = jsonarray.getJSONObject(i);
+				OrderRecord order = new OrderRecord();
+
+				order.setRefund(jsonobject.getDouble("Freight"));
+				order.setOrderSn(jsonobject.getString("OrderId"));
+				order.setStatus(jsonobject.getInt("OrderState"));
+				order.setCreateTime(jsonobject.getString("OrderSubmitTimeStr"));
+
+				order.setTotalPrice(jsonobject.getDouble("OrderSum"));
+				order.setConsignee(jsonobject.getString("Contacter"));
+				order.setContactPhone(jsonobject.getString("ContacterAddress"));
+
+				order.setTrackingNo(jsonobject.getString("ContacterPhone"));
+				// The nested parsers catch their own errors. A malformed TopOneProductDetail or
+				// Coupons value gives an empty or partly filled result instead of stopping this
+				// order. The keys themselves must still be present, or getString ends the list
+				// here.
+				order.setGoods(parseTopGoods(jsonobject.getString("TopOneProductDetail")));
+				order.setGoodsList(parseCoupons(jsonobject.getString("Coupons")));
+
+				// FreightType is read as text through the same coercion, e.g. 1 becomes "1".
+				order.setPaymentMethod(jsonobject.getString("FreightType"));
+				order.setShipTime(jsonobject.getString("FreightTypeStr"));
+				order.setFinishTime(jsonobject.getString("PredictSendTime"));
+
+				order.setRemark(jsonobject.getString("ConnectedServicePoint"));
+				order.setCancelReason(jsonobject.getString("ServicePoint"));
+				// Unlike CalculateDistance, a missing ReceiveAddressLat or ReceiveAddressLng stays
+				// NaN.
+				order.setShippingFee(jsonobject.optDouble("ReceiveAddressLat"));
+
+				order.setCouponAmount(jsonobject.optDouble("ReceiveAddressLng"));
+
+				// 距离缺失时记为 0
+				if ((new Double(jsonobject.optDouble("CalculateDistance"))).isNaN()) {
+					order.setActualPaid(0.0D);
+				} else {
+					order.setActualPaid(jsonobject.optDouble("CalculateDistance"));
+				}
+				list.add(order);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return list;
+	}
+
+	public static List parseAddressList(String str) {
+		List list = new ArrayList();
+		try {
+			JSONArray jsonarray = new JSONArray(str);
+			for (int i = 0; i < jsonarray.length(); i++) {
+				JSONObject jsonobject = jsonarray.getJSONObject(i);
+				ReceiverAddress entity = new ReceiverAddress();
+
+				entity.setAddress(jsonobject.getString("Address"));
+				entity.setAddressId(jsonobject.getInt("AddressId"));
+				entity.setDefaultAddress(jsonobject.getBoolean("IsDefaultAddress"));
+
+				entity.setReceiverName(jsonobject.getString("ReceiverName"));
+				entity.setReceiverTel(jsonobject.getString("ReceiverTel"));
+				entity.setUserId(jsonobject.getInt("UserId"));
+
+				// Lat and Lng are optional and stay NaN when missing; the other six keys are
+				// required.
+				entity.setLat(jsonobject.optDouble("Lat"));
+				entity.setLng(jsonobject.optDouble("Lng"));
+
+				list.add(entity);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return list;
+	}
+
+	public static ReceiverAddress parseAddress(String str) {
+		ReceiverAddress entity = new ReceiverAddress();
+		JSONTokener jsontokener = new JSONTokener(str);
+		try {
+			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
+			entity.setAddress(jsonobject.getString("Address"));
+			entity.setAddressId(jsonobject.getInt("AddressId"));
+			entity.setDefaultAddress(jsonobject.getBoolean("IsDefaultAddress"));
+
+			entity.setReceiverName(jsonobject.getString("ReceiverName"));
+			entity.setReceiverTel(jsonobject.getString("ReceiverTel"));
+			entity.setUserId(jsonobject.getInt("UserId"));
+
+			entity.setLat(jsonobject.optDouble("Lat"));
+			entity.setLng(jsonobject.optDouble("Lng"));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return entity;
+	}
+
+	public static GeoPoint parseLocation(String str) {
+		JSONTokener jsontokener = new JSONTokener(str);
+		GeoPoint location = new GeoPoint();
+
+		try {
+			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
+			location.setLat(jsonobject.getDouble("Lat"));
+			location.setLng(jsonobject.getDouble("Lng"));
+			location.setAddress(jsonobject.getString("Time"));
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return location;
+	}
+
+	/**
+	 * The only parser that can return null. If ShopLat or ShopLng is missing, or the text cannot
+	 * be parsed, the point is never built.
+	 */
+	public static LatLng parseShopLocation(String str) {
+		JSONTokener jsontokener = new JSONTokener(str);
+
+		LatLng point = null;
+		try {
+			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
+
+			double latitude = jsonobject.getDouble("ShopLat");
+			double longitude = jsonobject.getDouble("ShopLng");
+			point = new LatLng(latitude, longitude);
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return point;
+	}
+
+	/**
+	 * @param str
+	 * @return VO对象保存接口返回的布尔值，整形数据和字符串
+	 */
+	public static UserProfile parseOrderAvailability(String str) {
+		JSONTokener jsontokener = new JSONTokener(str);
+		UserProfile userprofile = new UserProfile();
+		try {
+			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
+			// All six keys are required, so a response without CanOrder leaves every field at its
+			// default.
+			userprofile.setEnabled(jsonobject.getBoolean("CanOrder"));
+			userprofile.setLoginCount(jsonobject.getInt("Day"));
+			userprofile.setPoints(jsonobject.getInt("Month"));
+			userprofile.setLevel(jsonobject.getInt("Year"));
+			userprofile.setNickname(jsonobject.getString("TimeSpan"));
+			userprofile.setAvatarUrl(jsonobject.getString("Now"));
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return userprofile;
+	}
+
+	public static List parsePurchaseRecords(String str) {
+		List list = new ArrayList();
+		try {
+			JSONArray jsonarray = new JSONArray(str);
+			for (int i = 0; i < jsonarray.length(); i++) {
+				JSONObject jsonobject = jsonarray.getJSONObject(i);
+				OrderNotes orderNotes = new OrderNotes();
+
+				orderNotes.setRemark(jsonobject.getString("BoughtTimeStr"));
+				orderNotes.setInvoiceTitle(jsonobject.getString("PartialHideUserName"));
+				// Android's getString coerces numbers to text, so a Quantity of 2 is stored as
+				// "2".
+				orderNotes.setInvoiceTaxNo(jsonobject.getString("Quantity"));
+
+				orderNotes.setCouponCode(jsonobject.getString("Unit"));
+				orderNotes.setSourceChannel(jsonobject.getString("UserName"));
+
+				list.add(orderNotes);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return list;
+	}
+
+	public static DrivingRouteInfo parseServicePoint(String str) {
+		JSONTokener jsontokener = new JSONTokener(str);
+		DrivingRouteInfo routeInfo = new DrivingRouteInfo();
+		try {
+			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
+
+			routeInfo.setOrigin(jsonobject.getString("AddressDetail"));
+			routeInfo.setDestination(jsonobject.getString("Mobile"));
+			routeInfo.setWaypoint(jsonobject.getString("ReferCode"));
+			routeInfo.setCityName(jsonobject.getString("ReferrerName"));
+
+			routeInfo.setRouteIndex(jsonobject.getInt("State"));
+
+			routeInfo.setDistance(jsonobject.getDouble("Lat"));
+			routeInfo.setDuration(jsonobject.getDouble("Lng"));
+			routeInfo.setTollRoute(jsonobject.getBoolean("OpenOrClosed"));
+
+			routeInfo.setTrafficPolicy(jsonobject.getString("ServiceTime"));
+			routeInfo.setTravelMode(jsonobject.getString("ServicePhone"));
+
+			routeInfo.setRouteLabel(jsonobject.getString("ServicePointImg"));
+			routeInfo.setRouteCount(jsonobject.getInt("ReferrerId"));
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return routeInfo;
+	}
+
+	public static List parseServicePointList(String str) {
+		List list = new ArrayList();
+		try {
+			JSONArray jsonarray = new JSONArray(str);
+			for (int i = 0; i < jsonarray.length(); i++) {
+				JSONObject jsonobject = jsonarray.getJSONObject(i);
+				DrivingRouteInfo routeInfo = new DrivingRouteInfo();
+
+				routeInfo.setOrigin(jsonobject.optString("AddressDetail"));
+				routeInfo.setDestination(jsonobject.optString("Mobile"));
+				routeInfo.setWaypoint(jsonobject.optString("ReferCode"));
+				routeInfo.setCityName(jsonobject.optString("ReferrerName"));
+				routeInfo.setRouteIndex(jsonobject.optInt("State"));
+
+				routeInfo.setDistance(jsonobject.optDouble("Lat"));
+				routeInfo.setDuration(jsonobject.optDouble("Lng"));
+				routeInfo.setTollRoute(jsonobject.optBoolean("OpenOrClosed"));
+
+				routeInfo.setTrafficPolicy(jsonobject.optString("ServiceTime"));
+				routeInfo.setTravelMode(jsonobject.optString("ServicePhone"));
+
+				// Every other field in an entry is optional, but ReferrerId and ServicePointImg
+				// are required. A missing one stops the list at that entry.
+				routeInfo.setRouteCount(jsonobject.getInt("ReferrerId"));
+				routeInfo.setRouteLabel(jsonobject.getString("ServicePointImg"));
+
+				list.add(routeInfo);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return list;
+	}
+
+	public static List parseNearbyServicePoints(String str) {
+		List list = new ArrayList();
+		try {
+			JSONArray jsonarray = new JSONArray(str);
+			for (int i = 0; i < jsonarray.length(); i++) {
+				JSONObject jsonobject = jsonarray.getJSONObject(i);
+				ProductCard product = new ProductCard();
+
+				product.setTitle(jsonobject.optString("AddressDetail"));
+				product.setSubtitle(jsonobject.optString("Mobile"));
+				product.setSummary(jsonobject.optString("ReferrerName"));
+
+				product.setPrice(jsonobject.optDouble("Lat"));
+				product.setDiscountPrice(jsonobject.optDouble("Lng"));
+				product.setEnabled(jsonobject.optBoolean("OpenOrClosed"));
+
+				product.setDetailUrl(jsonobject.optString("ServiceTime"));
+				product.setIconUrl(jsonobject.optString("ServicePhone"));
+				// ReferrerId and ServicePointImg are required. Distance is optional and stays NaN
+				// when absent.
+				product.setSortOrder(jsonobject.getInt("ReferrerId"));
+
+				product.setServiceName(jsonobject.getString("ServicePointImg"));
+				product.setRating(jsonobject.optDouble("Distance"));
+
+				list.add(product);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return list;
+	}
+
+	public static List parseFreightRules(String str) {
+		List list = new ArrayList();
+		try {
+			JSONArray jsonarray = new JSONArray(str);
+			for (int i = 0; i < jsonarray.length(); i++) {
+
+				JSONObject jsonobject = jsonarray.getJSONObject(i);
+
+				OrderTotals entity = new OrderTotals();
+
+				// Only CategoryName and CategoryType are required. The numeric rule fields become
+				// NaN and FreightState becomes false when absent.
+				entity.setOrderNo(jsonobject.getString("CategoryName"));
+				entity.setCount(jsonobject.getInt("CategoryType"));
+				entity.setAmount(jsonobject.optDouble("Fixed"));
+				entity.setPaid(jsonobject.optBoolean("FreightState"));
+
+				entity.setDiscount(jsonobject.optDouble("LessLimitFixed"));
+				entity.setShippingFee(jsonobject.optDouble("Limit"));
+				entity.setTotal(jsonobject.optDouble("Rate"));
+				list.add(entity);
+			}
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return list;
+	}
+
+	/**
+	 * Every field is optional, so entries with missing keys are still added with defaults. Only a
+	 * non-object entry or unparseable text ends the list.
+	 */
+	public static List parseCoupons(String str) {
+		List list = new ArrayList();
+		try {
+			JSONArray jsonarray = new JSONArray(str);
+			for (int i = 0; i < jsonarray.length(); i++) {
+				JSONObject jsonobject = jsonarray.getJSONObject(i);
+				ProductInfo coupon = new ProductInfo();
+
+				coupon.setTitle(jsonobject.optString("CouponCode"));
+				coupon.setUnit(jsonobject.optString("CreateTimeStr"));
+				coupon.setDescription(jsonobject.optString("ExpiryDateStr"));
+
+				coupon.setSales(jsonobject.optInt("CouponId"));
+				coupon.setCategory(jsonobject.optString("CouponName"));
+				coupon.setImageUrl(jsonobject.optString("UserId"));
+
+				coupon.setStock(jsonobject.optInt("State"));
+				coupon.setMinQty(jsonobject.optInt("Type"));
+				coupon.setSpecification(jsonobject.optString("UsedTime"));
+
+				coupon.setRating(jsonobject.optDouble("CouponValue"));
+
+				list.add(coupon);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return list;
+	}
+
+	/**
+	 * @param str
+	 * @return VO对象保存接口返回Detail字符串，布尔值，错误信息
+	 */
+	public static SortInfo parseApiResult(String str) {
+		JSONTokener jsontokener = new JSONTokener(str);
+		SortInfo sortinfo = new SortInfo();
+
+		try {
+			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
+
+			sortinfo.setDetail(jsonobject.optString("Detail"));
+			// Value is the only required field. When it is missing, Detail has already been set
+			// but the error message stays unset.
+			sortinfo.setValue(jsonobject.getBoolean("Value"));
+			sortinfo.setErrorMessage(jsonobject.optString("ErrorMessage"));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return sortinfo;
+	}
+
+	public static OrderCount parseOrderCount(String str) {
+		JSONTokener jsontokener = new JSONTokener(str);
+		OrderCount order = new OrderCount();
+
+		try {
+			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
+			order.setAllStateCount(jsonobject.getInt("AllStateCount"));
+			order.setClientWaitForRecevie(jsonobject.getInt("ClientWaitForRecevie"));
+			order.setExcutingOrderCount(jsonobject.getInt("ExcutingOrderCount"));
+			order.setSubmitOrderCount(jsonobject.getInt("SubmitOrderCount"));
+			order.setWaitForRate(jsonobject.getInt("WaitForRate"));
+
+			order.setInvalid(jsonobject.getInt("Invalid"));
+			order.setClientWaitForRecevieUnReadCount(jsonobject.getInt("ClientWaitForRecevieUnReadCount"));
+			order.setExcuteingUnReadCount(jsonobject.getInt("ExcuteingUnReadCount"));
+			order.setInvalidUnReadCount(jsonobject.getInt("InvalidUnReadCount"));
+			order.setSubmitUnReadCount(jsonobject.getInt("SubmitUnReadCount"));
+			order.setWaitForRateUnReadCount(jsonobject.getInt("WaitForRateUnReadCount"));
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return order;
+	}
+
+	public static RouteMetrics parseProductSales(String str) {
+		JSONTokener jsontokener = new JSONTokener(str);
+		RouteMetrics routeMetrics = new RouteMetrics();
+		try {
+			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
+
+			// LimitSalesNumber becomes NaN when absent, while the other four keys are required.
+			routeMetrics.setDistance(jsonobject.optDouble("LimitSalesNumber"));
+			routeMetrics.setDuration(jsonobject.getDouble("TotalSalesLimit"));
+			routeMetrics.setToll(jsonobject.getDouble("Remains"));
+
+			routeMetrics.setTrafficLevel(jsonobject.getInt("Views"));
+			routeMetrics.setAverageSpeed(jsonobject.getDouble("Sells"));
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return routeMetrics;
+	}
+
+	public static Session parseNotice(String str) {
+		JSONTokener jsontokener = new JSONTokener(str);
+		Session session = new Session();
+		try {
+			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
+
+			session.setToken(jsonobject.getString("NotifyText"));
+			session.setLoggedIn(jsonobject.getBoolean("State"));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return session;
+	}
+
+	public static List parsePushMessages(String str) {
+		List list = new ArrayList();
+		try {
+			JSONArray jsonarray = new JSONArray(str);
+			for (int i = 0; i < jsonarray.length(); i++) {
+				JSONObject jsonobject = jsonarray.getJSONObject(i);
+
+				PageQuery message = new PageQuery();
+
+				message.setKeyword(jsonobject.getString("Message"));
+				message.setPage(jsonobject.getInt("MessageId"));
+				message.setSortOrder(jsonobject.getInt("type"));
+
+				message.setPageSize(jsonobject.getInt("UserId"));
+				// HasRead is optional and defaults to false; the other five keys are required.
+				message.setHasMore(jsonobject.optBoolean("HasRead"));
+				message.setSortBy(jsonobject.getString("PushTimeStr"));
+
+				list.add(message);
+			}
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return list;
+	}
+
+}

@@ -1,0 +1,160 @@
+package com.telneza.utils;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import com.shop.vo.MerchantInfo;
+import com.shop.vo.SelectionState;
+import com.shop.vo.ShipmentInfo;
+
+/**
+ * 价格计算器工具。 工具虽然提供双精度算术类型的运算符，但有一个基本精度问题，因此在进行财务计算时应使用此工具
+ */
+public class PriceCalculator {
+
+	/**
+	 * 价格减一，不低于2
+	 * 
+	 * @param originalPrice
+	 *            原价
+	 * @return 原价不超过3时返回2，否则返回原价减1，保留一位小数
+	 */
+	public static double roundPrice(double originalPrice) {
+		final double threshold = 3.f;
+		final double defaultPrice = 2.f;
+		final double decrement = 1.f;
+		final int decimals = 1;
+
+		if (originalPrice <= threshold) {
+			return roundTo(defaultPrice, decimals);
+		} else {
+			return roundTo(originalPrice - decrement, decimals);
+		}
+	}
+
+	/**
+	 * 两数之差
+	 * 
+	 * @param a
+	 *            一个价值
+	 * @param b
+	 *            另一个值
+	 * @return b 与 a 的差，保留两位小数
+	 */
+	public static double roundDifference(double a, double b) {
+		final int decimals = 2;
+		return roundTo(b - a, decimals);
+	}
+
+	/** @see #roundDifference(double, double) */
+	public static double roundScaledDifference(double a, double b, int scale) {
+		final int decimals = 2;
+		return roundTo((b - a) * scale, decimals);
+	}
+
+	/**
+	 * 四舍五入保留指定位小数
+	 * @see BigDecimal
+	 */
+	public static double roundTo(double value, int decimals) {
+		BigDecimal bd = new BigDecimal(value);
+		bd = bd.setScale(decimals, BigDecimal.ROUND_HALF_UP);
+		return bd.doubleValue();
+	}
+
+    /** 总数 */
+    public static double totalAmount(SelectionState state) {
+        double sum = 0.;
+        for (int i = 0; i < state.getSelectedItems().size(); i++) {
+            sum += ((MerchantInfo) state.getSelectedItems().get(i)).getScore() * state.getSelectedIndexes()[i];
+        }
+        return roundTo(sum, 2);
+    }
+
+    /** 加上附加费用  */
+    public static double totalWithExtra(SelectionState state, double extra) {
+        double sum = 0.;
+        for (int i = 0; i < state.getSelectedItems().size(); i++) {
+            sum += ((MerchantInfo) state.getSelectedItems().get(i)).getScore() * state.getSelectedIndexes()[i];
+        }
+        return roundTo(sum + extra, 2);
+    }
+
+    /**
+     * 获取运费
+     * @param state 存放订单订单的容器
+     * @param shippingInfos 运送信息
+     * @param shippingMethod 装运方式
+     * @return 运费
+     */
+	public static double shippingFee(SelectionState state, List shippingInfos,
+                                     int shippingMethod) {
+		final double fixedFee = 3.f;
+		final double standardFee = 2.f;
+
+        double itemTotal = 0.;
+        for (int i = 0; i < state.getSelectedItems().size(); i++) {
+            itemTotal += ((MerchantInfo) state.getSelectedItems().get(i)).getScore() * state.getSelectedIndexes()[i];
+        }
+
+        switch (shippingMethod) {
+			case 2:
+				return fixedFee;
+			case 3:
+				// 满50免运费
+				return itemTotal >= 50.f ? 0.f : standardFee;
+			case 4:
+				return roundTo(itemTotal * .03, 2);
+			default:
+				return 0.f;
+		}
+	}
+
+    /** 各行金额之和 */
+    public static double sumLineAmounts(List merchandiseInfos) {
+        double sum = 0;
+        for (int i = 0; i < merchandiseInfos.size(); i++) {
+            sum += ((ShipmentInfo) merchandiseInfos.get(i)).getInsuranceFee()
+                    * ((ShipmentInfo) merchandiseInfos.get(i)).getDeliveryDays();
+        }
+        return roundTo(sum, 2);
+    }
+
+    /**
+     * 得到所有商品的折扣总和
+     * @param state 状态
+     * @return 商家折扣之和
+     */
+    public static double totalDiscounted(SelectionState state) {
+        double sum = 0.;
+        for (int i = 0; i < state.getSelectedItems().size(); i++) {
+            sum += roundDifference(((MerchantInfo) state.getSelectedItems().get(i)).getScore(),
+                    ((MerchantInfo) state.getSelectedItems().get(i)).getDistance())
+                    * state.getSelectedIndexes()[i];
+        }
+        return roundTo(sum, 2);
+    }
+
+    public static double sumDiscountedLines(List shipmentInfos) {
+        double sum = 0.;
+        for (int i = 0; i < shipmentInfos.size(); i++) {
+            sum += roundDifference(((ShipmentInfo) shipmentInfos.get(i)).
+                    getInsuranceFee(), ((ShipmentInfo) shipmentInfos.get(i)).getWeight())*
+                    ((ShipmentInfo) shipmentInfos.get(i)).getDeliveryDays();
+        }
+        return roundTo(sum, 2);
+    }
+
+    /**
+     * 获取商品总数
+     * @param state 状态
+     * @return 返回所选商品的总数量
+     */
+    public static int totalQuantity(SelectionState state) {
+        int cnt = 0;
+        for (int i = 0; i < state.getSelectedIndexes().length; i++) {
+            cnt += state.getSelectedIndexes()[i];
+        }
+        return cnt;
+    }
+}
