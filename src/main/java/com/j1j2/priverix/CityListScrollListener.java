@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
+import com.shop.vo.KeyValue;
+
 class CityListScrollListener implements AbsListView.OnScrollListener {
 
 	final LocationActivity locationActivity;
@@ -27,7 +29,7 @@ class CityListScrollListener implements AbsListView.OnScrollListener {
 					.getLayoutParams();
 			params.topMargin = 0;
 			locationActivity.titleLayout.setLayoutParams(params);
-			locationActivity.titleCatalog.setText(locationActivity.cityList.get(locationActivity.getPositionForSection(selection))
+			locationActivity.titleCatalog.setText(((KeyValue) locationActivity.cityList.get(locationActivity.getPositionForSection(selection)))
 					.getValue());
 		}
 		// 下一项改变title

@@ -13,7 +13,7 @@ public class GuideActivity extends SwipeBackActivity {
 	CirclePageIndicator pageIndicator;
 	SwipeBackLayout swipeBackLayout;
 	private GuidePagerAdapter guideAdapter;
-	private ViewPager viewPager;
+	ViewPager viewPager;
 	private int[] imageResIds;
 
 	@Override
@@ -50,10 +50,7 @@ public class GuideActivity extends SwipeBackActivity {
 		
 	}
 
-	
-	
-
-	
-
-
+	public void finishGuide() {
+		finish();
+	}
 }

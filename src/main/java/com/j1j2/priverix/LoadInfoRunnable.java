@@ -17,11 +17,11 @@ class LoadInfoRunnable implements Runnable {
 	@Override
 	public void run() {
 		Message msg = activity.handler.obtainMessage();
-		activity.keyword = ShopApi.loadInfo();
+		activity.keyword = ShopApi.querySystemNotice();
 		if (activity.keyword != null) {
-			activity.pendingProduct = JsonMapper.parseResult(activity.keyword);
+			activity.pendingProduct = JsonMapper.parseApiResult(activity.keyword);
 			if (activity.pendingProduct.isSuccess()) {
-				activity.userInfo = JsonMapper.parseUserInfo(activity.pendingProduct.getData());
+				activity.userInfo = JsonMapper.parseNotice(activity.pendingProduct.getData());
 				msg.what = 3;
 				activity.handler.sendMessage(msg);
 			} else {

@@ -106,7 +106,7 @@ public class LocationActivity extends MyFragmentActivity implements
 	}
 
 	// 过滤搜索
-	private void filterCities(String cityName) {
+	void filterCities(String cityName) {
 		List filteredList = new ArrayList();
 		if (TextUtils.isEmpty(cityName)) {
 			// 如果空就把原来的数据放进去取消筛选

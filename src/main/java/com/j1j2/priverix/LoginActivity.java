@@ -22,13 +22,15 @@ import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.LoginResult;
-import com.shop.vo.UserOutCard;
+import com.shop.vo.SortInfo;
+import com.shop.vo.OrderSummary;
 
 public class LoginActivity extends SwipeBackActivity implements
 		View.OnClickListener {
 
-	UserOutCard userInfo; 
+	OrderSummary userInfo; 
 	LoginResult loginResult;
+	SortInfo userSession;
 	SharedPreferences preferences;
 	String pendingAccount;
 	Handler loginHandler;
@@ -71,7 +73,7 @@ public class LoginActivity extends SwipeBackActivity implements
 			final int resultCode, final Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == 638) {
-			reloadUserInfo();
+			finish();
 
 		}
 	}
@@ -168,6 +170,10 @@ public class LoginActivity extends SwipeBackActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+	}
+
+	void handleClick() {
+		scrollToFinishActivity();
 	}
 
 	

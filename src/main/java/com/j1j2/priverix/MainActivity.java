@@ -334,6 +334,12 @@ public class MainActivity extends MyFragmentActivity implements TabListener,
 		}
 	}
 
+	/**
+	 * 优惠券已存入MainApplication，界面暂不显示
+	 */
+	void onCouponsLoaded() {
+	}
+
 	public void selectTab(int position) {
 		tabHost.setCurrentTab(position);
 	}

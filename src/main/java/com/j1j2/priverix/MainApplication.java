@@ -36,6 +36,9 @@ public class MainApplication extends Application {
     public static int launchCount = 0;
     private SharedPreferences prefs;
     private int itemCount = 0;
+    // 用户的优惠券名称与编号
+    private List<String> couponNames;
+    private int[] couponIds;
     /*友盟推送 */
     private PushAgent pushAgent;
 
@@ -106,6 +109,14 @@ public class MainApplication extends Application {
         return itemCount;
     }
     
+    public void setCouponNames(List<String> couponNames) {
+        this.couponNames = couponNames;
+    }
+
+    public void setCouponIds(int[] couponIds) {
+        this.couponIds = couponIds;
+    }
+
     public List getGroups() {
     	return groups;
     }

@@ -67,7 +67,7 @@ class MainMessageHandler extends Handler {
                     ws.setUseWideViewPort(false);
                     // A fixed base URL is passed so relative links and images in the notice HTML
                     // resolve against it.
-                    view.loadDataWithBaseURL("http://203.0.113.10:7171", activity.userInfo.getNoticeHtml(), "text/html", "utf-8", null); // utf-8中文编码
+                    view.loadDataWithBaseURL(com.telneza.utils.HttpHelper.baseUrl(7171), activity.userInfo.getNoticeHtml(), "text/html", "utf-8", null); // utf-8中文编码
                     // title和按钮控件
                     TextView title = (TextView) dialogView.findViewById(R.id.dialog_title);
                     TextView btn = (TextView) dialogView.findViewById(R.id.dialog_btn);

@@ -134,5 +134,5 @@ public class MainSplashActivity extends MyFragmentActivity {
 	//推送注册回调
 	public IUmengRegisterCallback registerCallback = new RegisterCallback(this);
 
-	Handler messageHandler = new SplashMessageHandler(this);
+	Handler splashHandler = new SplashHandler(this);
 }

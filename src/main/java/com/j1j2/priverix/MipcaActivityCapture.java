@@ -254,4 +254,7 @@ public class MipcaActivityCapture extends SwipeBackActivity implements
 	 */
 	private final MediaPlayer.OnCompletionListener onCompletionListener = new CaptureBeepCompletionListener(this);
 
+	void handleClick() {
+		scrollToFinishActivity();
+	}
 }

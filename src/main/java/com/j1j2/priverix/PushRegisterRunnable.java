@@ -20,12 +20,12 @@ class PushRegisterRunnable implements Runnable {
 		PushAgent mPushAgent = PushAgent.getInstance(activity);
 		// Wait until the push agent has registered the device.
 		while(!mPushAgent.isRegistered()) { }
-		activity.userName = ShopApi.registerDeviceToken(
+		activity.userName = ShopApi.updateUserTerminalDetail(
 				activity.prefs.getString("userid", ""), activity.prefs.getString("username", ""), UmengRegistrar.getRegistrationId(activity));
 		// Codes 3, 4 and 5 match LoadInfoRunnable, so the handler cannot tell these two results
 		// apart.
 		if (activity.userName != null) {
-			activity.goods = JsonMapper.parseResult(activity.userName);
+			activity.goods = JsonMapper.parseApiResult(activity.userName);
 			if (activity.goods.isSuccess()) {
 				msg.what = 3;
 				activity.handler.sendMessage(msg);

@@ -95,4 +95,8 @@ public class ServicePointShowActivity extends SwipeBackActivity {
 		this.backButton = (TextView) this.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_common_backBtn);
 		this.backButton.setOnClickListener(new ServicePointClickListener(this));
     }
+
+	void handleClick() {
+		scrollToFinishActivity();
+	}
 }

@@ -34,7 +34,7 @@ class SplashHandler extends Handler {
 				splashActivity.finish();
 			}
 		} else {
-			splashActivity.updateManager.showUpdateDialog();
+			splashActivity.updateManager.promptUpdate();
 		}
 	}
 

@@ -13,7 +13,7 @@ class SplashUpdateThread extends Thread {
 	public void run() { // 覆写run方法
 
 		Log.i("程序运行到：", "更新启动线程");
-		splashActivity.naviInited = splashActivity.updateManager.checkUpdate();// 检测新版本
+		splashActivity.naviInited = splashActivity.updateManager.hasNewVersion();// 检测新版本
 		Log.i("程序运行到：", "updateFlag=" + splashActivity.naviInited);
 	}
 

@@ -85,4 +85,8 @@ public class StoreHouseShowActivity extends SwipeBackActivity {
 		this.backButton = (TextView) this.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_common_backBtn);
 		this.backButton.setOnClickListener(new StoreHouseClickListener(this));
     }
+
+	void handleClick() {
+		scrollToFinishActivity();
+	}
 }

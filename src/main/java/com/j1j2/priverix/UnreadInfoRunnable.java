@@ -18,15 +18,15 @@ class UnreadInfoRunnable implements Runnable {
 	@Override
 	public void run() {
 		Message msg = activity.handler.obtainMessage();
-		activity.token = ShopApi.loadUnreadInfo(
+		activity.token = ShopApi.queryUserUnReadInfo(
 				activity.prefs.getString("userid", ""), activity.prefs.getString("username", ""));
 		String unReadInfJsonStr = activity.token;
 		// String.valueOf makes a null response log as "null" instead of throwing.
 		Log.e("unReadInfJsonStr", String.valueOf(unReadInfJsonStr));
 		if (activity.token != null) {
-			activity.cartInfo = JsonMapper.parseResult(activity.token);
+			activity.cartInfo = JsonMapper.parseApiResult(activity.token);
 			if (activity.cartInfo.isSuccess()) {
-				activity.address = JsonMapper.parseUnreadInfo(activity.cartInfo.getData());
+				activity.address = JsonMapper.parseUnreadCount(activity.cartInfo.getData());
 				msg.what = 9;
 				activity.handler.sendMessage(msg);
 			} else {

@@ -19,7 +19,7 @@ class UserInfoRunnable implements Runnable {
 		Message msg = activity.handler.obtainMessage();
 		activity.userId = ShopApi.loadUserInfo(activity.prefs.getString("userid", ""), activity.prefs.getString("username", ""));
 		if (activity.userId != null) {
-			activity.product = JsonMapper.parseResult(activity.userId);
+			activity.product = JsonMapper.parseApiResult(activity.userId);
 			if (activity.product.isSuccess()) {
 				activity.couponInfo = JsonMapper.parseCouponInfo(activity.product.getData());
 				msg.what = 0;

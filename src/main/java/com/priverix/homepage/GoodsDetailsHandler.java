@@ -23,7 +23,7 @@ class GoodsDetailsHandler extends Handler{
 		case 0:
 			// Adds width=100% after each "img" so images scale to the view width. The base URL
 			// resolves relative paths in the HTML.
-			owner.webView.loadDataWithBaseURL("http://203.0.113.10:9091",  owner.goodsDetails.getDetailHtml().replaceAll("img", "img width=100%"), "text/html", "utf-8", null);
+			owner.webView.loadDataWithBaseURL(com.telneza.utils.HttpHelper.baseUrl(9091),  owner.goodsDetails.getDetailHtml().replaceAll("img", "img width=100%"), "text/html", "utf-8", null);
 			Log.e("ASD", owner.goodsDetails.getDetailHtml());
 			owner.webView.setWebViewClient(new GoodsDetailsWebViewClient(this));
 			break;

@@ -33,7 +33,7 @@ final class GoodsDetailsHandler2 extends Handler {
 			// replaceAll appends "width=100%" after every occurrence of "img" in the description,
 			// tags or not, so images fit the WebView width.
 			activity.webView.loadDataWithBaseURL(
-					"http://203.0.113.10:9091",
+					com.telneza.utils.HttpHelper.baseUrl(9091),
 					activity.goodsInfo.getDescriptionHtml().replaceAll("img",
 							"img width=100%"), "text/html", "utf-8", null);
 			Log.e("ASD", activity.goodsInfo.getDescriptionHtml());

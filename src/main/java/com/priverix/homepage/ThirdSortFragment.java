@@ -31,6 +31,7 @@ import com.j1j2.utils.adapter.GoodsItemAdapter;
 import com.j1j2.utils.widget.PTFListView;
 import com.shop.vo.ContentStats;
 import com.shop.vo.Result;
+import com.shop.vo.SelectionState;
 import com.shop.vo.SortInfo;
 import com.shop.vo.UserProfile;
 
@@ -77,7 +78,7 @@ public class ThirdSortFragment extends TransactionListenerFragment
 	SortInfo sortInfoA;
 	SortInfo sortInfoB;
 	SortInfo sortInfoC;
-	UserProfile userInfo;
+	SelectionState userInfo;
 	ContentStats sortModel;
 	Result orderResult;
 	int pageNumber;

@@ -31,9 +31,9 @@ import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.j1j2.utils.widget.timepicker.TimeIntervalPickerWithText;
 import com.shop.vo.DeliveryDate;
-import com.shop.vo.FreightInfo;
+import com.shop.vo.SortInfo;
 import com.shop.vo.ReceiverAddress;
-import com.shop.vo.ShippingInfo;
+import com.shop.vo.UserProfile;
 
 import java.util.List;
 
@@ -78,12 +78,12 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 	int selectedIndex = 0;
 
 	ReceiverAddress receiverAddress;
-	FreightInfo freightInfo;
+	SortInfo freightInfo;
 	String deliveryMode;
-	FreightInfo selectedFreight;
-	FreightInfo freightRule;
+	SortInfo selectedFreight;
+	SortInfo freightRule;
 	
-	ShippingInfo shippingInfo;
+	UserProfile shippingInfo;
 	
 	long orderId;
 	long[] orderIds;

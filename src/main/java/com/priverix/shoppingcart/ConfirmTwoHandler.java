@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.j1j2.priverix.R;
 import com.j1j2.priverix.individualcenter.AddressAddNewActivity;
 import com.telneza.utils.LoadingCover;
-import com.telneza.utils.PickerViewUtil;
+import com.telneza.utils.CommonUtils;
 import com.telneza.utils.PriceCalculator;
 
 /**
@@ -104,8 +104,8 @@ class ConfirmTwoHandler extends Handler {
             case 9:
                 // options must end up with at least two entries, because case 13 reads options[0]
                 // and options[1].
-                this.activity.itemList = PickerViewUtil.getItemList(this.activity.orderInfo);
-                this.activity.options = PickerViewUtil.formatHourMinute(this.activity.itemList);
+                this.activity.itemList = CommonUtils.dateTimeDiff(this.activity.orderInfo);
+                this.activity.options = CommonUtils.formatHourMinute(this.activity.itemList);
                 Thread thread2 = new Thread(new NewConfirmTwoLoader(this.activity));
                 thread2.start();
                 break;

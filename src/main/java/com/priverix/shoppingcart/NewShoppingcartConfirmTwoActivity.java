@@ -22,8 +22,8 @@ import android.widget.Toast;
 
 import com.actionbarsherlock.app.ActionBar;
 import com.j1j2.priverix.R;
-import com.telneza.utils.LoadingCoverUtils;
-import com.telneza.utils.PriceUtils;
+import com.telneza.utils.LoadingCover;
+import com.telneza.utils.PriceCalculator;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.OrderTotals;
@@ -51,7 +51,7 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 			Thread loadLoginUserLocalInfoThread = new Thread(
 					new LoadAddressTask(this));
 			loadLoginUserLocalInfoThread.start();
-			LoadingCoverUtils.showLoadingCover(this, R.id.cover, null,
+			LoadingCover.showLoadingCover(this, R.id.cover, null,
 					null);
 		}
 
@@ -94,7 +94,7 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 					couponButton.setText("已使用" + couponDiscount + "元优惠券");
 					// The cover goes up before SubmitOrderTask starts, and that task is handed the
 					// chosen coupon code.
-					LoadingCoverUtils.showLoadingCover(this,
+					LoadingCover.showLoadingCover(this,
 							R.id.cover, null,
 							null);
 					new Thread(new SubmitOrderTask(this, data.getExtras()
@@ -119,14 +119,14 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 										+ (((OrderTotals) goodsList
 												.get(selectedIndex))
 												.getAmount() - deliveryDiscount));
-						// Amount payable = goodsTotal + PriceUtils.totalAmount(cart) -
+						// Amount payable = goodsTotal + PriceCalculator.totalAmount(cart) -
 						// couponDiscount - deliveryDiscount, rounded to 2 places. For example, 50
 						// + 8 - 5 - 3 gives 50.
 						submitSumText.setText("实付："
-								+ PriceUtils
+								+ PriceCalculator
 										.roundTo(
 												goodsTotal
-														+ PriceUtils.totalAmount(cart)
+														+ PriceCalculator.totalAmount(cart)
 														- couponDiscount
 														- deliveryDiscount, 2)
 								+ "元 (含运费)");
@@ -157,8 +157,8 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 					// This prefix carries "￥", so offset 3 starts the highlight on the currency
 					// sign rather than on the number.
 					submitSumText.setText("实付：￥"
-							+ PriceUtils.roundTo(
-									goodsTotal + PriceUtils.totalAmount(cart)
+							+ PriceCalculator.roundTo(
+									goodsTotal + PriceCalculator.totalAmount(cart)
 											- couponDiscount - deliveryDiscount,
 									2) + "元 (含运费)");
 					SpannableStringBuilder submitSumBuilder = new SpannableStringBuilder(
@@ -183,9 +183,9 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 					couponSubText.setText("-￥" + couponDiscount);
 					submitSumText
 							.setText("实付："
-									+ PriceUtils.roundTo(
+									+ PriceCalculator.roundTo(
 											goodsTotal
-													+ PriceUtils.totalAmount(cart)
+													+ PriceCalculator.totalAmount(cart)
 													- couponDiscount
 													- deliveryDiscount, 2)
 									+ "元 (含运费)");
@@ -212,10 +212,10 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 											.get(selectedIndex))
 											.getAmount() - deliveryDiscount));
 					submitSumText.setText("实付："
-							+ PriceUtils
+							+ PriceCalculator
 									.roundTo(
 											goodsTotal
-													+ PriceUtils.totalAmount(cart)
+													+ PriceCalculator.totalAmount(cart)
 													- couponDiscount
 													- deliveryDiscount, 2)
 							+ "元 (含运费)");

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.app.ActionBar;
 import com.j1j2.priverix.R;
-import com.telneza.utils.LoadingCoverUtils;
+import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.adapter.ChooseFreightAdapter;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
@@ -47,7 +47,7 @@ public class ShoppingCartConfirmActivity extends SwipeBackActivity {
 		if(requestCode == 6352){
 			Thread loadLoginUserLocalInfoThread = new Thread(new LoadUserInfoTask(this));
 			loadLoginUserLocalInfoThread.start();
-			LoadingCoverUtils.showLoadingCover(this, R.id.cover, null,null);
+			LoadingCover.showLoadingCover(this, R.id.cover, null,null);
 		}
 		
 		// The address arrives as a Serializable under "address", and each of its parts fills its
@@ -204,6 +204,6 @@ public class ShoppingCartConfirmActivity extends SwipeBackActivity {
 		loadFreightListThread.start();
 		
 		// The cover goes up on every create, after all the loading threads have already started.
-		LoadingCoverUtils.showLoadingCover(this, R.id.cover, null, null);
+		LoadingCover.showLoadingCover(this, R.id.cover, null, null);
 	}
 }

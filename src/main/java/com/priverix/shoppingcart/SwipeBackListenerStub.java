@@ -9,17 +9,17 @@ class SwipeBackListenerStub implements SwipeBackListener {
 	final ShoppingCartConfirmActivity activity;
 
 	@Override
-	public void onSwipeThresholdReached() {
+	public void onScrollOverThreshold() {
 
 	}
 
 	@Override
-	public void onEdgeTouched(int arg0) {
+	public void onEdgeTouch(int arg0) {
 
 	}
 
 	@Override
-	public void onSwipeStateChanged(int arg0, float scrollPercent) {
+	public void onScrollStateChange(int arg0, float scrollPercent) {
 
 	}
 

@@ -28,6 +28,11 @@ public abstract class HttpHelper {
 
     private static CookieStore cookieStore;
 
+    /** 服务器地址：系统属性 shop.host，未设置时为 203.0.113.10 */
+    public static String baseUrl(int port) {
+        return "http://" + System.getProperty("shop.host", "203.0.113.10") + ":" + port;
+    }
+
     /**
      * 发送不带参数的POST请求
      * @param methodName 方法名
@@ -42,7 +47,7 @@ public abstract class HttpHelper {
     public static String postJson(String methodName, String body) {
         String result = null;
         try {
-            String url = "http://203.0.113.10:9091/v2/" + methodName + "?";
+            String url = baseUrl(9091) + "/v2/" + methodName + "?";
             Log.d(HttpHelper.class.getSimpleName(), "url is " + url);
             HttpPost httpPost = new HttpPost(url);
             Log.d(HttpHelper.class.getSimpleName(), "程序运行到：httpPost= " + httpPost);
@@ -65,7 +70,7 @@ public abstract class HttpHelper {
     public static String postForm(String methodName, List params) {
         String result = null;
         try {
-            String url = "http://203.0.113.10:9091/v2/" + methodName + "?";
+            String url = baseUrl(9091) + "/v2/" + methodName + "?";
             Log.d(HttpHelper.class.getSimpleName(), "url is " + url);
             HttpPost httpPost = new HttpPost(url);
             Log.d(HttpHelper.class.getSimpleName(), "程序运行到：httpPost= " + httpPost);
@@ -120,7 +125,7 @@ public abstract class HttpHelper {
     public static String getRequest(String methodName, List params) {
         String result = null;
         try {
-            StringBuilder sb = new StringBuilder("http://203.0.113.10:7175/GpsAPI/WebSiteAPI/");
+            StringBuilder sb = new StringBuilder(baseUrl(7175) + "/GpsAPI/WebSiteAPI/");
             sb.append(methodName);
             if (params != null) {
                 sb.append("?");

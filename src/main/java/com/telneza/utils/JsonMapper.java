@@ -4,6 +4,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.shop.vo.CategoryItem;
 import com.shop.vo.Contact;
 import com.shop.vo.ContentStats;
+import com.shop.vo.Coupon;
 import com.shop.vo.DrivingRouteInfo;
 import com.shop.vo.GeoPoint;
 import com.shop.vo.LoginCredentials;
@@ -79,8 +80,8 @@ public class JsonMapper {
 
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
-			pageinfo.setPageNum(jsonobject.getInt("UnReadOrderCount"));
-			pageinfo.setPageSize(jsonobject.getInt("UnReadPushMessageCount"));
+			pageinfo.setPendingCount(jsonobject.getInt("UnReadOrderCount"));
+			pageinfo.setUnreadCount(jsonobject.getInt("UnReadPushMessageCount"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -99,8 +100,8 @@ public class JsonMapper {
 		JSONTokener jsontokener = new JSONTokener(contact.getPhone());
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
-			pageresult.setPageSize(jsonobject.getInt("ProductCount"));
-			pageresult.setTotal(jsonobject.getInt("SortId"));
+			pageresult.setPageSize(jsonobject.getInt("SortId"));
+			pageresult.setTotal(jsonobject.getInt("ProductCount"));
 			pageresult.setMessage(jsonobject.getString("SortName"));
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -122,17 +123,17 @@ public class JsonMapper {
 		JSONTokener jsontokener = new JSONTokener(str);
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
-			orderinfo.setRefundNo(jsonobject.getString("UserId"));
-			orderinfo.setSellerName(jsonobject.getString("UserName"));
-			orderinfo.setBuyerName(jsonobject.getString("StoreName"));
+			orderinfo.setUserId(jsonobject.getString("UserId"));
+			orderinfo.setRealName(jsonobject.getString("UserName"));
+			orderinfo.setStoreName(jsonobject.getString("StoreName"));
 
 			orderinfo.setInvoiceNo(jsonobject.getString("LoginAccount"));
-			orderinfo.setItemCount(jsonobject.getInt("Point"));
-			orderinfo.setShopName(jsonobject.optString("RegisterTimeStr"));
-			orderinfo.setCreatedAt(jsonobject.optString("ExpireTimeStr"));
+			orderinfo.setPoint(jsonobject.getInt("Point"));
+			orderinfo.setRegisterTime(jsonobject.optString("RegisterTimeStr"));
+			orderinfo.setExpireTime(jsonobject.optString("ExpireTimeStr"));
 
-			orderinfo.setStatusText(jsonobject.optString("CurrentServiceTime"));
-			orderinfo.setPaymentTime(jsonobject.optString("VIPRegisterCode"));
+			orderinfo.setCurrentServiceTime(jsonobject.optString("CurrentServiceTime"));
+			orderinfo.setVipRegisterCode(jsonobject.optString("VIPRegisterCode"));
 
 			orderinfo.setAmount(jsonobject.optDouble("Cost"));
 
@@ -393,12 +394,12 @@ public class JsonMapper {
 
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
-			entity.setTitle(jsonobject.getString("List"));
-			entity.setViewCount(jsonobject.getInt("PageCount"));
+			entity.setList(jsonobject.getString("List"));
+			entity.setPageCount(jsonobject.getInt("PageCount"));
 			entity.setLikeCount(jsonobject.getInt("PageIndex"));
 			entity.setCommentCount(jsonobject.getInt("PageLength"));
 			entity.setShareCount(jsonobject.getInt("PageSize"));
-			entity.setRank(jsonobject.getInt("TotalCount"));
+			entity.setTotalCount(jsonobject.getInt("TotalCount"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -498,51 +499,51 @@ public class JsonMapper {
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
 
-			entity.setOrderNo(jsonobject.getString("ProductId"));
-			entity.setNote(jsonobject.getString("BarCode"));
+			entity.setGoodsId(jsonobject.getString("ProductId"));
+			entity.setBarcode(jsonobject.getString("BarCode"));
 
 			entity.setSellerRemark("" + jsonobject.getString("ThumbImgPath"));
-			entity.setDiscount(jsonobject.getString("ProductName"));
+			entity.setGoodsName(jsonobject.getString("ProductName"));
 
-			entity.setSubtotal(jsonobject.getDouble("RetailPrice"));
-			entity.setStatus(jsonobject.getString("ProductUnit"));
+			entity.setGoodsPrice(jsonobject.getDouble("RetailPrice"));
+			entity.setUnit(jsonobject.getString("ProductUnit"));
 
 			entity.setShipName(jsonobject.getString("ProductStandard"));
 
-			entity.setCreateTime(jsonobject.getString("ProductIntroduce"));
+			entity.setInstruction(jsonobject.getString("ProductIntroduce"));
 			entity.setShipTel(jsonobject.getString("OwnCode"));
 
-			entity.setCouponAmount(jsonobject.getDouble("TradePrice"));
+			entity.setTradePrice(jsonobject.getDouble("TradePrice"));
 			entity.setRefundable(jsonobject.getBoolean("IsExchange"));
 
 			// FoodsOnType 为空时记为 -1
 			if (!jsonobject.optString("FoodsOnType").equals("")) {
 				// getInt still throws if FoodsOnType is present but not numeric, which ends the
 				// parse with the remaining fields unset.
-				entity.setQuantity(jsonobject.getInt("FoodsOnType"));
+				entity.setSaleStatus(jsonobject.getInt("FoodsOnType"));
 			} else {
-				entity.setQuantity(-1);
+				entity.setSaleStatus(-1);
 			}
 
 			// Through getString a JSON null reads back as the text "null". So both a JSON null and
-			// the literal string "null" become an empty pay time.
+			// the literal string "null" become an empty detail HTML.
 			if (jsonobject.getString("ProductNote").equals("null")) {
-				entity.setPayTime("");
+				entity.setDetailHtml("");
 			} else {
-				entity.setPayTime(jsonobject.getString("ProductNote"));
+				entity.setDetailHtml(jsonobject.getString("ProductNote"));
 			}
 
 			// Sells and Views are kept as text; a numeric 15 is stored as "15".
-			entity.setFinishTime(jsonobject.getString("Sells"));
-			entity.setCancelTime(jsonobject.getString("Views"));
+			entity.setSalesCount(jsonobject.getString("Sells"));
+			entity.setViews(jsonobject.getString("Views"));
 			entity.setPickup(jsonobject.optBoolean("IsNewProduct", false));
 			entity.setUrgent(jsonobject.optBoolean("IsPromotion", false));
 			entity.setInvoiceRequired(jsonobject.optBoolean("IsRecommend", false));
 
 			entity.setDeliveryFee(jsonobject.optDouble("LimitSalesNumber"));
-			entity.setTotalSalesLimit(jsonobject.getDouble("TotalSalesLimit"));
+			entity.setPurchaseLimit(jsonobject.getDouble("TotalSalesLimit"));
 
-			entity.setTotal(jsonobject.getDouble("Remains"));
+			entity.setStock(jsonobject.getDouble("Remains"));
 
 			// Reads ProductDetailsImg1 through ProductDetailsImg8, and all eight keys are
 			// required. A missing one aborts before setImageUrls, so the entity gets no image
@@ -679,7 +680,7 @@ public class JsonMapper {
 				shop.setCity(jsonobject.getString("Unit"));
 				shop.setScore(jsonobject.getDouble("TradePrice"));
 
-				shop.setSellCount(jsonobject.getInt("Sells"));
+				shop.setAvgPrice(jsonobject.getInt("Sells"));
 
 				list.add(shop);
 
@@ -750,7 +751,7 @@ public class JsonMapper {
 				// order. The keys themselves must still be present, or getString ends the list
 				// here.
 				order.setGoods(parseTopGoods(jsonobject.getString("TopOneProductDetail")));
-				order.setGoodsList(parseCoupons(jsonobject.getString("Coupons")));
+				order.setCouponList(parseCoupons(jsonobject.getString("Coupons")));
 
 				// FreightType is read as text through the same coercion, e.g. 1 becomes "1".
 				order.setPaymentMethod(jsonobject.getString("FreightType"));
@@ -943,7 +944,7 @@ public class JsonMapper {
 			routeInfo.setTravelMode(jsonobject.getString("ServicePhone"));
 
 			routeInfo.setRouteLabel(jsonobject.getString("ServicePointImg"));
-			routeInfo.setRouteCount(jsonobject.getInt("ReferrerId"));
+			routeInfo.setServiceId(jsonobject.getInt("ReferrerId"));
 
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -975,7 +976,7 @@ public class JsonMapper {
 
 				// Every other field in an entry is optional, but ReferrerId and ServicePointImg
 				// are required. A missing one stops the list at that entry.
-				routeInfo.setRouteCount(jsonobject.getInt("ReferrerId"));
+				routeInfo.setServiceId(jsonobject.getInt("ReferrerId"));
 				routeInfo.setRouteLabel(jsonobject.getString("ServicePointImg"));
 
 				list.add(routeInfo);
@@ -1087,6 +1088,36 @@ public class JsonMapper {
 	}
 
 	/**
+	 * Coupon names and ids, index-aligned. Both keys are optional, as in parseCoupons; a bad entry
+	 * ends the list.
+	 */
+	public static SelectionState parseCouponInfo(String str) {
+		SelectionState info = new SelectionState();
+		List coupons = new ArrayList();
+		List ids = new ArrayList();
+		try {
+			JSONArray jsonarray = new JSONArray(str);
+			for (int i = 0; i < jsonarray.length(); i++) {
+				JSONObject jsonobject = jsonarray.getJSONObject(i);
+				Coupon coupon = new Coupon();
+				coupon.setName(jsonobject.optString("CouponName"));
+				ids.add(jsonobject.optInt("CouponId"));
+				coupons.add(coupon);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		int[] couponIds = new int[coupons.size()];
+		for (int i = 0; i < couponIds.length; i++) {
+			couponIds[i] = (Integer) ids.get(i);
+		}
+		info.setCoupons(coupons);
+		info.setCouponIds(couponIds);
+
+		return info;
+	}
+
+	/**
 	 * @param str
 	 * @return VO对象保存接口返回Detail字符串，布尔值，错误信息
 	 */
@@ -1097,11 +1128,11 @@ public class JsonMapper {
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
 
-			sortinfo.setDetail(jsonobject.optString("Detail"));
+			sortinfo.setData(jsonobject.optString("Detail"));
 			// Value is the only required field. When it is missing, Detail has already been set
 			// but the error message stays unset.
-			sortinfo.setValue(jsonobject.getBoolean("Value"));
-			sortinfo.setErrorMessage(jsonobject.optString("ErrorMessage"));
+			sortinfo.setSuccess(jsonobject.getBoolean("Value"));
+			sortinfo.setMessage(jsonobject.optString("ErrorMessage"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1162,8 +1193,8 @@ public class JsonMapper {
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
 
-			session.setToken(jsonobject.getString("NotifyText"));
-			session.setLoggedIn(jsonobject.getBoolean("State"));
+			session.setNoticeHtml(jsonobject.getString("NotifyText"));
+			session.setShowNotice(jsonobject.getBoolean("State"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

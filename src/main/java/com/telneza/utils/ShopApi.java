@@ -35,7 +35,7 @@ public class ShopApi {
         // and this method adds nothing to it. Methods that call postRequest with a body send JSON,
         // while those that call postForm send form fields. Moving a call from one helper to the
         // other changes the wire format even when the field names stay the same.
-        return HttpHelper.postRequest("Product/UpdateShopCart", JsonMapper
+        return HttpHelper.postJson("Product/UpdateShopCart", JsonMapper
                 .buildCartOrderBody(selectionState, userIdStr, loginAccount));
     }
 
@@ -90,7 +90,7 @@ public class ShopApi {
     public static String submitOrderRate(String userId, String loginAccount,
             int orderId, int shopRate, int deliveryRate, int overalReate,
             String comment) {
-        return HttpHelper.postRequest(
+        return HttpHelper.postJson(
                 "User/OrderRate",
                 JsonMapper.buildCommentBody(userId, loginAccount, orderId,
                         shopRate, deliveryRate, overalReate, comment));
@@ -152,7 +152,7 @@ public class ShopApi {
             String date, String couponId) {
         // lat and lng are passed to JsonMapper as doubles, and furniceOption and payOption as
         // ints. How they are formatted in the body is decided there, not here.
-        return HttpHelper.postRequest(
+        return HttpHelper.postJson(
                 "User/SubmitOrder",
                 JsonMapper.buildOrderSubmitBody(userIdStr, loginAccount,
                         address, receiverTel, remark, furniceOption,
@@ -165,7 +165,7 @@ public class ShopApi {
     public static String clientRegisterStepTwo(String phone, String smscode,
             String shopName, String businessTel, String address,
             String passWord) {
-        return HttpHelper.postRequest(
+        return HttpHelper.postJson(
                 "ClientRegister/ClientRegisterStepTwo",
                 JsonMapper.buildAddressBody(phone, smscode, shopName, businessTel, address, passWord));
     }
@@ -220,7 +220,7 @@ public class ShopApi {
      */
     public static String validatePhoneSmsCode(String phone, String sms,
             boolean isClient) {
-        return HttpHelper.postRequest(
+        return HttpHelper.postJson(
                 "ClientRegister/ValidatePhoneSmsCode",
                 JsonMapper.buildSmsLoginBody(phone, sms, isClient));
     }
@@ -230,7 +230,7 @@ public class ShopApi {
      */
     public static String clientRegisterStepOne(String phone, String sms,
             boolean sex, String pwd, String recommendPhone) {
-        return HttpHelper.postRequest(
+        return HttpHelper.postJson(
                 "ClientRegister/ClientRegisterStepOne",
                 JsonMapper.buildRegisterBody(phone, sms, sex, pwd,recommendPhone));
     }
@@ -239,7 +239,7 @@ public class ShopApi {
      * 标记推送消息为已读状态
      */
     public static String markPushMessagesRead(String userId, String loginAccount, String[] ids) {
-        return HttpHelper.postRequest("SystemNotice/MarkPushMessageList", JsonMapper.buildDeleteRecordsBody(userId,
+        return HttpHelper.postJson("SystemNotice/MarkPushMessageList", JsonMapper.buildDeleteRecordsBody(userId,
                 loginAccount,ids));
     }
 
@@ -248,7 +248,7 @@ public class ShopApi {
      */
     public static String setOrderReadState(int[] orderIds, String userIdStr,
             String loginAccount) {
-        return HttpHelper.postRequest("User/SetOrderReadState",
+        return HttpHelper.postJson("User/SetOrderReadState",
                 JsonMapper.buildOrderIdsBody(orderIds, userIdStr, loginAccount));
     }
 
@@ -304,7 +304,7 @@ public class ShopApi {
      */
     public static String updateUserTerminalDetail(String useridstr,
             String loginaccount, String deviceToken) {
-        return HttpHelper.postRequest(
+        return HttpHelper.postJson(
                 "user/UpdateUserTerminalDetail",
                 JsonMapper.buildDeviceTokenBody(useridstr, loginaccount,
                         deviceToken));
@@ -387,7 +387,7 @@ public class ShopApi {
      * 用户登录
      */
     public static String userLogin(String username, String userPwd) {
-        return HttpHelper.postRequest("user/login",
+        return HttpHelper.postJson("user/login",
                 JsonMapper.buildLoginBody(username, userPwd));
     }
 
@@ -397,7 +397,7 @@ public class ShopApi {
      */
     public static String queryPushMessageByUserId(String userIdStr,
             String loginAccount, int isOrderMessage) {
-        return HttpHelper.postRequest(
+        return HttpHelper.postJson(
                 "SystemNotice/QueryPushMessageByUserId",
                 JsonMapper.buildMessageRequestBody(userIdStr, loginAccount,
                         isOrderMessage));
@@ -486,7 +486,7 @@ public class ShopApi {
      */
     public static String findPassWordStepThree(String phone, String smsCode,
             String newPassWord, String confimNewPassWord) {
-        return HttpHelper.postRequest(
+        return HttpHelper.postJson(
                 "FindPwdBack/FindPassWordStepThird",
                 JsonMapper.buildResetPasswordBody(phone, smsCode, newPassWord,
                         confimNewPassWord));
@@ -634,6 +634,13 @@ public class ShopApi {
     }
 
     /**
+     * 查询用户全部优惠券（不分类型）
+     */
+    public static String loadUserInfo(String useridstr, String loginaccount) {
+        return queryUserCoupons(useridstr, loginaccount, "");
+    }
+
+    /**
      * 获取配送时间: User/QueryServiceTimeOfDliveryType
      */
     public static String queryServiceTimeOfDeliveryType(String deliveryType) {
@@ -648,7 +655,7 @@ public class ShopApi {
      * 找回密码第二步 : FindPwdBack/FindPassWordStepTwo
      */
     public static String findPassWordStepTwo(String phone, String smsCode) {
-        return HttpHelper.postRequest("FindPwdBack/FindPassWordStepTwo",
+        return HttpHelper.postJson("FindPwdBack/FindPassWordStepTwo",
                 JsonMapper.buildSmsVerifyBody(phone, smsCode));
     }
 
@@ -704,7 +711,7 @@ public class ShopApi {
      */
     public static String applyForServicePoint(String name, String phone,
             String address) {
-        return HttpHelper.postRequest("ApplyFor/ApplyForServicePoint",
+        return HttpHelper.postJson("ApplyFor/ApplyForServicePoint",
                 JsonMapper.buildApplyBody(name, phone, address));
     }
 
@@ -722,7 +729,7 @@ public class ShopApi {
      * Desc : 申请成为代理商
      */
     public static String applyForAgent(String name, String phone, String address) {
-        return HttpHelper.postRequest("ApplyFor/ApplyForAgent",
+        return HttpHelper.postJson("ApplyFor/ApplyForAgent",
                 JsonMapper.buildAgentApplyBody(name, phone, address));
     }
 
@@ -731,7 +738,7 @@ public class ShopApi {
      */
     public static String createSuggestProduct(String userIdStr,
             String loginAccount, String productDesc) {
-        return HttpHelper.postRequest("product/CreateSuggestProduct",
+        return HttpHelper.postJson("product/CreateSuggestProduct",
                 JsonMapper.buildSuggestionBody(userIdStr, loginAccount,
                         productDesc));
     }

@@ -140,7 +140,7 @@ public class UpdateChecker {
 		//如果服务器端存在新版本，进行更新
     	try {
     		// Blocking network I/O on the calling thread; call this off the main thread.
-    		URL url = new URL("http://203.0.113.10:9091/Resources/apk/UpdateOnline.xml");
+    		URL url = new URL(HttpHelper.baseUrl(9091) + "/Resources/apk/UpdateOnline.xml");
     		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
     		//获得返回流, 同时将解析后的信息装入updateInfo
 			conn.setReadTimeout(3000);

@@ -76,4 +76,9 @@ public class AccountAndSafeActivity extends SwipeBackActivity {
 		
 
 	}
+
+	// 返回按钮
+	void handleClick() {
+		finish();
+	}
 }

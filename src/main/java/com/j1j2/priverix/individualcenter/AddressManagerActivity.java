@@ -41,7 +41,7 @@ public class AddressManagerActivity extends SwipeBackActivity{
 	String selectedId;
 	
 	//重新加载用户收货地址列表
-	public void reloadAddresses(){
+	public void showAddresses(){
         // Every call starts a new thread and shows the loading cover over R.id.cover.
         new Thread(new AddressListRunnable(AddressManagerActivity.this)).start();;
     	LoadingCover.showLoadingCover(AddressManagerActivity.this,R.id.cover,null, null);

@@ -29,7 +29,7 @@ class ChangePswHandler extends Handler {
             case 2:
                 //网络连接失败
                 LoadingCover.hideCover(activity, R.id.cover);
-                Toast.makeText(activity, activity.newPsw, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
                 break;
         }
 

@@ -13,14 +13,14 @@ class ChangePswTask implements Runnable {
 
     public void run() {
         Message message = activity.handler.obtainMessage();
-        activity.newPsw = ShopApi.changePassword(activity.prefs.getString("userid", ""),
+        activity.newPsw = ShopApi.changeUserPwd(activity.prefs.getString("userid", ""),
                 activity.prefs.getString("username", ""),
                 activity.originPswEdit.getText().toString(),
                 activity.newPswEdit.getText().toString());
 
         Log.e("jsonStr", String.valueOf(activity.newPsw));
         if (activity.newPsw != null && !activity.newPsw.equals("null")) {
-            activity.userInfo = JsonMapper.parseResult(activity.newPsw);
+            activity.userInfo = JsonMapper.parseApiResult(activity.newPsw);
 
             if (activity.userInfo.isSuccess()) {
                 message.what = 0;

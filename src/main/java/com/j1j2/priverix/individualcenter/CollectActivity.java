@@ -62,4 +62,8 @@ public class CollectActivity extends SwipeBackActivity {
 		backButton.setOnClickListener(new CollectClickListener(CollectActivity.this));
 	}
 
+	// 返回按钮
+	void handleClick() {
+		finish();
+	}
 }

@@ -14,11 +14,11 @@ class ConfirmOrderTask implements Runnable {
 
     public void run() {
         Message msg = activity.handler.obtainMessage();
-        activity.endDate = ShopApi.confirmOrder(activity.userPrefs.getString("userid", ""), activity.userPrefs.getString("username", ""), confirmCode);
+        activity.endDate = ShopApi.confirmReceive(activity.userPrefs.getString("userid", ""), activity.userPrefs.getString("username", ""), confirmCode);
 
         Log.e("confirmStr", String.valueOf(activity.endDate));
         if (activity.endDate != null) {
-            activity.selectedOrder = JsonMapper.parseResult(activity.endDate);
+            activity.selectedOrder = JsonMapper.parseApiResult(activity.endDate);
 
             if (activity.selectedOrder.isSuccess()) {
                 msg.what = 3;

@@ -13,13 +13,13 @@ class LoadOrderDetailsTask implements Runnable {
 
     public void run() {
         Message message = activity.handler.obtainMessage();
-        activity.orderNumber = ShopApi.getOrderDetails(activity.orderId, activity.prefs.getString("userid", ""), activity.prefs.getString("username", ""));
+        activity.orderNumber = ShopApi.queryOrderProductDetails(activity.orderId, activity.prefs.getString("userid", ""), activity.prefs.getString("username", ""));
         Log.e("jsonStr", String.valueOf(activity.orderNumber));
         if (activity.orderNumber != null) {
-            activity.userInfo = JsonMapper.parseResult(activity.orderNumber);
+            activity.userInfo = JsonMapper.parseApiResult(activity.orderNumber);
 
             if (activity.userInfo.isSuccess()) {
-                activity.list = JsonMapper.parseOrderDetails(activity.userInfo.getData());
+                activity.list = JsonMapper.parseCartItems(activity.userInfo.getData());
 
                 message.what = 0;
                 activity.handler.sendMessage(message);

@@ -92,4 +92,8 @@ public class MessageActivity extends SwipeBackActivity {
 		underlineIndicator.setOnPageChangeListener(new MessagePageChangeListener(this));
 	}
 
+	// 返回按钮
+	void refreshMessages() {
+		finish();
+	}
 }

@@ -45,6 +45,7 @@ import com.baidu.mapapi.search.route.RoutePlanSearch;
 import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.j1j2.priverix.R;
+import com.priverix.shoppingcart.ConfirmDeliveryFreightComputeActivity;
 import com.telneza.utils.CommonUtils;
 import com.telneza.utils.Constants;
 import com.telneza.utils.LoadingCover;
@@ -177,8 +178,8 @@ public class OrderServicePointOneActivity extends SwipeBackActivity implements B
     final void searchDrivingRoute(double fromLatitude, double fromLongitude,
                                   double toLatitude, double toLongitude) {
         // The listener is attached before every search. The result comes back through
-        // routePlanListener, not as a return value.
-        routePlanSearch.setOnGetRoutePlanResultListener(routePlanListener);
+        // ServicePointOneRouteResultListener, not as a return value.
+        routePlanSearch.setOnGetRoutePlanResultListener(new ServicePointOneRouteResultListener(this));
 
         LatLng loanAddress = new LatLng(fromLatitude, fromLongitude);
         LatLng nodeAddress = new LatLng(toLatitude, toLongitude);
@@ -337,7 +338,7 @@ public class OrderServicePointOneActivity extends SwipeBackActivity implements B
                 // Relies on servicePoint having been read from the intent. Sends its id and the
                 // rounded driving distance with request code 1759.
                 if (dataLoaded) {
-                    Intent i = new Intent(OrderServicePointOneActivity.this, ConfirmDeliveryWaySecondActivity_.class);
+                    Intent i = new Intent(OrderServicePointOneActivity.this, ConfirmDeliveryFreightComputeActivity.class);
                     i.putExtra("servicePointId", servicePoint.getServiceId());
                     i.putExtra("distance", distanceKm);
 
@@ -364,61 +365,8 @@ public class OrderServicePointOneActivity extends SwipeBackActivity implements B
             }
         });
 
-        // Built on the main thread in onCreate, so handleMessage runs on the UI thread. arg1
-        // carries the outcome, and what selects which load finished.
-        handler = new Handler() {
-            @Override
-            public void handleMessage(Message msg) {
-                switch(msg.arg1) {
-                    case Constants.Message_Tag_Success:
-                        switch (msg.what) {
-                            case 1:
-                                servicePointNameText.setText(servicePoint.getServiceName());
-                                servicePointPhoneText.setText(servicePoint.getPhone());
-                                servicePointAddressText.setText("自提服务点：" + servicePoint.getLocCity() +
-                                        servicePoint.getLocDistrict() + servicePoint.getLocStreet());
-
-                                // Uses whatever latitude and longitude hold at this moment, which
-                                // is 0 before the first location fix.
-                                searchDrivingRoute(latitude, longitude,
-                                        servicePoint.getLatitude(), servicePoint.getLongitude());
-                                break;
-                        }
-                        break;
-                    case Constants.Message_Tag_Error:
-                        Toast.makeText(OrderServicePointOneActivity.this,
-                                (String) msg.obj,
-                                Toast.LENGTH_LONG).show();
-                        break;
-                }
-
-                // Runs for every message, so the loading cover is removed on both success and
-                // error.
-                LoadingCover.cancelDisplayLoadingCover(OrderServicePointOneActivity.this, R.id.cover);
-            }
-        };
-
-        // Reads the service point off the main thread and hands it over through the handler. A
-        // wrong type in the extra throws ClassCastException, which is reported as an error toast.
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                // Obtained before the try, so both outcomes send the same message.
-                Message msg = handler.obtainMessage();
-
-                try {
-                    servicePoint = (DrivingRouteInfo) getIntent().getSerializableExtra("servicePoint");
-
-                    msg.what = 1;
-                    msg.arg1 = Constants.Message_Tag_Success;
-                } catch (Exception ex) {
-                    msg.arg1 = Constants.Message_Tag_Error;
-                    msg.obj = "加载失败：" + ex.getMessage();
-                }
-
-                handler.sendMessage(msg);
-            }
-        }).start();
+        handler = new ServicePointOneMessageHandler(this);
+        new Thread(new ServicePointOneLoadTask(this)).start();
 
         // The handler cannot run until onCreate returns to the main looper, so this show always
         // comes before the cancel.
@@ -587,5 +535,10 @@ public class OrderServicePointOneActivity extends SwipeBackActivity implements B
     @Override
     public void onMapStatusChangeFinish(MapStatus map) {
 
+    }
+
+    // 重新查询服务点
+    void refresh() {
+        new Thread(new ServicePointOneLoadTask(this)).start();
     }
 }

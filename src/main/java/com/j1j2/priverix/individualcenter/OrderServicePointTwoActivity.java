@@ -40,6 +40,7 @@ import com.baidu.mapapi.search.route.RoutePlanSearch;
 import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.j1j2.priverix.R;
+import com.priverix.shoppingcart.ConfirmDeliveryFreightComputeActivity;
 import com.telneza.utils.CommonUtils;
 import com.telneza.utils.Constants;
 import com.telneza.utils.LoadingCover;
@@ -89,7 +90,7 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
     // 线路规划搜索
     private RoutePlanSearch routePlanSearch = null;
     /**
-     * Same retry rule as the pickup screen, but the origin is the pointLatitude and pointLongitude
+     * Same retry rule as the pickup screen, but the origin is the lat and lng
      * extras, 0 when absent. Three retries allow four searches in all.
      */
     private OnGetRoutePlanResultListener routePlanListener = new OnGetRoutePlanResultListener() {
@@ -111,8 +112,8 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
                     PlanNode loanPlan = PlanNode.withLocation(nodeAddress);
 
                     LatLng myAddress = new LatLng(
-                            getIntent().getDoubleExtra("pointLatitude", 0),
-                            getIntent().getDoubleExtra("pointLongitude", 0));
+                            getIntent().getDoubleExtra("lat", 0),
+                            getIntent().getDoubleExtra("lng", 0));
                     PlanNode myPlan = PlanNode.withLocation(myAddress);
 
                     routePlanSearch.drivingSearch(
@@ -141,8 +142,8 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
     final void searchDrivingRoute(double fromLatitude, double fromLongitude,
                                   double toLatitude, double toLongitude) {
         // The listener is attached before every search. The result arrives through
-        // routePlanListener.
-        routePlanSearch.setOnGetRoutePlanResultListener(routePlanListener);
+        // ServicePointTwoRouteResultListener.
+        routePlanSearch.setOnGetRoutePlanResultListener(new ServicePointTwoRouteResultListener(this));
 
         LatLng loanAddress = new LatLng(fromLatitude, fromLongitude);
         LatLng nodeAddress = new LatLng(toLatitude, toLongitude);
@@ -298,7 +299,7 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
             public void onClick(View v) {
                 // Relies on servicePoint having been read. Forwards the distance extra, not the
                 // route distance, with request code 1987.
-                Intent i = new Intent(OrderServicePointTwoActivity.this, ConfirmDeliveryWaySecondActivity_.class);
+                Intent i = new Intent(OrderServicePointTwoActivity.this, ConfirmDeliveryFreightComputeActivity.class);
                 i.putExtra("servicePointId", servicePoint.getServiceId());
                 i.putExtra("distance", getIntent().getDoubleExtra("distance", 0));
 
@@ -306,59 +307,8 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
             }
         });
 
-        // Built on the main thread, so handleMessage runs on the UI thread.
-        handler = new Handler() {
-            @Override
-            public void handleMessage(Message msg) {
-                switch(msg.arg1) {
-                    case Constants.Message_Tag_Success:
-                        switch (msg.what) {
-                            case 1:
-                                servicePointText.setText(servicePoint.getServiceName());
-                                addressText.setText("配送服务点：" + servicePoint.getLocCity() +
-                                        servicePoint.getLocDistrict() + servicePoint.getLocStreet());
-
-                                // The origin is taken from the extras and defaults to 0 when they
-                                // are absent.
-                                searchDrivingRoute(
-                                        getIntent().getDoubleExtra("pointLatitude", 0),
-                                        getIntent().getDoubleExtra("pointLongitude", 0),
-                                        servicePoint.getLatitude(), servicePoint.getLongitude());
-                                break;
-                        }
-                        break;
-                    case Constants.Message_Tag_Error:
-                        Toast.makeText(OrderServicePointTwoActivity.this,
-                                (String) msg.obj,
-                                Toast.LENGTH_LONG).show();
-                        break;
-                }
-
-                // Runs for every message, so the loading cover always goes away.
-                LoadingCover.cancelDisplayLoadingCover(OrderServicePointTwoActivity.this, R.id.cover);
-            }
-        };
-
-        // Reads the service point off the main thread. A wrong type in the extra throws
-        // ClassCastException, which becomes an error toast.
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                Message msg = handler.obtainMessage();
-
-                try {
-                    servicePoint = (DrivingRouteInfo) getIntent().getSerializableExtra("servicePoint");
-
-                    msg.what = 1;
-                    msg.arg1 = Constants.Message_Tag_Success;
-                } catch (Exception ex) {
-                    msg.arg1 = Constants.Message_Tag_Error;
-                    msg.obj = "加载失败：" + ex.getMessage();
-                }
-
-                handler.sendMessage(msg);
-            }
-        }).start();
+        handler = new ServicePointTwoMessageHandler(this);
+        new Thread(new ServicePointTwoLoadTask(this)).start();
 
         // The handler cannot run before onCreate returns, so this show always comes before the
         // cancel.
@@ -493,4 +443,9 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
     }
 
     private SharedPreferences userPrefs;
+
+    // 重新查询服务点
+    void refresh() {
+        new Thread(new ServicePointTwoLoadTask(this)).start();
+    }
 }

@@ -21,7 +21,7 @@ import com.j1j2.utils.widget.JPTFListView;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.ContentStats;
-import com.shop.vo.DrivingRouteInfo;
+import com.shop.vo.SortInfo;
 
 import java.util.List;
 
@@ -38,15 +38,16 @@ public class OrdersActivity extends SwipeBackActivity {
 
     SharedPreferences userPrefs;
     List orderList;
+    List orders;
     ContentStats orderPage;
 
     RelativeLayout emptyLayout;
 
-    DrivingRouteInfo order;
+    SortInfo order;
     String orderNo;
 
-    DrivingRouteInfo selectedOrder;
-    DrivingRouteInfo refundOrder;
+    SortInfo selectedOrder;
+    SortInfo refundOrder;
 
     private final int pageSize = 10;
 
@@ -132,53 +133,13 @@ public class OrdersActivity extends SwipeBackActivity {
 
         listView = (JPTFListView) findViewById(R.id.order_activity_ptf_listview);
 
-        // Messages with what 1 and what 2 both copy the item list from orderPage when it is
-        // present.
-        handler = new Handler() {
-            @Override
-            public void handleMessage(Message msg) {
-                switch (msg.arg1) {
-                    case Constants.Message_Tag_Success:
-                        switch (msg.what) {
-                            case 1:
-                                if (orderPage != null)
-                                    orderList = orderPage.getItemList();
-                                break;
-                            case 2:
-                                if (orderPage != null)
-                                    orderList = orderPage.getItemList();
-                                break;
-                        }
-                        break;
-                    case Constants.Message_Tag_Network_Error:
-                        Toast.makeText(OrdersActivity.this, "网络错误:" + (String) msg.obj, Toast.LENGTH_LONG).show();
-                        break;
-                    case Constants.Message_Tag_Error:
-                        Toast.makeText(OrdersActivity.this, (String) msg.obj, Toast.LENGTH_LONG).show();
-                        break;
-                }
-                // Runs for every outcome, so refresh and load-more indicators and the cover always
-                // end, even on error.
-                listView.onDataLoaded();
-
-                LoadingCover.cancelDisplayLoadingCover(OrdersActivity.this, R.id.cover);
-            }
-        };
+        handler = new OrdersListHandler(this);
 
         listView.setOnLoadMoreListener(new JPTFListView.OnMoreListener() {
 
             @Override
             public void onMore(JPTFListView listView) {
-                // Loading more continues only while fewer items than the page-info total have been
-                // loaded. With no orderPage, it ends at once through onLoaded.
-                if (orderPage != null && loadedCount < orderPage.getPageInfo().getTotalItemSize()) {
-                    pageIndex++;
-                    loadOrders("0");
-                }
-
-                else {
-                    listView.onLoaded();
-                }
+                new OrdersLoadMoreListener(OrdersActivity.this).onLoadMore();
             }
 
         });
@@ -192,6 +153,7 @@ public class OrdersActivity extends SwipeBackActivity {
                 pageIndex = 1;
 
                 loadOrders("0");
+                new OrdersRefreshListener(OrdersActivity.this).onRefresh();
             }
         });
 
@@ -208,43 +170,30 @@ public class OrdersActivity extends SwipeBackActivity {
 
         listView.setFooterText("正在加载");
 
-        new Thread(
-            new Runnable() {
-
-                @Override
-                public void run() {
-                    Message msg = handler.obtainMessage();
-                    msg.what = 1;
-                    msg.arg1 = Constants.Message_Tag_Success;
-
-                    handler.sendMessage(msg);
-                }
-            }
-        ).start();
+        new Thread(new LoadOrdersTask(this)).start();
 
         LoadingCover.showLoadingCover(this, R.id.cover, null, null);
     }
 
     /**
-     * A flag of "0" sends what 1. Any other value, null included, sends 2.
+     * Loads page pageIndex of the orders of this orderType.
      */
     public void loadOrders(final String collectionOrderFlag) {
-        new Thread(
-                new Runnable() {
+        new Thread(new LoadOrdersTask(this)).start();
 
-                    @Override
-                    public void run() {
-                        Message msg = handler.obtainMessage();
-                        msg.what = "0".equals(collectionOrderFlag) ? 1 : 2;
-                        msg.arg1 = Constants.Message_Tag_Success;
-
-                        handler.sendMessage(msg);
-                    }
-                }
-        ).start();
-
-        // Called on the main thread, so the handler's cancel cannot run before this show.
         LoadingCover.showLoadingCover(this, R.id.cover, null, null);
+    }
+
+    // 确认收货
+    void confirmReceipt(String orderId) {
+        new Thread(new ConfirmOrderTask(this, orderId)).start();
+        LoadingCover.showLoadingCover(this, R.id.cover, null, null);
+    }
+
+    // 刷新订单列表
+    void refresh() {
+        pageIndex = 1;
+        loadOrders("0");
     }
 
     @Override

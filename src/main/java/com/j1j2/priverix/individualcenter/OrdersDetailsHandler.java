@@ -22,8 +22,8 @@ class OrdersDetailsHandler extends Handler {
                 activity.adapter = new NewOrderDetailsAdapter(activity, activity.list);
                 activity.listView.setAdapter(activity.adapter);
 
-                activity.profitView.setText("￥" + PriceCalculator.calculateProfit(activity.list));
-                activity.goodsMoneySumView.setText("￥" + PriceCalculator.calculateGoodsMoneySum(activity.list));
+                activity.profitView.setText("￥" + PriceCalculator.sumDiscountedLines(activity.list));
+                activity.goodsMoneySumView.setText("￥" + PriceCalculator.sumLineAmounts(activity.list));
 
                 break;
 

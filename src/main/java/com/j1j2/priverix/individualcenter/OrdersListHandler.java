@@ -55,6 +55,7 @@ class OrdersListHandler extends Handler {
             case 3:
                 Intent completeIntent = new Intent(activity, OrderConfirmCompleteActivity.class);
                 activity.startActivityForResult(completeIntent, 1987);
+                activity.pageIndex = 1;
                 new Thread(new LoadOrdersTask(activity)).start();
                 break;
 

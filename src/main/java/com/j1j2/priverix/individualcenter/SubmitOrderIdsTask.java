@@ -24,10 +24,10 @@ class SubmitOrderIdsTask implements Runnable {
 
     public void run() {
         Message msg = activity.handler.obtainMessage();
-        activity.orderNo = ShopApi.submitOrderIds(orderIds, activity.orderType + "", activity.userPrefs.getString("userid", ""));
+        activity.orderNo = ShopApi.setOrderReadState(orderIds, activity.orderType + "", activity.userPrefs.getString("userid", ""));
         Log.e("jsonStr", String.valueOf(activity.orderNo));
         if (activity.orderNo != null) {
-            activity.refundOrder = JsonMapper.parseResult(activity.orderNo);
+            activity.refundOrder = JsonMapper.parseApiResult(activity.orderNo);
 
             if (activity.refundOrder.isSuccess()) {
                 msg.what = 6;

@@ -17,12 +17,12 @@ class SubmitRateTask implements Runnable {
         activity.orderId = ShopApi.submitOrderRate(activity.prefs.getString("userid", ""),
                 activity.prefs.getString("username", ""),
                 Integer.parseInt(activity.getIntent().getExtras().getString("orderID")),
-                activity.qualityBar.getNumStars(),
-                activity.deliverSpeedBar.getNumStars(),
-                activity.serviceAttitudeBar.getNumStars(),
+                (int) activity.qualityBar.getRating(),
+                (int) activity.deliverSpeedBar.getRating(),
+                (int) activity.serviceAttitudeBar.getRating(),
                 activity.commentEdit.getText().toString());
         if (activity.orderId != null) {
-            activity.userInfo = JsonMapper.parseResult(activity.orderId);
+            activity.userInfo = JsonMapper.parseApiResult(activity.orderId);
 
             if (activity.userInfo.isSuccess()) {
                 message.what = 0;

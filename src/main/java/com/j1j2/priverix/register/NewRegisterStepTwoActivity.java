@@ -22,7 +22,9 @@ import com.actionbarsherlock.app.ActionBar;
 import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
+import com.shop.vo.OrderSummary;
 import com.shop.vo.ResponseRecord;
+import com.shop.vo.SortInfo;
 import com.shop.vo.UserInfo;
 
 /**
@@ -32,7 +34,7 @@ import com.shop.vo.UserInfo;
 public class NewRegisterStepTwoActivity extends SwipeBackActivity implements TextWatcher, View.OnClickListener, View.OnFocusChangeListener {
 
 	String smsCode;
-	String phoneNumber;
+	String phone;
 
 	String         password;
 	ResponseRecord registerRecord;
@@ -42,6 +44,9 @@ public class NewRegisterStepTwoActivity extends SwipeBackActivity implements Tex
 	String         userName;
 	String         userId;
 	String         userLevel;
+	String tempText, tempString, tempString2, tempString3, tempString4;
+	SortInfo userVo, accountVo;
+	OrderSummary registerVo;
 	
 	private SwipeBackLayout mSwipeBackLayout;
 	  /**
@@ -72,7 +77,7 @@ public class NewRegisterStepTwoActivity extends SwipeBackActivity implements Tex
 		
 		
 	}
-	Handler subHandler;
+	Handler handler;
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count,
 			int after) {
@@ -85,7 +90,7 @@ public class NewRegisterStepTwoActivity extends SwipeBackActivity implements Tex
 		super.onBackPressed();
 		Intent intent = new Intent(NewRegisterStepTwoActivity.this,NewRegisterStepOneActivity.class);
 		intent.putExtra("smsCode", smsCode);
-		intent.putExtra("phone", phoneNumber);
+		intent.putExtra("phone", phone);
 		startActivity(intent);
 		finish();
 	}
@@ -139,7 +144,7 @@ public class NewRegisterStepTwoActivity extends SwipeBackActivity implements Tex
 		
 		// SmsHandler supplies both extras when it opens this screen; they are null if the intent
 		// lacks them.
-		phoneNumber     = getIntent().getStringExtra("phone");
+		phone     = getIntent().getStringExtra("phone");
 		 smsCode        = getIntent().getStringExtra("smsCode");
 		
 		 passWordOne    =(EditText)             findViewById(R.id.new_register_step_two_passWordOneEdit);
@@ -172,7 +177,7 @@ public class NewRegisterStepTwoActivity extends SwipeBackActivity implements Tex
 		    actionbarBackBtn.setOnClickListener(new StepTwoBackListener(this));
 		    // The text watchers are added last, after every view they touch (including nextBtn)
 		    // has been looked up.
-		    subHandler = new StepTwoHandler(this);
+		    handler = new StepTwoHandler(this);
 	
 		    passWordOne.addTextChangedListener(this);
 	        passWordTwo.addTextChangedListener(this);

@@ -17,6 +17,7 @@ import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.ResponseRecord;
+import com.shop.vo.SortInfo;
 
 /**
  * First step of VIP registration: service point, phone number and email code. It also closes
@@ -40,21 +41,23 @@ public class RegisterStepOneActivity extends SwipeBackActivity {
 
 	private Button actionbarLoginBtn;
 
-	Handler mHandler;
+	Handler handler;
 
 
 	String platform;
 
 	String uid;
 
-	EditText servicepoint, phonenumber, mailnumber;
-	TextView getMailBtn;
-	Button nextBtn;
+	EditText servicePointEdit, phoneEdit, mailEdit;
+	TextView getMailButton;
+	Button nextButton;
 
 	ResponseRecord checkUserRecord;
 	ResponseRecord mailCodeRecord;
+	SortInfo userVo1, userVo2;
+	String sentHintView, receiveHintView;
 
-	CountDownTimer countDownTimer = null;
+	CountDownTimer smsTimer = null;
 	
 	private int countdownSeconds = 120;
 	
@@ -62,7 +65,7 @@ public class RegisterStepOneActivity extends SwipeBackActivity {
 	 * One watcher instance is shared by all three fields, so a change to any of them re-runs the
 	 * same check.
 	 */
-	TextWatcher textWatcher = new RegisterStepOneTextWatcher(this);
+	TextWatcher textWatcher = new StepOneTextWatcher(this);
 	
 
 	@Override
@@ -74,20 +77,20 @@ public class RegisterStepOneActivity extends SwipeBackActivity {
 
 		setContentView(R.layout.register_step_one_activity);
 
-		servicepoint = (EditText) findViewById(R.id.register_servicepoint_edit);// 区域
-		phonenumber = (EditText) findViewById(R.id.register_phone_edit);// 手机号
-		mailnumber = (EditText) findViewById(R.id.register_mail_edit);// 邮箱账号
-		getMailBtn = (TextView) findViewById(R.id.register_mail_getMailBtn);// 获取邮箱验证码
-		nextBtn = (Button) findViewById(R.id.register_step_one_next);// 下一步
+		servicePointEdit = (EditText) findViewById(R.id.register_servicepoint_edit);// 区域
+		phoneEdit = (EditText) findViewById(R.id.register_phone_edit);// 手机号
+		mailEdit = (EditText) findViewById(R.id.register_mail_edit);// 邮箱账号
+		getMailButton = (TextView) findViewById(R.id.register_mail_getMailBtn);// 获取邮箱验证码
+		nextButton = (Button) findViewById(R.id.register_step_one_next);// 下一步
 
 		// The code button is wired up before the text watchers so it responds even while the
 		// fields are empty.
-		getMailBtn.setOnClickListener(new RegisterMailCodeClickListener(this));
+		getMailButton.setOnClickListener(new SendCodeClickListener(this));
 
 	
-		servicepoint.addTextChangedListener(textWatcher);
-		phonenumber.addTextChangedListener(textWatcher);
-		mailnumber.addTextChangedListener(textWatcher);
+		servicePointEdit.addTextChangedListener(textWatcher);
+		phoneEdit.addTextChangedListener(textWatcher);
+		mailEdit.addTextChangedListener(textWatcher);
 
 		// 手势滑动相关代码
 
@@ -112,10 +115,10 @@ public class RegisterStepOneActivity extends SwipeBackActivity {
 		actionbarTitle.setText("VIP会员申请");
 		actionbarBackBtn = (TextView) bar.getCustomView().findViewById(
 				R.id.actionbar_register_backBtn);
-		actionbarBackBtn.setOnClickListener(new RegisterStepOneBackClickListener(this));
+		actionbarBackBtn.setOnClickListener(new StepOneBackListener(this));
 		actionbarLoginBtn = (Button) bar.getCustomView().findViewById(R.id.actionbar_register_loginBtn);
-		actionbarLoginBtn.setOnClickListener(new RegisterStepOneLoginClickListener(this));
-		mHandler = new RegisterStepOneHandler(this);
+		actionbarLoginBtn.setOnClickListener(new StepOneCloseListener(this));
+		handler = new StepOneHandler(this);
 	
 
 	}

@@ -18,6 +18,7 @@ import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.ResponseRecord;
+import com.shop.vo.SortInfo;
 
 /**
  * Second step of VIP registration: password, receiver and address. The address can be filled from
@@ -25,11 +26,14 @@ import com.shop.vo.ResponseRecord;
  */
 public class RegisterStepTwoActivity extends SwipeBackActivity {
 
-	public LocationClient mLocClient = null;
-    public BDLocationListener myListener = new RegisterLocationListener(this);
+	public LocationClient locationClient = null;
+    public BDLocationListener myListener = new RegisterStepTwoLocationListener(this);
     ResponseRecord registerRecord;
     
     boolean isFirstLoc =false;
+    boolean locationStarted;
+    String pendingText;
+    SortInfo userVo;
 	
 	
     /**
@@ -37,8 +41,8 @@ public class RegisterStepTwoActivity extends SwipeBackActivity {
      * instance.
      */
     private void startLocation(){
-    	mLocClient = new LocationClient(this.getApplicationContext());
-        mLocClient.registerLocationListener(myListener);
+    	locationClient = new LocationClient(this.getApplicationContext());
+        locationClient.registerLocationListener(myListener);
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         // Results come back in the bd09ll coordinate system and include an address.
@@ -47,8 +51,8 @@ public class RegisterStepTwoActivity extends SwipeBackActivity {
         option.setNeedDeviceDirect(true);// 返回的定位结果包含手机机头的方向
        
        
-        mLocClient.setLocOption(option);
-        mLocClient.start();
+        locationClient.setLocOption(option);
+        locationClient.start();
 	
         
     }
@@ -84,9 +88,9 @@ public class RegisterStepTwoActivity extends SwipeBackActivity {
 	 */
 	private TextView actionbarBackBtn;
 	private Button actionbarLoginBtn;
-	TextWatcher inputWatcher = new RegisterStepTwoTextWatcher(this);
+	TextWatcher inputWatcher = new StepTwoTextWatcher(this);
 
-	Handler mHandler;
+	Handler handler;
 	
 	private TextView usernameView;
 
@@ -96,13 +100,13 @@ public class RegisterStepTwoActivity extends SwipeBackActivity {
 	
 	private String servicePoint;
 	
-	TextView passwordEdit1;
-	TextView passwordEdit2;
-	TextView receiverEdit;
-	TextView addressEdit;
+	TextView password1View;
+	TextView password2View;
+	TextView receiverView;
+	TextView addressView;
 	private TextView  locationView;
 	
-	TextView submitBtn;
+	TextView nextView;
 
 	String platform;
 
@@ -123,12 +127,12 @@ public class RegisterStepTwoActivity extends SwipeBackActivity {
 		usernameView = (TextView) findViewById(R.id.register_username);
 		// The phone number from step one is shown as the user name.
 		usernameView.setText("用户名："+phone);
-		passwordEdit1 = (TextView) findViewById(R.id.register_password_edit_1);// 密码1
-		passwordEdit2 = (TextView) findViewById(R.id.register_password_edit_2);// 密码2
-		receiverEdit = (TextView) findViewById(R.id.register_receiver_edit);// 收件人
-		addressEdit = (TextView) findViewById(R.id.register_address_edit);// 详细地址
+		password1View = (TextView) findViewById(R.id.register_password_edit_1);// 密码1
+		password2View = (TextView) findViewById(R.id.register_password_edit_2);// 密码2
+		receiverView = (TextView) findViewById(R.id.register_receiver_edit);// 收件人
+		addressView = (TextView) findViewById(R.id.register_address_edit);// 详细地址
 	
-		submitBtn = (TextView) findViewById(R.id.register_step_two_next);// 完成提交
+		nextView = (TextView) findViewById(R.id.register_step_two_next);// 完成提交
 		
 		locationView = (TextView) findViewById(R.id.register_address_location);// 定位
 	
@@ -154,24 +158,24 @@ public class RegisterStepTwoActivity extends SwipeBackActivity {
 		actionbarTitle.setText("VIP会员申请");
 		actionbarBackBtn = (TextView) bar.getCustomView().findViewById(
 				R.id.actionbar_register_backBtn);
-		actionbarBackBtn.setOnClickListener(new RegisterStepTwoBackClickListener(this));
+		actionbarBackBtn.setOnClickListener(new StepTwoCloseListener(this));
 		actionbarLoginBtn = (Button)bar.getCustomView().findViewById(R.id.actionbar_register_loginBtn);
-		actionbarLoginBtn.setOnClickListener(new RegisterStepTwoCancelClickListener(this));
+		actionbarLoginBtn.setOnClickListener(new StepTwoResultListener(this));
 		// All four inputs share one watcher, so an edit in any of them re-checks the submit state.
-		passwordEdit1.addTextChangedListener(inputWatcher);
-		passwordEdit2.addTextChangedListener(inputWatcher);
-		receiverEdit.addTextChangedListener(inputWatcher);
-		addressEdit.addTextChangedListener(inputWatcher);
+		password1View.addTextChangedListener(inputWatcher);
+		password2View.addTextChangedListener(inputWatcher);
+		receiverView.addTextChangedListener(inputWatcher);
+		addressView.addTextChangedListener(inputWatcher);
 
-		mHandler = new RegisterStepTwoHandler(this);
+		handler = new RegisterResultHandler(this);
 		
 		
-		// Location starts only after mHandler exists, so results that arrive early have a handler
+		// Location starts only after handler exists, so results that arrive early have a handler
 		// to post to.
 		startLocation();
 	
 		
-		locationView.setOnClickListener(new RegisterLocationClickListener(this));
+		locationView.setOnClickListener(new LocateClickListener(this));
 	}
 
 	}

@@ -17,7 +17,7 @@ public class RegisterTask implements Runnable {
     public void run() {
         Message msg = activity.handler.obtainMessage();
 
-        activity.tempText = ShopApi.clientRegisterStepOne(activity.phone, activity.servicePoint, true, activity.tempString2, activity.tempString3);
+        activity.tempText = ShopApi.clientRegisterStepOne(activity.phone, activity.smsCode, true, activity.tempString2, activity.tempString3);
         if (activity.tempText != null) {
             activity.userVo = JsonMapper.parseApiResult(activity.tempText);
             if (activity.userVo.isSuccess()) {

@@ -33,6 +33,7 @@ import com.j1j2.priverix.TransactionListenerFragment;
 import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.adapter.ServicePointListAdapter;
 import com.j1j2.utils.widget.LinearListView.LinearListView;
+import com.shop.vo.DrivingRouteInfo;
 import com.shop.vo.SortInfo;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public class ServicePointListFragment extends TransactionListenerFragment {
 	private TextView				bottomText;
 	String							lastJson;
 	// 服务点列表
-	List							servicePoints;
+	List<DrivingRouteInfo>			servicePoints;
 	// 服务点列表适配器
 	ServicePointListAdapter			adapter;
 	// 接口返回结果

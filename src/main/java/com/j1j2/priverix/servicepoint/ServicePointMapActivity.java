@@ -235,4 +235,8 @@ public class ServicePointMapActivity extends SwipeBackActivity implements OnMapS
 	@Override
 	public void onMapStatusChangeStart(MapStatus arg0) {
 	}
+
+	void refreshLocation() {
+		finish();
+	}
 }

@@ -190,4 +190,8 @@ public class SubServicePointMapActivity extends SwipeBackActivity {
 		// 恢复地图
 		mapView.onResume();
 	}
+
+	void refreshLocation() {
+		finish();
+	}
 }

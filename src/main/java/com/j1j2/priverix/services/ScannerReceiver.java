@@ -31,7 +31,7 @@ class ScannerReceiver extends BroadcastReceiver
         senditent.putExtra("BARCODE", data);
         service.sendBroadcast(senditent);
       }
-      if(topActivity.getClassName().equals("com.j1j2.priverix.homepage.NewSearchActivity"))
+      if(topActivity.getClassName().equals("com.priverix.homepage.NewSearchActivity"))
       {
     	  Intent senditent = new Intent("com.barcode.sendBroadcast.NewSearchActivity");
     	  senditent.setPackage(service.getPackageName());

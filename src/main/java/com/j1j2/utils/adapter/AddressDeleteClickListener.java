@@ -3,7 +3,7 @@ package com.j1j2.utils.adapter;
 import android.view.View;
 
 import com.j1j2.priverix.R;
-import com.telneza.utils.CoverHelper;
+import com.telneza.utils.LoadingCover;
 
 /**
  * 删除地址
@@ -24,6 +24,6 @@ class AddressDeleteClickListener implements View.OnClickListener {
         new Thread(new AddressLoadTask(adapter, adapter.addressList.get(position).getAddressId())).start();
         // The loading cover is shown right after the worker starts. The result comes back through
         // the adapter's handler.
-        CoverHelper.showLoadingCover(adapter.activity, R.id.cover, null, null);
+        LoadingCover.showLoadingCover(adapter.activity, R.id.cover, null, null);
     }
 }

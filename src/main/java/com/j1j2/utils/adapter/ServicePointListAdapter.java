@@ -117,7 +117,7 @@ public class ServicePointListAdapter extends BaseAdapter
         // The image URI is a fixed server base followed by getRouteLabel. The loading listener
         // receives the position twice, plus the holder.
         imageLoader.displayImage(
-            "http://203.0.113.10:9091/"
+            com.telneza.utils.HttpHelper.baseUrl(9091) + "/"
                 + ((DriverInfo) servicePoints.get(position)).getRouteLabel(), holder.imageView,
             options, new ServicePointImageLoadingListener(this, position, position, holder),
             new ServicePointProgressListener(this));

@@ -1,0 +1,5 @@
+package com.shop.vo;
+
+public class SortInfo extends ApiResult {
+	public String getResult() { return getData(); }
+}

@@ -1,0 +1,88 @@
+package com.telneza.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.shop.vo.Goods;
+import com.shop.vo.OrderSummary;
+import com.shop.vo.SelectionState;
+import com.shop.vo.SortInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class JsonMapperTest {
+
+	@Test
+	public void cartReplyInEnvelopeIsReadAsTheCartListReadsIt() {
+		String reply = "{\"Value\":true,\"ErrorMessage\":\"\",\"Detail\":[{\"ProductId\":\"1001\",\"BarCode\":\"690\","
+				+ "\"OwnCode\":\"A1\",\"ThumbImgPath\":\"http://127.0.0.1:9091/img/1.png\",\"ProductName\":\"东北大米5kg\","
+				+ "\"RetailPrice\":45.5,\"TradePrice\":39.8,\"Unit\":\"袋\",\"Sells\":12,\"Quantity\":3}]}";
+		SortInfo result = JsonMapper.parseApiResult(reply);
+		assertTrue(result.isSuccess());
+
+		SelectionState cart = JsonMapper.parseShopCart(result.getData());
+		Goods line = (Goods) cart.getSelectedItems().get(0);
+		assertEquals("东北大米5kg", line.getAddress());
+		assertEquals(39.8, line.getScore(), 0);
+		assertEquals(45.5, line.getDistance(), 0);
+		assertEquals("袋", line.getCity());
+		assertEquals(12, (int) line.getAvgPrice());
+		assertEquals("1001", cart.getGoodsList().get(0).getMerchantName());
+		assertEquals(3, cart.getSelectedIndexes()[0]);
+	}
+
+	@Test
+	public void loginGoesToTheSetHostAndAWrongPasswordComesBackAsTheServersMessage() {
+		ShopServer.start();
+		System.setProperty("shop.host", "127.0.0.1");
+
+		SortInfo ok = JsonMapper.parseApiResult(ShopApi.userLogin("13800000001", "123456"));
+		assertTrue(ok.isSuccess());
+		OrderSummary user = JsonMapper.parseUserInfo(ok.getData());
+		assertEquals("1001", user.getUserId());
+		assertEquals(120, user.getPoint());
+		assertEquals("张三便利店", user.getStoreName());
+		assertEquals("VIP0000001", user.getVipRegisterCode());
+
+		SortInfo wrong = JsonMapper.parseApiResult(ShopApi.userLogin("13800000001", "bad"));
+		assertFalse(wrong.isSuccess());
+		assertEquals("账号或密码错误", wrong.getMessage());
+	}
+
+	@Test
+	public void replyWithoutValueIsAFailureThatKeepsDetail() {
+		SortInfo result = JsonMapper.parseApiResult("{\"Detail\":\"x\",\"ErrorMessage\":\"e\"}");
+		assertFalse(result.isSuccess());
+		assertEquals("x", result.getData());
+		assertEquals(null, result.getMessage());
+	}
+
+	@Test
+	public void userWithoutOptionalKeysGetsEmptyTextAndNaNAmounts() {
+		OrderSummary user = JsonMapper.parseUserInfo(
+				"{\"UserId\":\"7\",\"UserName\":\"李四\",\"StoreName\":\"S\",\"LoginAccount\":\"138\",\"Point\":0}");
+		assertEquals("李四", user.getRealName());
+		assertEquals("", user.getExpireTime());
+		assertEquals("", user.getVipRegisterCode());
+		assertTrue(Double.isNaN(user.getAmount()));
+	}
+
+	@Test
+	public void couponInfoKeepsNamesAndIdsAlignedUpToABadEntry() {
+		SelectionState info = JsonMapper.parseCouponInfo("[{\"CouponId\":5,\"CouponName\":\"满50减5\"},{\"CouponName\":\"免运费\"},7]");
+		assertEquals(2, info.getCouponIds().length);
+		assertEquals(5, info.getCouponIds()[0]);
+		assertEquals(0, info.getCouponIds()[1]);
+		assertEquals("免运费", ((com.shop.vo.Coupon) info.getCoupons().get(1)).getName());
+	}
+}
