@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 class TimePickerHandler extends Handler {
-    final TimePicker picker;
+    final TimeIntervalPicker picker;
 
-    TimePickerHandler(TimePicker picker) {
+    TimePickerHandler(TimeIntervalPicker picker) {
         this.picker = picker;
     }
 

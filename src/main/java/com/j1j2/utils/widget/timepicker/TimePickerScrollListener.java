@@ -5,9 +5,9 @@ import android.view.View;
 import com.j1j2.utils.widget.timepicker.scroll.ScrollListener;
 
 class TimePickerScrollListener implements ScrollListener {
-    final TimePicker picker;
+    final TimeIntervalPicker picker;
 
-    TimePickerScrollListener(TimePicker picker) {
+    TimePickerScrollListener(TimeIntervalPicker picker) {
         this.picker = picker;
     }
 
