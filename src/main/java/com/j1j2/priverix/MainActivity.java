@@ -453,6 +453,9 @@ public class MainActivity extends MyFragmentActivity implements TabListener,
 		} else if (resultCode == requestCodePersonal) { // 跳转到个人主页
 			tabHost.setCurrentTab(4);
 			new Thread(new UserInfoRunnable(this)).start();
+		} else if (resultCode == 6) { // 切换至服务点标签
+			tabHost.setCurrentTab(1);
+			new Thread(new UserInfoRunnable(this)).start();
 		} else if (resultCode == requestCodeCart) { // 切换至购物车标签
 			tabHost.setCurrentTab(3);
 			new Thread(new UserInfoRunnable(this)).start();

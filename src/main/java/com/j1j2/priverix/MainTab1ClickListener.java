@@ -11,14 +11,14 @@ class MainTab1ClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.getSupportFragmentManager().getFragments();
-		// Tab 1 opens only when logged in. Otherwise LoginActivity starts with request code 7,
+		// Tab 1 opens only when logged in. Otherwise LoginActivity starts with request code 6,
 		// also passed as "questCode".
 		if (activity.prefs.getBoolean("is_login", false)) {
 	        activity.tabHost.setCurrentTab(1);
 		} else {
 			Intent intent = new Intent(activity, LoginActivity.class);
-			intent.putExtra("questCode", 7);
-	        activity.startActivityForResult(intent, 7);
+			intent.putExtra("questCode", 6);
+	        activity.startActivityForResult(intent, 6);
 		}
 	}
 }

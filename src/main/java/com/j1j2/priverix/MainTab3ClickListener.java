@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Tab 3 opens only when logged in. Otherwise login starts with code 7, the same code tab 1 uses.
+ * Tab 3 opens only when logged in. Otherwise login starts with code 7.
  */
 class MainTab3ClickListener implements View.OnClickListener {
 	final MainActivity activity;

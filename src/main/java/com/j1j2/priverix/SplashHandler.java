@@ -22,11 +22,11 @@ class SplashHandler extends Handler {
 			splashActivity.sloganView.setVisibility(View.VISIBLE); // 显示标语
 			// 是否登陆状态
 			if (splashActivity.prefs.getBoolean("is_login", false)) {
-				Intent intent_main = new Intent(splashActivity, MainActivity.class);
+				Intent intent_main = new Intent(splashActivity, LocationActivity.class);
 				splashActivity.startActivity(intent_main);
 				splashActivity.finish();
 			} else {
-				Intent intent_main = new Intent(splashActivity, MainActivity.class);
+				Intent intent_main = new Intent(splashActivity, LocationActivity.class);
 				splashActivity.startActivity(intent_main);
 				Intent intent_guide = new Intent(splashActivity,
 						GuideActivity.class);

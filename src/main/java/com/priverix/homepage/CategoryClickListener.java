@@ -11,9 +11,9 @@ import com.shop.vo.PagedResult;
  * opens the drawer.
  */
 class CategoryClickListener implements AdapterView.OnItemClickListener {
-	final CategoryFragment categoryFragment;
+	final SecondSortFragment categoryFragment;
 
-	CategoryClickListener(CategoryFragment mainFragment1) {
+	CategoryClickListener(SecondSortFragment mainFragment1) {
 		categoryFragment = mainFragment1;
 	}
 

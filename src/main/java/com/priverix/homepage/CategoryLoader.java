@@ -4,6 +4,7 @@ import android.os.Message;
 
 import com.telneza.utils.JsonMapper;
 import com.telneza.utils.ShopApi;
+import com.shop.vo.Contact;
 
 import java.util.ArrayList;
 
@@ -34,7 +35,7 @@ class CategoryLoader implements Runnable {
 				fragment.goodsList = new ArrayList<>();
 				for (int i = 0; i < fragment.cachedGoods.size(); i++) {
 					fragment.goodsList.add(JsonMapper
-							.parseSortGroup(fragment.cachedGoods
+							.parseSortGroup((Contact) fragment.cachedGoods
 									.get(i)));
 				}
 				// Code 7 only hides the cover. The parsed groups stay in the fragment fields.

@@ -8,8 +8,7 @@ final class FinishWithResultListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 	public void onClick(View v) {
-		// goBack is called before result 681 is set.
-		activity.goBack();
 		activity.setResult(681);
+		activity.goBack();
 	}
 }

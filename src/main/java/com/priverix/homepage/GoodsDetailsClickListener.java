@@ -6,9 +6,9 @@ import android.view.View;
 
 class GoodsDetailsClickListener implements View.OnClickListener{
 
-	final GoodsDetailsUpdateHandler owner;
+	final GoodsDetailsHandler3 owner;
 	
-	GoodsDetailsClickListener(GoodsDetailsUpdateHandler owner){
+	GoodsDetailsClickListener(GoodsDetailsHandler3 owner){
 		this.owner=owner;
 	}
 	

@@ -92,6 +92,8 @@ public class GoodsDetailsFragment extends TransactionListenerFragment {
     CirclePageIndicator pageIndicator;
     Handler updateHandler;
     String unusedText;
+    String addCartJson, detailsJson, deliveryTimeJson;
+    int count;
     private ImageView cartImg;
     private ImageView cartTestImg;
     private ImageView servicePointImg1;

@@ -7,9 +7,9 @@ import com.j1j2.priverix.LoginActivity;
 
 class LoginCheckClickListener implements View.OnClickListener{
 
-	final GoodsDetailsUpdateHandler owner;
+	final GoodsDetailsHandler3 owner;
 	
-	LoginCheckClickListener(GoodsDetailsUpdateHandler owner){
+	LoginCheckClickListener(GoodsDetailsHandler3 owner){
 		this.owner=owner;
 	}
 	

@@ -71,6 +71,8 @@ public class NewGoodsDetailsActivity extends SwipeBackActivity implements Fragme
 	long[] intervalTimes;
 	long countdownMillis;
 	String detailTag;
+	String deliveryTimeJson;
+	SortInfo apiResult;
 	UserProfile servicePoint;
 
 	/* View相关 */

@@ -71,7 +71,7 @@ public class NewSearchActivity extends SwipeBackActivity {
 	public static void clearHistory(SharedPreferences prefs, List data,
 			final NewSearchHistoryAdapter adapter) {
 		// 更新sharedPreference
-		for (int i = 1; i < 10; i++) {
+		for (int i = 1; i <= 10; i++) {
 			String key = "key" + i;
 			prefs.edit().putString(key, "").commit();
 		}

@@ -1,14 +1,19 @@
 package com.priverix.homepage;
 
+import android.content.Intent;
 import android.view.View;
 
 /**
- * Clicks on the records row are taken and do nothing.
+ * Clicks on the records row open the purchase records of these goods.
  */
 final class NoOpClickListener implements View.OnClickListener {
 	private final GoodsDetailsHandler2 handler;
 	NoOpClickListener(GoodsDetailsHandler2 handler) {
 		this.handler = handler;
 	}
-	public void onClick(View v) {}
+	public void onClick(View v) {
+		handler.activity.startActivity(new Intent(handler.activity, NewGoodsDetailsRecordsActivity.class)
+				.putExtra("goodsID", handler.activity.goodsInfo.getGoodsId())
+				.putExtra("sell", "" + handler.activity.goodsInfo.getSalesCount()));
+	}
 }

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class NoopClickListener implements View.OnClickListener{
 
-	final GoodsDetailsUpdateHandler owner;
+	final GoodsDetailsHandler3 owner;
 	
-	NoopClickListener(GoodsDetailsUpdateHandler owner){
+	NoopClickListener(GoodsDetailsHandler3 owner){
 		this.owner=owner;
 	}
 	

@@ -49,7 +49,7 @@ class ParentSortClickListener implements AdapterView.OnItemClickListener {
 				parentPosition);
 		bundle.putInt("childPosition", position);
 		parentListener.categoryFragment
-				.getFragmentSwitcher().switchFragment(R.id.main_activity_realtabcontent,
+				.getListener().switchFragment(R.id.main_activity_realtabcontent,
 						ThirdSortFragment.class, bundle);
 	}
 }

@@ -7,7 +7,7 @@ import com.telneza.utils.JsonMapper;
 import com.telneza.utils.ShopApi;
 
 /**
- * Runs off the UI thread. It posts 15 with updateInfo set, 16 when the API reports failure, or 17
+ * Runs off the UI thread. It posts 16 with updateInfo set, 15 when the API reports failure, or 17
  * when there is no response.
  */
 class ProductRemainLoader implements Runnable {
@@ -30,10 +30,10 @@ class ProductRemainLoader implements Runnable {
             goodsFragment.goodsFilter5 = JsonMapper.parseApiResult(goodsFragment.timeText);
             if (goodsFragment.goodsFilter5.isSuccess()) {
                 goodsFragment.updateInfo = JsonMapper.parseProductSales(goodsFragment.goodsFilter5.getData());
-                message.what = 15;
+                message.what = 16;
                 goodsFragment.messageHandler.sendMessage(message);
             } else {
-                message.what = 16;
+                message.what = 15;
                 goodsFragment.messageHandler.sendMessage(message);
             }
         } else {

@@ -6,9 +6,9 @@ import com.telneza.utils.CommonUtils;
 
 class SaleCountDownTimer extends CountDownTimer {
 
-	final GoodsDetailsUpdateHandler owner;
+	final GoodsDetailsHandler3 owner;
 	
-	SaleCountDownTimer(GoodsDetailsUpdateHandler owner,long millisInFuture, long countDownInterval) {
+	SaleCountDownTimer(GoodsDetailsHandler3 owner,long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		this.owner=owner;
 	}

@@ -6,9 +6,9 @@ import com.telneza.utils.CommonUtils;
 
 class SaleCountDownTimerAlt extends CountDownTimer {
 
-	final GoodsDetailsUpdateHandler owner;
+	final GoodsDetailsHandler3 owner;
 
-	SaleCountDownTimerAlt(GoodsDetailsUpdateHandler owner, long millisInFuture,
+	SaleCountDownTimerAlt(GoodsDetailsHandler3 owner, long millisInFuture,
 			long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		this.owner = owner;

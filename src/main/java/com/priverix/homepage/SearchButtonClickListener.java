@@ -3,7 +3,7 @@ package com.priverix.homepage;
 import android.view.View;
 
 /**
- * Runs the activity's search when the button is pressed.
+ * Back button of the search screen: leaves it without a result.
  */
 class SearchButtonClickListener implements View.OnClickListener{
 
@@ -15,7 +15,7 @@ class SearchButtonClickListener implements View.OnClickListener{
 		
 		@Override
 		public void onClick(View v) {
-			activity.search();
+			activity.goBack();
 			
 		}
 

@@ -19,6 +19,7 @@ import com.j1j2.utils.adapter.SortListAdapter;
 import com.j1j2.utils.adapter.SortListSubAdapter;
 import com.shop.vo.CategoryInfo;
 import com.shop.vo.PagedResult;
+import com.shop.vo.SortInfo;
 
 import java.util.List;
 
@@ -45,6 +46,7 @@ public class SecondSortFragment extends TransactionListenerFragment implements
 	private TextView searchButton;
 
 	CategoryInfo categoryInfo;
+	SortInfo sortInfo;
 
 	/**
 	 * Highlights the tapped category and fills the sub list from that entry's PagedResult items.

@@ -14,9 +14,9 @@ import java.util.ArrayList;
  * message: 0 loaded, 1 not successful, 2 no response.
  */
 class SortDataLoader implements Runnable {
-	final CategoryFragment categoryFragment;
+	final SecondSortFragment categoryFragment;
 
-	SortDataLoader(CategoryFragment categoryFragment1) {
+	SortDataLoader(SecondSortFragment categoryFragment1) {
 		categoryFragment = categoryFragment1;
 	}
 

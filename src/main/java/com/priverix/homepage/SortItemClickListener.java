@@ -26,7 +26,7 @@ class SortItemClickListener implements AdapterView.OnItemClickListener {
 		   // Takes the first 6 characters, so chooseTexts[0] must hold at least 6 or substring
 		   // throws.
 		   bundle.putString("title",owner.chooseTexts[position].substring(0,6));
-		   owner.getNavigator().showFragment(R.id.main_activity_realtabcontent, CategoryFragment.class, bundle);
+		   owner.getListener().switchFragment(R.id.main_activity_realtabcontent, SecondSortFragment.class, bundle);
 		  }
 	}
 	

@@ -14,9 +14,9 @@ import com.j1j2.utils.adapter.SortListAdapter;
  * server answered without success, 2 means no response. Toast duration 0 is Toast.LENGTH_SHORT.
  */
 class SortLoadHandler extends Handler {
-	final CategoryFragment categoryFragment;
+	final SecondSortFragment categoryFragment;
 
-	SortLoadHandler(CategoryFragment fragment) {
+	SortLoadHandler(SecondSortFragment fragment) {
 		categoryFragment = fragment;
 	}
 

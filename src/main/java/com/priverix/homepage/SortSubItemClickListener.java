@@ -14,10 +14,10 @@ import com.shop.vo.PagedResult;
  * same bundle keys as ParentSortClickListener.
  */
 class SortSubItemClickListener implements AdapterView.OnItemClickListener {
-	final CategoryFragment thirdSortFragment;
+	final SecondSortFragment thirdSortFragment;
 	private final int parentPosition;
 
-	SortSubItemClickListener(CategoryFragment mainFragment,
+	SortSubItemClickListener(SecondSortFragment mainFragment,
 			int parentPosition) {
 		thirdSortFragment = mainFragment;
 		this.parentPosition = parentPosition;
@@ -50,7 +50,7 @@ class SortSubItemClickListener implements AdapterView.OnItemClickListener {
 				parentPosition);
 		bundle.putInt("childPosition", position);
 		thirdSortFragment
-				.getFragmentSwitcher().switchFragment(R.id.main_activity_realtabcontent,
+				.getListener().switchFragment(R.id.main_activity_realtabcontent,
 						ThirdSortFragment.class, bundle);
 
 	}

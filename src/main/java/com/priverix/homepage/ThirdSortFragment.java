@@ -30,6 +30,7 @@ import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.adapter.GoodsItemAdapter;
 import com.j1j2.utils.widget.PTFListView;
 import com.shop.vo.ContentStats;
+import com.shop.vo.MerchantInfo;
 import com.shop.vo.Result;
 import com.shop.vo.SelectionState;
 import com.shop.vo.SortInfo;
@@ -73,12 +74,13 @@ public class ThirdSortFragment extends TransactionListenerFragment
 	 */
 	PTFListView listView;
 	Handler dataHandler;
-	List goods;
-	List subSorts;
+	List<MerchantInfo> goods;
+	List<MerchantInfo> subSorts;
 	SortInfo sortInfoA;
 	SortInfo sortInfoB;
 	SortInfo sortInfoC;
 	SelectionState userInfo;
+	UserProfile shopInfo;
 	ContentStats sortModel;
 	Result orderResult;
 	int pageNumber;

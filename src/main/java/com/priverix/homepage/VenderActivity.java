@@ -16,6 +16,7 @@ import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.ApiResult;
+import com.shop.vo.SortInfo;
 
 /**
  * Supplier application form. It watches its own three fields to decide when submit may be pressed.
@@ -43,6 +44,8 @@ public class VenderActivity extends SwipeBackActivity implements TextWatcher{
 	String pendingValue;
 	
 	ApiResult applyResult;
+	
+	SortInfo venderInfo;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -31,6 +31,7 @@ import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.j1j2.utils.widget.timepicker.TimeIntervalPickerWithText;
 import com.shop.vo.DeliveryDate;
+import com.shop.vo.LoginCredentials;
 import com.shop.vo.SortInfo;
 import com.shop.vo.ReceiverAddress;
 import com.shop.vo.UserProfile;
@@ -68,8 +69,8 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 	LinearLayout coverLayout;
 
 	Handler handler;
-	List dateList;
-	List secondDateList;
+	List<LoginCredentials> dateList;
+	List<LoginCredentials> secondDateList;
 
 	String[] dateLabels1;
 	String[] timeSlots1;
@@ -201,6 +202,10 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 		} else {
 			super.onBackPressed();
 		}
+	}
+
+	void openDeliveryPicker() {
+		onBackPressed();
 	}
 	
 	final void showFirstSlot(int timeIndex) {

@@ -53,5 +53,7 @@ public class ConfirmDeliveryFreightComputeActivity extends SwipeBackActivity {
 		scrollToFinishActivity();
 	}
 
-
+	void computeFreight() {
+		scrollToFinishActivity();
+	}
 }

@@ -211,6 +211,7 @@ public class ConfirmDeliveryOrderActivity extends SwipeBackActivity {
 			confirmDeliveryIntent.putExtra("deliveryAddressId", ((ReceiverAddress) getIntent().getSerializableExtra("deliveryInformation")).getAddressId());
 			confirmDeliveryIntent.putExtra("deliveryInformation", getIntent().getSerializableExtra("deliveryInformation"));
 			confirmDeliveryIntent.putExtra("deliveryDateTime", getIntent().getStringExtra("deliveryDateTime"));
+			confirmDeliveryIntent.putExtra("deliveryTimeIndex", getIntent().getIntExtra("deliveryTimeIndex", 0));
 			confirmDeliveryIntent.putExtra("deliveryWay", 2);
 			confirmDeliveryIntent.putExtra("deliveryDistance", deliveryDistance);
 			// Pickup never carries freight, so 0 is passed back instead of the received freight.
@@ -226,6 +227,7 @@ public class ConfirmDeliveryOrderActivity extends SwipeBackActivity {
 			confirmDeliveryIntent.putExtra("deliveryAddressId", ((ReceiverAddress) getIntent().getSerializableExtra("deliveryInformation")).getAddressId());
 			confirmDeliveryIntent.putExtra("deliveryInformation", getIntent().getSerializableExtra("deliveryInformation"));
 			confirmDeliveryIntent.putExtra("deliveryDateTime", getIntent().getStringExtra("deliveryDateTime"));
+			confirmDeliveryIntent.putExtra("deliveryTimeIndex", getIntent().getIntExtra("deliveryTimeIndex", 0));
 			confirmDeliveryIntent.putExtra("deliveryWay", 5);
 			confirmDeliveryIntent.putExtra("deliveryDistance", deliveryDistance);
 			// Delivery mode hands the original freight back unchanged, so the previous step sees
@@ -322,23 +324,23 @@ public class ConfirmDeliveryOrderActivity extends SwipeBackActivity {
 
 	}
 
-	double deliveryFreight;
-	String orderRemark = "";
-	String orderNumber;
-	com.shop.vo.UserProfile userProfile;
-	boolean isCashOrder = false;
-	long[] remainingTimeParts;
-	long remainingTime;
-	String userDataResult;
-	String couponListResult;
-	String freightCouponListResult;
-	String orderQueryResult;
-	String submitResult;
-	com.shop.vo.SortInfo goodsListW;
+	double unusedAmount;
+	String unusedStringN = "";
+	String unusedText;
+	com.shop.vo.UserProfile orderInfoW;
+	boolean unusedFlag = false;
+	long[] unusedIdArray;
+	long unusedId;
+	String unusedString;
+	String unusedStringU;
+	String unusedStringW;
+	String unusedStringV;
+	String unusedStringT;
+	com.shop.vo.SortInfo goodsListV;
 	com.shop.vo.SortInfo goodsListZ;
 	com.shop.vo.SortInfo goodsListY;
 	com.shop.vo.SortInfo goodsListX;
-	com.shop.vo.SortInfo goodsListB;
+	com.shop.vo.SortInfo freightCouponResult;
 	com.shop.vo.SortInfo goodsListA;
 
 }

@@ -90,21 +90,21 @@ public class ConfirmDeliveryWayOneActivity extends SwipeBackActivity implements
 	double userLatitude;
 	double userLongitude;
 	// 首次定位标记
-	boolean init = true;
+	boolean isFirstLoad = true;
 	// 当前的模式
 	private LocationMode mCurrentMode;
 	private OverlayManager routeOverlay = null;
-	RouteLine route = null;
+	RouteLine selectedRoute = null;
 	private int durationMinutes = 0;// 车程（分钟）
-	List servicePoints;// 服务点列表
-	double disance = 0;// 两点之间的距离
+	List<ProductCard> servicePoints;// 服务点列表
+	double routeDistanceKm = 0;// 两点之间的距离
 	// 路线规划是否绘制完毕
-	boolean hasDraw = false;
-	int lastIndex = 0;
+	boolean isRouteDrawn = false;
+	int lastPlanIndex = 0;
 	private OnGetRoutePlanResultListener routeResult = new RoutePlanResultListener(
 			this);
 	// 移动地图标记
-	boolean movedMap = true;
+	boolean isFirstLocate = true;
 	private List markerList = new ArrayList();
 	/**
 	 * -1 means no service point has been chosen yet.
@@ -134,7 +134,7 @@ public class ConfirmDeliveryWayOneActivity extends SwipeBackActivity implements
 	ListView popupList;
 	LinearLayout popupCoverLayout;
 	private Button nextButton;
-	ConfirmDeliveryServicePointWithDistanceAdapter popupListAdapter;
+	ConfirmDeliveryServicePointWithDistanceAdapter servicePointAdapter;
 
 	// 导航条相关
 	private SwipeBackLayout swipeBackLayout;
@@ -142,8 +142,8 @@ public class ConfirmDeliveryWayOneActivity extends SwipeBackActivity implements
 	SortInfo receiverDetail;
 	BitmapDescriptor selectedMarkerIcon;
 	BitmapDescriptor unselectedMarkerIcon;
-	Handler mHandler;
-	String pandingText;
+	Handler handler;
+	String resultJson;
 
 	private void initZoomControls() {
 		zoomAddButton = (ImageView) findViewById(R.id.mapZoomAdd);
@@ -335,12 +335,12 @@ public class ConfirmDeliveryWayOneActivity extends SwipeBackActivity implements
 		backButton = (TextView) this.getSupportActionBar().getCustomView()
 				.findViewById(R.id.actionbar_common_backBtn);
 		backButton.setOnClickListener(new BackClickListener(this));
-		attentionImage.setOnClickListener(new HideInputClickListener(this));
-		servicePointText.setOnClickListener(new ServicePointHandler(this));
+		attentionImage.setOnClickListener(new FreightComputeClickListener(this));
+		servicePointText.setOnClickListener(new HideInputClickListener(this));
 		nextButton.setOnClickListener(new NextStepClickListener(this));
 
 		// **************************************** 初始化刷新操作 *************************************
-		mHandler = new ConfirmDeliveryHandler(this);
+		handler = new ServicePointHandler(this);
 		// Service points are loaded off the main thread while the loading cover is shown.
 		new Thread(new ConfirmDeliveryWayOneLoadTask(this)).start();
 
@@ -394,13 +394,13 @@ public class ConfirmDeliveryWayOneActivity extends SwipeBackActivity implements
 		// service points. Clicks on any other marker are still consumed by the return true below.
 		if (marker.getZIndex() < 7) {
 			selectedMarkerItem = marker.getZIndex(); // 标记服务点位置
-			popupListAdapter.setServicePointItem(selectedMarkerItem);
+			servicePointAdapter.setServicePointItem(selectedMarkerItem);
 			mapInfoText.setVisibility(View.VISIBLE);
 			noChooseLayout.setVisibility(View.GONE);
 			chooseLayout.setVisibility(View.VISIBLE);
 			if (selectedMarkerItem == 0) {
 				servicePointText.setText(((ProductCard) servicePoints
-						.get(selectedMarkerItem)).getName() + " (路程最近)");
+						.get(selectedMarkerItem)).getSummary() + " (路程最近)");
 				SpannableStringBuilder ssbPoint = new SpannableStringBuilder(
 						servicePointText.getText());
 				// The appended suffix " (路程最近)" is 7 chars, so the last 6 cover just the bracketed
@@ -415,13 +415,13 @@ public class ConfirmDeliveryWayOneActivity extends SwipeBackActivity implements
 				servicePointText.setText(ssbPoint);
 			} else {
 				servicePointText.setText(((ProductCard) servicePoints
-						.get(selectedMarkerItem)).getName());
+						.get(selectedMarkerItem)).getSummary());
 			}
 			servicePointNameText.setText(((ProductCard) servicePoints
-					.get(selectedMarkerItem)).getName()
+					.get(selectedMarkerItem)).getSummary()
 					+ " (距离"
 					+ ((ProductCard) servicePoints.get(selectedMarkerItem))
-							.getDistance() + "km"
+							.getRating() + "km"
 					+ ")");
 			SpannableStringBuilder ssbDistance = new SpannableStringBuilder(
 					servicePointNameText.getText());
@@ -429,21 +429,21 @@ public class ConfirmDeliveryWayOneActivity extends SwipeBackActivity implements
 			// For a name "AB" and text "AB (距离1.5km)", chars 2 to the end are shrunk and coloured.
 			ssbDistance.setSpan(new RelativeSizeSpan(0.8f),
 					((ProductCard) servicePoints.get(selectedMarkerItem))
-							.getName().length(), ssbDistance.length(),
+							.getSummary().length(), ssbDistance.length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			ssbDistance.setSpan(new ForegroundColorSpan(0xFFFF9900),
 					((ProductCard) servicePoints.get(selectedMarkerItem))
-							.getName().length(), ssbDistance.length(),
+							.getSummary().length(), ssbDistance.length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			servicePointNameText.setText(ssbDistance);
 			servicePointPhoneText
 					.setText("电话："
 							+ ((ProductCard) servicePoints
-									.get(selectedMarkerItem)).getPhone());
+									.get(selectedMarkerItem)).getIconUrl());
 			servicePointAddressText
 					.setText("地址："
 							+ ((ProductCard) servicePoints
-									.get(selectedMarkerItem)).getAddress());
+									.get(selectedMarkerItem)).getTitle());
 			// 绘制路线规划
 			planDrivingRoute(
 					((ReceiverAddress) getIntent().getSerializableExtra(
@@ -451,9 +451,9 @@ public class ConfirmDeliveryWayOneActivity extends SwipeBackActivity implements
 					((ReceiverAddress) getIntent().getSerializableExtra(
 							"deliveryInformation")).getLng(),
 					((ProductCard) servicePoints.get(selectedMarkerItem))
-							.getLat(),
+							.getPrice(),
 					((ProductCard) servicePoints.get(selectedMarkerItem))
-							.getLng(), selectedMarkerItem);
+							.getDiscountPrice(), selectedMarkerItem);
 		}
 		return true;
 	}
@@ -500,7 +500,7 @@ public class ConfirmDeliveryWayOneActivity extends SwipeBackActivity implements
 						index)).start();
 	}
 
-	private void drawRouteOverlay(final DrivingRouteLine route, int index) {
+	void drawRouteOverlay(final DrivingRouteLine route, int index) {
 		if (!driveRouteMap.containsKey(index))
 			driveRouteMap.put(index, route);
 		// Only one route is kept on the map: the previous overlay is removed before the new one is
@@ -523,11 +523,11 @@ public class ConfirmDeliveryWayOneActivity extends SwipeBackActivity implements
 		durationMinutes = route.getDuration() / 60; // 驾车时间
 		// The distance shown comes from the service point the adapter holds as selected, not from
 		// the route line. onMarkerClick sets that item before planning, so the two agree.
-		disance = ((ProductCard) servicePoints.get(popupListAdapter
-				.getServicePointItem())).getDistance();
+		routeDistanceKm = ((ProductCard) servicePoints.get(servicePointAdapter
+				.getServicePointItem())).getRating();
 		// 距离四舍五入
-		disance = PriceCalculator.roundTo(disance, 1);
-		mapInfoText.setText("路程" + disance + "公里，开车预计" + durationMinutes
+		routeDistanceKm = PriceCalculator.roundTo(routeDistanceKm, 1);
+		mapInfoText.setText("路程" + routeDistanceKm + "公里，开车预计" + durationMinutes
 				+ "分钟");
 		// The final zoomToSpan runs after the map is recentred on the route's terminal, so the
 		// route fit is the last view change.

@@ -136,7 +136,7 @@ public class ConfirmDeliveryWayTwoActivity extends SwipeBackActivity implements 
 	}
 
 	// 显示路程
-	private void showDrivingRoute(DrivingRouteLine route) {
+	void showDrivingRoute(DrivingRouteLine route) {
 		// 清掉上次结果
 		baiduMap.clear();
 		// 显示新结果

@@ -3,7 +3,7 @@ package com.priverix.shoppingcart;
 import android.view.View;
 
 /**
- * Back button of the coupon page. It closes the page through finishActivity.
+ * Back button of the coupon page. It closes the page through scrollToFinishActivity.
  */
 class CouponBackClickListener implements View.OnClickListener{
 	final ShoppingCartConfirmCouponActivity activity;
@@ -15,7 +15,7 @@ class CouponBackClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		activity.finishActivity();
+		activity.scrollToFinishActivity();
 	}
 
 }

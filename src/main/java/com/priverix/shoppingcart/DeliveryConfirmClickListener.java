@@ -17,7 +17,7 @@ class DeliveryConfirmClickListener implements View.OnClickListener{
 		
 		// Refills the picker from dateLabels2 and timeSlots2 every time it opens, then shows it
 		// anchored at the bottom.
-		activity.timePicker.setData(activity.dateLabels2, activity.timeSlots2);
+		activity.timePicker.setItems(activity.dateLabels2, activity.timeSlots2);
 		PopupHelper.showPopupAtLocation(activity.timePickerPopup, activity.coverLayout, activity.mainLayout, Gravity.BOTTOM, 0, 0);
 	}
 

@@ -16,7 +16,7 @@ class DeliveryPopupClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The picker data is set again before every show, so the popup reflects the current
 		// dateLabels1 and timeSlots1.
-		activity.timePicker.setPickerData(activity.dateLabels1, activity.timeSlots1);
+		activity.timePicker.setItems(activity.dateLabels1, activity.timeSlots1);
 		PopupHelper.showPopupAtLocation(activity.timePickerPopup,
 				activity.coverLayout, activity.mainLayout, Gravity.BOTTOM, 0,
 				0);

@@ -11,11 +11,11 @@ class GoodsDetailBackClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Back button of the goods detail page. It closes the page through finishActivity.
+	 * Back button of the goods detail page. It closes the page through scrollToFinishActivity.
 	 */
 	@Override
 	public void onClick(View v) {
-		activity.finishActivity();
+		activity.scrollToFinishActivity();
 	}
 
 }

@@ -257,7 +257,7 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 	TextView submitSumText;
 	Button couponButton;
 	Button deliveryCouponButton;
-	List goodsList;
+	List<OrderTotals> goodsList;
 	com.shop.vo.SelectionState cart;
 	List coupons;
 	List deliveryCoupons;
@@ -288,10 +288,10 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 	String orderRemark;
 	String orderNo;
 	String paymentType;
-	long addressId;
+	long itemList;
 	SortInfo priceInfo;
 	SortInfo taxInfo;
-	SortInfo profitInfo;
+	SortInfo goodsResult;
 	SortInfo freightInfo;
 	SortInfo discountInfo;
 	SortInfo couponInfo;
@@ -301,7 +301,7 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 	String[] deliveryTips = {
 			"xx 小时 oo 分钟后发货，您需到服务点自提哦。",
 			"给点跑腿费，服务点人员送货到您手中！" };
-	String[] timeOptions;
+	String[] options;
 	String[] paymentTips = {
 			"零风险，当面验货后再付款，仅支持现金支付。",
 			"暂未开通，敬请期待！" };
@@ -402,5 +402,9 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 
 		Thread loadDiscountCouponThread = new Thread(new LoadDiscountCouponsTask(this));
 		loadDiscountCouponThread.start();
+	}
+
+	void confirmOrder() {
+		scrollToFinishActivity();
 	}
 }

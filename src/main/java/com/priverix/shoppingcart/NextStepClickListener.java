@@ -36,6 +36,7 @@ class NextStepClickListener implements OnClickListener {
 					.getSerializableExtra("deliveryInformation"));
 			intent.putExtra("deliveryDateTime",
 					activity.getIntent().getStringExtra("deliveryDateTime"));
+			intent.putExtra("deliveryTimeIndex", activity.getIntent().getIntExtra("deliveryTimeIndex", 0));
 			// Delivery way 2 and zero freight are fixed here; the distance comes from the planned
 			// route.
 			intent.putExtra("deliveryWay", 2);

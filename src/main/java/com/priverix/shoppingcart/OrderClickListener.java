@@ -36,6 +36,7 @@ class OrderClickListener implements View.OnClickListener{
 				activity.getIntent().getSerializableExtra("deliveryInformation"));
 		intent.putExtra("deliveryDateTime",
 				activity.getIntent().getStringExtra("deliveryDateTime"));
+		intent.putExtra("deliveryTimeIndex", activity.getIntent().getIntExtra("deliveryTimeIndex", 0));
 		// This screen always sends deliveryWay 5.
 		intent.putExtra("deliveryWay", 5);
 		intent.putExtra("deliveryDistance", activity.distanceKm);

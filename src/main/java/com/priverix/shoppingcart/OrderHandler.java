@@ -22,7 +22,7 @@ import com.telneza.utils.PriceCalculator;
  */
 class OrderHandler extends Handler {
 
-	private final ConfirmDeliveryOrderActivity activity;
+	final ConfirmDeliveryOrderActivity activity;
 	
 	OrderHandler(ConfirmDeliveryOrderActivity confirmDeliveryOrderActivity) {
 		this.activity = confirmDeliveryOrderActivity;

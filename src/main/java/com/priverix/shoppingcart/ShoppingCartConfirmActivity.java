@@ -206,4 +206,8 @@ public class ShoppingCartConfirmActivity extends SwipeBackActivity {
 		// The cover goes up on every create, after all the loading threads have already started.
 		LoadingCover.showLoadingCover(this, R.id.cover, null, null);
 	}
+
+	void commitOrder() {
+		scrollToFinishActivity();
+	}
 }

@@ -90,7 +90,7 @@ public class ShoppingCartFragment extends TransactionListenerFragment {
 	 * Sends the adapter's cart to the server. adapter is only set after a successful load (message
 	 * 0).
 	 */
-	public void syncCart(){
+	public void updateCart(){
 		Thread syncThread = new Thread(new CartSyncRunnable(this));
 		syncThread.start();
 		LoadingCover.showLoadingCover(this.getActivity(), R.id.cover, null, null);

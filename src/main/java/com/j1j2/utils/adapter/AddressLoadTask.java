@@ -23,8 +23,8 @@ class AddressLoadTask implements Runnable {
         // sent twice.
         Message message = adapter.handler.obtainMessage();
         adapter.jsonStr = ShopApi.deleteUserAddress(
-                adapter.sp.getString("userid", ""),
-                adapter.sp.getString("username", ""),
+                adapter.sharedPreferences.getString("userid", ""),
+                adapter.sharedPreferences.getString("username", ""),
                 addressId);
 
         if (adapter.jsonStr != null) {

@@ -28,7 +28,7 @@ public class AddressManagerAdapter extends BaseAdapter {
 	/**
 	 * Every element must be a ReceiverAddress, because getView casts each one without checking.
 	 */
-	List addressList;
+	List<ReceiverAddress> addressList;
 
 	SortInfo webReturn;
 

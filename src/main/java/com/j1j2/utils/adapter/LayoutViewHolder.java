@@ -11,6 +11,6 @@ public class LayoutViewHolder {
      * Caches the layout, name view and value view of one row.
      */
     public LinearLayout layout;
-    public TextView nameView;
-    public TextView valueView;
+    public TextView textView;
+    public TextView tagView;
 }

@@ -64,7 +64,7 @@ public class NewFirstSortGirdViewAdapter extends BaseAdapter  {
         // Group entries hold cell positions, including cell 0. If groups has no entry for this
         // parent, the colour is left as the recycled view had it.
         if(((MainApplication)activity.getApplication()).getGroups().size()>parentGoodsSortPosition){
-            if(((MainApplication)activity.getApplication()).getGroups().get(parentGoodsSortPosition).contains(position)){
+            if(((List)((MainApplication)activity.getApplication()).getGroups().get(parentGoodsSortPosition)).contains(position)){
                 holder.titleView.setTextColor(0xFF999999);
             }else{
                 holder.titleView.setTextColor(Color.DKGRAY);

@@ -52,11 +52,11 @@ public class NewOrderDetailsAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// Rebuilt on every bind. Loading, empty-URI and failure all show ic_nopic.
 		initDisplayImageOptions();
-		OrderDetailHolder holder;
+		GoodsItemHolder holder;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.new_order_details_item, parent, false);
-			holder = new OrderDetailHolder(this);
+			holder = new GoodsItemHolder(this);
 			holder.tagView = (ImageView) convertView.findViewById(R.id.goods_item_tag);
 			holder.selectedView = (TextView) convertView
 					.findViewById(R.id.goods_item_selected);
@@ -77,7 +77,7 @@ public class NewOrderDetailsAdapter extends BaseAdapter {
 			holder.itemLayout=(LinearLayout)convertView.findViewById(R.id.item);
 			convertView.setTag(holder);
 		} else
-			holder = (OrderDetailHolder) convertView.getTag();
+			holder = (GoodsItemHolder) convertView.getTag();
 		holder.tagView.setVisibility(View.VISIBLE);
 		holder.limitView.setVisibility(View.VISIBLE);
 		holder.limitView

@@ -37,7 +37,7 @@ public class OrderAdapter extends BaseAdapter {
 	double orderFreightCoupon = 0.0;
 	double orderCoupon = 0.0;
 
-	List orderList;
+	List<OrderRecord> orderList;
 	OrdersActivity activity;
 
 	public OrderAdapter(OrdersActivity activity, List orderList) {

@@ -60,7 +60,7 @@ public class OrderDetailsAdapter extends BaseAdapter
     @Override
     public View getView(int position, View convertView, ViewGroup parent)
     {
-        final OrderDetailsViewHolder holder;
+        final GoodsItemHolder holder;
         // Options are rebuilt on every bind and must be set before displayImage below reads them.
         initDisplayImageOptions();
         // A recycled row reuses the holder stored in its tag, so every field below is rewritten on
@@ -68,7 +68,7 @@ public class OrderDetailsAdapter extends BaseAdapter
         if (convertView == null)
         {
             convertView = LayoutInflater.from(context).inflate(R.layout.order_details_item, parent, false);
-            holder = new OrderDetailsViewHolder(this);
+            holder = new GoodsItemHolder(this);
             holder.tagView = (ImageView) convertView.findViewById(R.id.goods_item_tag);
             holder.selectedView = (TextView) convertView.findViewById(R.id.goods_item_selected);
             holder.nameView = (TextView) convertView.findViewById(R.id.goods_item_name);
@@ -82,7 +82,7 @@ public class OrderDetailsAdapter extends BaseAdapter
         }
         else
         {
-            holder = (OrderDetailsViewHolder) convertView.getTag();
+            holder = (GoodsItemHolder) convertView.getTag();
         }
 
         // 可以开始设置标签

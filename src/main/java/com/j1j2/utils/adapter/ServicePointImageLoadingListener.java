@@ -48,6 +48,12 @@ class ServicePointImageLoadingListener extends ImageLoadingListenerBase {
             viewHolder.imageView.setImageResource(R.drawable.ic_nopic);
     }
 
+    /** An empty route label means the point has no picture: show that rather than a failed load. */
+    private void handleLoadingFailed() {
+        if (adapter.servicePoints.get(position).getRouteLabel().equals(""))
+            viewHolder.imageView.setImageResource(R.drawable.ic_nopic);
+    }
+
     @Override
     public void onLoadingCancelled(String imageUri, View view) {
         super.onLoadingCancelled(imageUri, view);

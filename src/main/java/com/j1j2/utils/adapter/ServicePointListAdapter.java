@@ -15,6 +15,7 @@ import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.j1j2.priverix.R;
 import com.telneza.utils.PriceCalculator;
 import com.shop.vo.DriverInfo;
+import com.shop.vo.DrivingRouteInfo;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
@@ -28,7 +29,7 @@ public class ServicePointListAdapter extends BaseAdapter
 {
     FragmentActivity activity;
 
-    List servicePoints;
+    List<DrivingRouteInfo> servicePoints;
 
     LatLng myLatLng;
 

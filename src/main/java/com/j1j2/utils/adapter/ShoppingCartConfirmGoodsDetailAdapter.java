@@ -87,7 +87,7 @@ public class ShoppingCartConfirmGoodsDetailAdapter extends BaseAdapter
     @Override
     public View getView(int position, View convertView, ViewGroup parent)
     {
-        final ShoppingCartConfirmGoodsDetailViewHolder holder;
+        final GoodsItemHolder holder;
         // Options are rebuilt on each bind and must be set before displayImage reads them.
         initDisplayImageOptions();
         if (convertView == null)
@@ -95,7 +95,7 @@ public class ShoppingCartConfirmGoodsDetailAdapter extends BaseAdapter
             convertView =
                 LayoutInflater.from(context).inflate(R.layout.shoppingcart_confirm_goodsdetail_item,
                     parent, false);
-            holder = new ShoppingCartConfirmGoodsDetailViewHolder(this);
+            holder = new GoodsItemHolder(this);
             holder.tagView = (ImageView) convertView.findViewById(R.id.goods_item_tag);
             holder.selectedView = (TextView) convertView.findViewById(R.id.goods_item_selected);
             holder.nameView = (TextView) convertView.findViewById(R.id.goods_item_name);
@@ -110,7 +110,7 @@ public class ShoppingCartConfirmGoodsDetailAdapter extends BaseAdapter
         else
         {
             // A recycled row reuses its tagged holder, so every field below is rewritten.
-            holder = (ShoppingCartConfirmGoodsDetailViewHolder) convertView.getTag();
+            holder = (GoodsItemHolder) convertView.getTag();
         }
 
         // 可以开始设置标签
@@ -142,7 +142,7 @@ public class ShoppingCartConfirmGoodsDetailAdapter extends BaseAdapter
         // getRegion is the image URI. Loading, an empty URI and a failed load all show ic_nopic.
         imageLoader.displayImage(((Goods) shoppingCart.getSelectedItems().get(position)).getRegion(),
             holder.imageView, options, null,
-            new ShoppingCartConfirmGoodsImageProgressListener(this));
+            new ShoppingCartGoodsImageProgressListener(this));
 
         return convertView;
     }

@@ -9,6 +9,6 @@ public class TextPairItemViewHolder {
     /**
      * Caches the name view and the value view of one row.
      */
-    public TextView nameView;
-    public TextView valueView;
+    public TextView textView;
+    public TextView countView;
 }

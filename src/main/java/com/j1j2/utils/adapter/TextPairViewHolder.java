@@ -9,6 +9,6 @@ final class TextPairViewHolder {
     /**
      * Caches the name view and the value view of one row.
      */
-    TextView nameView;
-    TextView valueView;
+    TextView titleView;
+    TextView catalogView;
 }

@@ -52,8 +52,14 @@ public class PTFListView extends ListView {
 		footer = new TextView(context);
 		footer.setGravity(Gravity.CENTER);
 		footer.setPadding(0, pad, 0, pad);
+		footer.setVisibility(View.GONE);
 		addFooterView(footer, null, false);
 		setState(State.PULL_TO_REFRESH);
+		header.measure(0, 0);
+		if (headerHeight == 0) {
+			headerHeight = header.getMeasuredHeight();
+		}
+		setHeaderPadding(-header.getMeasuredHeight());
 		scrollbarEnabled = isVerticalScrollBarEnabled();
 		getViewTreeObserver().addOnGlobalLayoutListener(layoutListener());
 	}
@@ -103,6 +109,7 @@ public class PTFListView extends ListView {
 
 	public void setFooterText(String text) {
 		footer.setText(text);
+		footer.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
 	}
 
 	public void setFooterTextColor(int color) {
