@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
+
+import com.telneza.utils.UpdateChecker;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +38,8 @@ public class MainSplashActivityTest {
 	@Test
 	public void guestGetsMainActivityWithGuideOnTop() {
 		MainSplashActivity splash = splashToEnd();
+		Ui.next(splash, GuideActivity.class); // started last, so on top
 		Intent city = Ui.next(splash, LocationActivity.class);
-		Ui.next(splash, GuideActivity.class);
 		Ui.prefs().edit().putString("city", "长沙").commit();
 		LocationActivity location = Ui.open(LocationActivity.class, city);
 		MainActivity main = Ui.open(MainActivity.class, Ui.next(location, MainActivity.class));
@@ -50,12 +52,12 @@ public class MainSplashActivityTest {
 		Ui.prefs().edit().putString("city", "长沙").commit();
 		MainSplashActivity splash = splashToEnd();
 		LocationActivity location = Ui.open(LocationActivity.class, Ui.next(splash, LocationActivity.class));
-		assertNull(shadowOf(splash).getNextStartedActivity());
 		Ui.next(location, MainActivity.class);
+		assertNull(shadowOf(splash).getNextStartedActivity()); // no guide
 	}
 
 	@Test
-	public void newerVersionOnServerIsOfferedAndDownloaded() {
+	public void newerVersionOnServerIsOfferedAndDownloaded() throws Exception {
 		synchronized (server) {
 			server.data.version.EdtionNum = 2;
 		}
@@ -64,7 +66,9 @@ public class MainSplashActivityTest {
 		Ui.idleFor(6000);
 		Ui.inDialog("检测到最新版本");
 		Ui.press("下载");
-		File apk = new File(Environment.getExternalStorageDirectory(), "Download/UpdateDemoRelease.apk");
+		Field path = UpdateChecker.class.getDeclaredField("apkPath");
+		path.setAccessible(true);
+		File apk = new File((String) path.get(null));
 		TestEnv.waitFor(() -> apk.length() == 4096);
 	}
 }

@@ -185,7 +185,7 @@ public class OrdersActivity extends SwipeBackActivity {
     }
 
     // 确认收货
-    void confirmReceipt(String orderId) {
+    public void confirmReceipt(String orderId) {
         new Thread(new ConfirmOrderTask(this, orderId)).start();
         LoadingCover.showLoadingCover(this, R.id.cover, null, null);
     }
