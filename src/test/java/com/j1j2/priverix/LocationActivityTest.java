@@ -27,10 +27,10 @@ public class LocationActivityTest {
 		LocationActivity city = Robolectric.setupActivity(LocationActivity.class);
 		int all = city.cityAdapter.getCount();
 		EditText filter = (EditText) city.findViewById(R.id.location_activity_filter);
-		filter.setText("changsha");
-		assertEquals("长沙", ((KeyValue) city.cityAdapter.getItem(0)).getKey());
-		filter.setText("长沙");
-		assertEquals("长沙", ((KeyValue) city.cityAdapter.getItem(0)).getKey());
+		filter.setText("zhuzh");
+		assertEquals("株洲", ((KeyValue) city.cityAdapter.getItem(0)).getKey());
+		filter.setText("株");
+		assertEquals("株洲", ((KeyValue) city.cityAdapter.getItem(0)).getKey());
 		filter.setText("zzz");
 		assertEquals(0, city.cityAdapter.getCount());
 		assertEquals(View.VISIBLE, city.findViewById(R.id.location_activity_no_city).getVisibility());

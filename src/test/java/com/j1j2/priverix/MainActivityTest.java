@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
@@ -135,6 +136,7 @@ public class MainActivityTest {
 		File frame = File.createTempFile("frame", ".png");
 		ImageIO.write(img, "png", frame);
 		System.setProperty("stub.camera.image", frame.getPath());
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0)); // the beep file
 		MipcaActivityCapture capture = Ui.open(MipcaActivityCapture.class, scan.intent);
 		SurfaceView preview = (SurfaceView) capture.findViewById(R.id.preview_view);
 		capture.surfaceCreated(preview.getHolder()); // the preview surface comes up

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import testsupport.TestEnv;
@@ -33,6 +34,8 @@ public class StartTour {
 	@Test
 	public void tour() throws Exception {
 		TestEnv.server();
+		// A city chosen on an earlier start: the city screen then goes straight on to MainActivity.
+		RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("city", "长沙").commit();
 		Activity splash = Robolectric.buildActivity(MainSplashActivity.class).setup().get();
 		shot(splash, "1-splash");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
