@@ -74,7 +74,7 @@ public class CheckoutJobsTest {
 
 	static ConfirmDeliveryActivity loaded(ConfirmDeliveryActivity a) {
 		TestEnv.waitFor(() -> a.timeSlots2 != null && a.findViewById(R.id.cover).getVisibility() != View.VISIBLE
-				&& a.radioButton1.getText().toString().contains("小时后发货"));
+				&& a.radioButton1.getText().toString().contains("分钟后发货"));
 		return a;
 	}
 

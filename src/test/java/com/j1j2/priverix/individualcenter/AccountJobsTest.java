@@ -130,8 +130,8 @@ public class AccountJobsTest {
 		Ui.press("拨打");
 		assertEquals("tel:4000000000", shadowOf(settings).getNextStartedActivity().getDataString());
 		settings.quite_btn_click(null);
-		Ui.next(settings, MainActivity.class);
 		Ui.next(settings, LoginActivity.class);
+		Ui.next(settings, MainActivity.class);
 		assertEquals(9, shadowOf(settings).getResultCode());
 		assertFalse(Ui.prefs().getBoolean("is_login", true));
 	}
@@ -166,8 +166,8 @@ public class AccountJobsTest {
 	public void logOutFromAccountAndSafetyReturnsToLogin() {
 		AccountAndSafeActivity account = open(AccountAndSafeActivity.class);
 		account.findViewById(R.id.logoutBtn).performClick();
-		Ui.next(account, MainActivity.class);
 		Ui.next(account, LoginActivity.class);
+		Ui.next(account, MainActivity.class);
 		assertFalse(Ui.prefs().getBoolean("is_login", true));
 		assertEquals("", Ui.prefs().getString("password", null));
 		assertTrue(account.isFinishing());

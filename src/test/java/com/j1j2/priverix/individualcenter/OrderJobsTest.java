@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.j1j2.priverix.MainActivity;
 import com.j1j2.priverix.R;
 import com.j1j2.priverix.Ui;
+import com.j1j2.utils.adapter.OrderAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +62,18 @@ public class OrderJobsTest {
 				.findFragmentById(R.id.main_activity_realtabcontent);
 		TestEnv.waitFor(() -> centre.orderBadge.isShown());
 		assertEquals("1", centre.orderBadge.getText().toString());
+		int[] rows = {R.id.addressLayout, R.id.walletLayout, R.id.messageLayout, R.id.collectLayout, R.id.safeLayout, R.id.updateVIP};
+		Class<?>[] screens = {AddressManagerActivity.class, WalletManagerActivity.class, MessageActivity.class,
+				CollectActivity.class, AccountAndSafeActivity.class, UpdateVipActivity.class};
+		for (int i = 0; i < rows.length; i++) {
+			main.findViewById(rows[i]).performClick();
+			Intent opened = Ui.next(main, screens[i]);
+			if (i == 1) {
+				assertEquals(120, opened.getIntExtra("userPoint", 0));
+			}
+		}
+		main.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_individualcenter_settingBtn).performClick();
+		assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
 		main.findViewById(R.id.orderLayout).performClick();
 		OrderManagerActivity manager = Ui.open(OrderManagerActivity.class, Ui.next(main, OrderManagerActivity.class));
 		TestEnv.waitFor(() -> text(manager, R.id.order_text_6).equals("2"));
@@ -138,5 +151,15 @@ public class OrderJobsTest {
 				Ui.next(list, OrderServicePointTwoActivity.class));
 		TestEnv.waitFor(() -> point.servicePointText.getText().toString().equals("桐梓坡服务点"));
 		assertTrue(point.routeInfoText.getText().toString().startsWith("路程4.5公里"));
+	}
+
+	@Test
+	public void theTruckOfAnOrderIsShownOnTheMap() {
+		OrdersActivity list = orders(R.id.order_state_3);
+		// Only the older row adapter has the track button; no screen uses it (see the report).
+		new OrderAdapter(list, list.orders).getView(0, null, list.listView).findViewById(R.id.order_item_log).performClick();
+		TestEnv.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+		TransportActivity truck = Ui.open(TransportActivity.class, Ui.next(list, TransportActivity.class));
+		assertEquals("订单号：10001", text(truck, R.id.transport_details_activity_order_id));
 	}
 }

@@ -1,0 +1,47 @@
+package com.priverix.homepage;
+
+import static org.junit.Assert.assertEquals;
+
+import com.j1j2.priverix.LoginActivity;
+import com.j1j2.priverix.MainActivity;
+import com.j1j2.priverix.R;
+import com.shop.vo.PagedResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import testsupport.TestEnv;
+
+/** Job 1: the home tab's category tree, banner, a category opening its goods, the bottom link. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HomeTabTest {
+	{
+		TestEnv.server();
+	}
+
+	@Test
+	public void categoryTreeFromServerAndCategoryOpensItsGoods() {
+		MainActivity main = Steps.main();
+		HomeFirstSortFragment home = Steps.shown(main, HomeFirstSortFragment.class);
+		TestEnv.waitFor(() -> home.chooseListView.getChildCount() == 2);
+		assertEquals("粮油副食", ((PagedResult) home.goodsList.get(0)).getMessage());
+		int page = home.topPager.getCurrentItem();
+		Steps.idleFor(5000);
+		assertEquals(page + 1, home.topPager.getCurrentItem());
+
+		home.chooseListView.getChildAt(1).findViewById(R.id.new_first_sort_title_layout).performClick();
+		ThirdSortFragment goods = Steps.shown(main, ThirdSortFragment.class);
+		TestEnv.waitFor(() -> goods.goods.size() == 3);
+		assertEquals("饮料冷冻", goods.actionbarTitle.getText().toString());
+	}
+
+	@Test
+	public void guestsBottomLinkGoesToLogin() {
+		MainActivity main = Steps.main();
+		Steps.shown(main, HomeFirstSortFragment.class).getView().findViewById(R.id.new_first_sort_bottom_text).performClick();
+		Steps.next(main, LoginActivity.class);
+	}
+}
