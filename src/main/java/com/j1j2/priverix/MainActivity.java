@@ -350,9 +350,10 @@ public class MainActivity extends MyFragmentActivity implements TabListener,
 	 * @param position
 	 */
 	public void refreshHomePage(int position) {
-		Fragment fragment = getSupportFragmentManager().findFragmentByTag(
-				"homePage");
-		((GoodsDisplayFragment) fragment).setCurrentPage(1);
+		// 仓库标签是HomeFirstSortFragment：清空返回栈回到仓库首页
+		getSupportFragmentManager().popBackStack(null,
+				FragmentManager.POP_BACK_STACK_INCLUSIVE);
+		tabHost.setCurrentTab(0);
 	}
 
 	/**

@@ -51,13 +51,18 @@ public class GoodsDetailsTest {
 		TestEnv.waitFor(() -> a.countdownTimer != null);
 		assertTrue(a.placeOrderTitle.getText().toString().startsWith("今日下单截止"));
 
+		a.parameterLayout.performClick();
+		assertEquals(View.VISIBLE, a.parameterList.getVisibility());
+
+		a.addAndSubView.getChildAt(2).performClick(); // the stepper's "+": 2
+		a.addAndSubView.getChildAt(2).performClick(); // 3
 		a.addBtn.performClick();
 		TestEnv.waitFor(() -> shadowOf(a).getResultCode() == 5);
 		synchronized (server) {
-			assertEquals(Integer.valueOf(2), server.data.carts.get(1001).get("1001"));
+			assertEquals(Integer.valueOf(4), server.data.carts.get(1001).get("1001"));
 		}
 		assertTrue(MainApplication.getInstance().getGoodsList().contains("1001"));
-		assertEquals("14", Steps.badge(a).getText().toString()); // 13 in the cart before
+		assertEquals("16", Steps.badge(a).getText().toString()); // 13 in the cart before
 
 		a.recordsLayout.performClick();
 		Intent records = Steps.next(a, NewGoodsDetailsRecordsActivity.class);

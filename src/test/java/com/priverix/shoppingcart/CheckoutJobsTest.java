@@ -69,6 +69,7 @@ public class CheckoutJobsTest {
 		cartTab(main).submitButton.performClick();
 		IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
 		assertEquals(1581, started.requestCode);
+		Ui.next(main, ConfirmDeliveryActivity.class); // the same start, as listed among all starts
 		return loaded(Ui.open(ConfirmDeliveryActivity.class, started.intent));
 	}
 

@@ -126,6 +126,10 @@ public class AccountJobsTest {
 		assertFalse(Ui.prefs().getBoolean("voice", true));
 		assertFalse(PushAgent.getInstance(app).isEnabled());
 		((View) settings.findViewById(R.id.setting_activity_version).getParent()).performClick();
+		settings.feedBack(null);
+		Ui.open(SettingFeedBackActivity.class, Ui.next(settings, SettingFeedBackActivity.class));
+		settings.aboutUs(null);
+		Ui.open(SettingAboutUsActivity.class, Ui.next(settings, SettingAboutUsActivity.class));
 		settings.contactUs(null);
 		Ui.press("拨打");
 		assertEquals("tel:4000000000", shadowOf(settings).getNextStartedActivity().getDataString());

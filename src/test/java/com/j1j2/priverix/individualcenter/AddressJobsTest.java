@@ -117,4 +117,18 @@ public class AddressJobsTest {
 			assertEquals(3, server.data.addresses.size());
 		}
 	}
+
+	@Test
+	public void anAddressTheSearchCannotFindIsPlacedByTheLocation() {
+		NewRegisterConfirmLocationActivity map = Ui.open(NewRegisterConfirmLocationActivity.class,
+				new Intent(app, NewRegisterConfirmLocationActivity.class).putExtra("address", "火星路1号"));
+		Ui.idleFor(100);
+		Ui.press("确定");
+		Ui.idleFor(4100);
+		assertEquals("(113.1177,28.2552)",
+				((TextView) map.findViewById(R.id.new_register_confirm_location_coordinate)).getText().toString());
+		map.findViewById(R.id.new_register_confirm_location_confirmBtn).performClick();
+		assertEquals(1111, shadowOf(map).getResultCode());
+		assertEquals(28.2552, shadowOf(map).getResultIntent().getDoubleExtra("lat", 0), 1e-6);
+	}
 }
