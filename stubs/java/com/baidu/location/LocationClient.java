@@ -1,5 +1,5 @@
-// Stand-in for the Baidu location client (the GPS is a device): once started, each start()/requestLocation() posts one fix on the main looper
-// from system property stub.location = "lat,lng[,city[,address]]"; no fix when it is unset.
+// Stand-in for the Baidu location client (the GPS is a device): once started, each start()/requestLocation() posts one fix on the main looper,
+// and again every scanSpan ms (when 1000 or more) while started, from system property stub.location = "lat,lng[,city[,address]]"; no fix when it is unset.
 package com.baidu.location;
 
 import android.content.Context;
@@ -30,13 +30,22 @@ public class LocationClient {
         option = o;
     }
 
+    private final Runnable scan = new Runnable() {
+        public void run() {
+            requestLocation();
+            main.postDelayed(this, option.scanSpan);
+        }
+    };
+
     public void start() {
         started = true;
         requestLocation();
+        if (option != null && option.scanSpan >= 1000) main.postDelayed(scan, option.scanSpan);
     }
 
     public void stop() {
         started = false;
+        main.removeCallbacks(scan);
     }
 
     public boolean isStarted() {
