@@ -7,7 +7,8 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
- * Turns Chinese text into lower-case pinyin without tones; other characters are kept as they are.
+ * Turns Chinese text into lower-case pinyin without tones (words pinyin4j knows get their word
+ * reading); other characters are kept as they are.
  */
 public class PinyinConverter {
 	private static PinyinConverter instance;
@@ -26,16 +27,10 @@ public class PinyinConverter {
 	}
 
 	public String toPinyin(String text) {
-		StringBuilder sb = new StringBuilder();
-		for (char c : text.toCharArray()) {
-			String[] pinyins = null;
-			try {
-				pinyins = PinyinHelper.toHanyuPinyinStringArray(c, format);
-			} catch (BadHanyuPinyinOutputFormatCombination e) {
-				pinyins = null;
-			}
-			sb.append(pinyins != null && pinyins.length > 0 ? pinyins[0] : String.valueOf(c));
+		try {
+			return PinyinHelper.toHanYuPinyinString(text, format, "", true);
+		} catch (BadHanyuPinyinOutputFormatCombination e) {
+			return text;
 		}
-		return sb.toString();
 	}
 }
