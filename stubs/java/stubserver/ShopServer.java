@@ -115,8 +115,6 @@ public class ShopServer {
     public synchronized Map<String, Integer> cart(int userId) { return data.carts.computeIfAbsent(userId, k -> new LinkedHashMap<>()); }
     public synchronized List<Order> orders(int userId) { return filter(data.orders, o -> o.UserId == userId); }
     public synchronized Order order(int orderId) { return find(data.orders, o -> o.OrderId == orderId); }
-    /** What the shop does behind the app: move an order on (1 placed, 4 processing, 16 at service point, ...). */
-    public synchronized void setOrderState(int orderId, int state) { Order o = order(orderId); o.OrderState = state; o.Read = false; }
 
     // ---- HTTP ----
     static class Fail extends RuntimeException { Fail(String m) { super(m); } }

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK's request settings (kept; the stand-in GPS ignores them).
+// Stand-in for the Baidu location SDK's request settings (kept; the stand-in GPS uses only scanSpan).
 package com.baidu.location;
 
 public class LocationClientOption {

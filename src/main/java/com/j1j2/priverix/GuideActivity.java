@@ -50,6 +50,12 @@ public class GuideActivity extends SwipeBackActivity {
 		
 	}
 
+	
+	
+
+	
+
+
 	public void finishGuide() {
 		finish();
 	}

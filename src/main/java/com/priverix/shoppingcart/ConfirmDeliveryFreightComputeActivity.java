@@ -53,6 +53,7 @@ public class ConfirmDeliveryFreightComputeActivity extends SwipeBackActivity {
 		scrollToFinishActivity();
 	}
 
+
 	void computeFreight() {
 		scrollToFinishActivity();
 	}

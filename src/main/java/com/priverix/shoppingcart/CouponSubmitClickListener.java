@@ -26,14 +26,14 @@ class CouponSubmitClickListener implements View.OnClickListener{
 					intent = new Intent();
 					intent.putExtra("couponType", 1);
 					intent.putExtra("couponItem", -1);
-					intent.putExtra("couponValue", 0.0);
+					intent.putExtra("couponValue", 0);
 					intent.putExtra("isUseCoupon", false);
 					activity.setResult(9798, intent);
 				} else if (activity.couponType == 2) {
 					intent = new Intent();
 					intent.putExtra("couponType", 2);
 					intent.putExtra("couponItem", -1);
-					intent.putExtra("couponValue", 0.0);
+					intent.putExtra("couponValue", 0);
 					intent.putExtra("isUseCoupon", false);
 					activity.setResult(9798, intent);
 				}
@@ -71,14 +71,14 @@ class CouponSubmitClickListener implements View.OnClickListener{
 				intent = new Intent();
 				intent.putExtra("couponType", 1);
 				intent.putExtra("couponItem", -1);
-				intent.putExtra("couponValue", 0.0);
+				intent.putExtra("couponValue", 0);
 				intent.putExtra("isUseCoupon", false);
 				activity.setResult(9798, intent);
 			} else if (activity.couponType == 2) {
 				intent = new Intent();
 				intent.putExtra("couponType", 2);
 				intent.putExtra("couponItem", -1);
-				intent.putExtra("couponValue", 0.0);
+				intent.putExtra("couponValue", 0);
 				intent.putExtra("isUseCoupon", false);
 				activity.setResult(9798, intent);
 			}

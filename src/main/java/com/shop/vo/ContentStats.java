@@ -7,12 +7,12 @@ import java.util.List;
 public class ContentStats implements Serializable {
 	private String list;
 	public String getList() { return list; }
-	public void setList(String list) { this.list = list; }
+	public void setTitle(String list) { this.list = list; }
 	public String getTitle() { return list; }
 	public String getItems() { return list; }
 	private int pageCount;
 	public int getPageCount() { return pageCount; }
-	public void setPageCount(int pageCount) { this.pageCount = pageCount; }
+	public void setViewCount(int pageCount) { this.pageCount = pageCount; }
 	public int getViewCount() { return pageCount; }
 	public int getTotalPages() { return pageCount; }
 	private int likeCount;
@@ -23,7 +23,7 @@ public class ContentStats implements Serializable {
 	public void setShareCount(int shareCount) { this.shareCount = shareCount; }
 	private int totalCount;
 	public int getTotalCount() { return totalCount; }
-	public void setTotalCount(int totalCount) { this.totalCount = totalCount; }
+	public void setRank(int totalCount) { this.totalCount = totalCount; }
 	public int getRank() { return totalCount; }
 	public int getMessage() { return totalCount; }
 	public List getItemList() { return JsonMapper.parseOrderList(list); }

@@ -21,7 +21,7 @@ public class DrivingRouteInfo extends DriverInfo {
 	public String getPhone() { return travelMode; }
 	private int serviceId;
 	public int getServiceId() { return serviceId; }
-	public void setServiceId(int serviceId) { this.serviceId = serviceId; }
+	public void setRouteCount(int serviceId) { this.serviceId = serviceId; }
 	public String getServiceName() { return getCityName(); }
 	public String getName() { return getCityName(); }
 	public String getAddress() { return getOrigin(); }

@@ -38,7 +38,7 @@ public class OrderRecord implements Serializable {
 	public void setGoods(TopGoodsSimple goods) { this.goods = goods; }
 	private List couponList;
 	public List getCouponList() { return couponList; }
-	public void setCouponList(List couponList) { this.couponList = couponList; }
+	public void setGoodsList(List couponList) { this.couponList = couponList; }
 	private String paymentMethod;
 	public String getPaymentMethod() { return paymentMethod; }
 	public void setPaymentMethod(String paymentMethod) { this.paymentMethod = paymentMethod; }

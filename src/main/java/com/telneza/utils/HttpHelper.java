@@ -28,7 +28,7 @@ public abstract class HttpHelper {
 
     private static CookieStore cookieStore;
 
-    /** 服务器地址：系统属性 shop.host，未设置时为 203.0.113.10 */
+    /** 服务器地址：系统属性 shop.host，未设置时用默认地址 */
     public static String baseUrl(int port) {
         return "http://" + System.getProperty("shop.host", "203.0.113.10") + ":" + port;
     }

@@ -80,8 +80,8 @@ public class JsonMapper {
 
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
-			pageinfo.setPendingCount(jsonobject.getInt("UnReadOrderCount"));
-			pageinfo.setUnreadCount(jsonobject.getInt("UnReadPushMessageCount"));
+			pageinfo.setPageNum(jsonobject.getInt("UnReadOrderCount"));
+			pageinfo.setPageSize(jsonobject.getInt("UnReadPushMessageCount"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -123,17 +123,17 @@ public class JsonMapper {
 		JSONTokener jsontokener = new JSONTokener(str);
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
-			orderinfo.setUserId(jsonobject.getString("UserId"));
-			orderinfo.setRealName(jsonobject.getString("UserName"));
-			orderinfo.setStoreName(jsonobject.getString("StoreName"));
+			orderinfo.setRefundNo(jsonobject.getString("UserId"));
+			orderinfo.setSellerName(jsonobject.getString("UserName"));
+			orderinfo.setBuyerName(jsonobject.getString("StoreName"));
 
 			orderinfo.setInvoiceNo(jsonobject.getString("LoginAccount"));
-			orderinfo.setPoint(jsonobject.getInt("Point"));
-			orderinfo.setRegisterTime(jsonobject.optString("RegisterTimeStr"));
-			orderinfo.setExpireTime(jsonobject.optString("ExpireTimeStr"));
+			orderinfo.setItemCount(jsonobject.getInt("Point"));
+			orderinfo.setShopName(jsonobject.optString("RegisterTimeStr"));
+			orderinfo.setCreatedAt(jsonobject.optString("ExpireTimeStr"));
 
-			orderinfo.setCurrentServiceTime(jsonobject.optString("CurrentServiceTime"));
-			orderinfo.setVipRegisterCode(jsonobject.optString("VIPRegisterCode"));
+			orderinfo.setStatusText(jsonobject.optString("CurrentServiceTime"));
+			orderinfo.setPaymentTime(jsonobject.optString("VIPRegisterCode"));
 
 			orderinfo.setAmount(jsonobject.optDouble("Cost"));
 
@@ -394,12 +394,12 @@ public class JsonMapper {
 
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
-			entity.setList(jsonobject.getString("List"));
-			entity.setPageCount(jsonobject.getInt("PageCount"));
+			entity.setTitle(jsonobject.getString("List"));
+			entity.setViewCount(jsonobject.getInt("PageCount"));
 			entity.setLikeCount(jsonobject.getInt("PageIndex"));
 			entity.setCommentCount(jsonobject.getInt("PageLength"));
 			entity.setShareCount(jsonobject.getInt("PageSize"));
-			entity.setTotalCount(jsonobject.getInt("TotalCount"));
+			entity.setRank(jsonobject.getInt("TotalCount"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -499,51 +499,51 @@ public class JsonMapper {
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
 
-			entity.setGoodsId(jsonobject.getString("ProductId"));
-			entity.setBarcode(jsonobject.getString("BarCode"));
+			entity.setOrderNo(jsonobject.getString("ProductId"));
+			entity.setNote(jsonobject.getString("BarCode"));
 
 			entity.setSellerRemark("" + jsonobject.getString("ThumbImgPath"));
-			entity.setGoodsName(jsonobject.getString("ProductName"));
+			entity.setDiscount(jsonobject.getString("ProductName"));
 
-			entity.setGoodsPrice(jsonobject.getDouble("RetailPrice"));
-			entity.setUnit(jsonobject.getString("ProductUnit"));
+			entity.setSubtotal(jsonobject.getDouble("RetailPrice"));
+			entity.setStatus(jsonobject.getString("ProductUnit"));
 
 			entity.setShipName(jsonobject.getString("ProductStandard"));
 
-			entity.setInstruction(jsonobject.getString("ProductIntroduce"));
+			entity.setCreateTime(jsonobject.getString("ProductIntroduce"));
 			entity.setShipTel(jsonobject.getString("OwnCode"));
 
-			entity.setTradePrice(jsonobject.getDouble("TradePrice"));
+			entity.setCouponAmount(jsonobject.getDouble("TradePrice"));
 			entity.setRefundable(jsonobject.getBoolean("IsExchange"));
 
 			// FoodsOnType 为空时记为 -1
 			if (!jsonobject.optString("FoodsOnType").equals("")) {
 				// getInt still throws if FoodsOnType is present but not numeric, which ends the
 				// parse with the remaining fields unset.
-				entity.setSaleStatus(jsonobject.getInt("FoodsOnType"));
+				entity.setQuantity(jsonobject.getInt("FoodsOnType"));
 			} else {
-				entity.setSaleStatus(-1);
+				entity.setQuantity(-1);
 			}
 
 			// Through getString a JSON null reads back as the text "null". So both a JSON null and
-			// the literal string "null" become an empty detail HTML.
+			// the literal string "null" become an empty pay time.
 			if (jsonobject.getString("ProductNote").equals("null")) {
-				entity.setDetailHtml("");
+				entity.setPayTime("");
 			} else {
-				entity.setDetailHtml(jsonobject.getString("ProductNote"));
+				entity.setPayTime(jsonobject.getString("ProductNote"));
 			}
 
 			// Sells and Views are kept as text; a numeric 15 is stored as "15".
-			entity.setSalesCount(jsonobject.getString("Sells"));
-			entity.setViews(jsonobject.getString("Views"));
+			entity.setFinishTime(jsonobject.getString("Sells"));
+			entity.setCancelTime(jsonobject.getString("Views"));
 			entity.setPickup(jsonobject.optBoolean("IsNewProduct", false));
 			entity.setUrgent(jsonobject.optBoolean("IsPromotion", false));
 			entity.setInvoiceRequired(jsonobject.optBoolean("IsRecommend", false));
 
 			entity.setDeliveryFee(jsonobject.optDouble("LimitSalesNumber"));
-			entity.setPurchaseLimit(jsonobject.getDouble("TotalSalesLimit"));
+			entity.setTotalSalesLimit(jsonobject.getDouble("TotalSalesLimit"));
 
-			entity.setStock(jsonobject.getDouble("Remains"));
+			entity.setTotal(jsonobject.getDouble("Remains"));
 
 			// Reads ProductDetailsImg1 through ProductDetailsImg8, and all eight keys are
 			// required. A missing one aborts before setImageUrls, so the entity gets no image
@@ -751,7 +751,7 @@ public class JsonMapper {
 				// order. The keys themselves must still be present, or getString ends the list
 				// here.
 				order.setGoods(parseTopGoods(jsonobject.getString("TopOneProductDetail")));
-				order.setCouponList(parseCoupons(jsonobject.getString("Coupons")));
+				order.setGoodsList(parseCoupons(jsonobject.getString("Coupons")));
 
 				// FreightType is read as text through the same coercion, e.g. 1 becomes "1".
 				order.setPaymentMethod(jsonobject.getString("FreightType"));
@@ -944,7 +944,7 @@ public class JsonMapper {
 			routeInfo.setTravelMode(jsonobject.getString("ServicePhone"));
 
 			routeInfo.setRouteLabel(jsonobject.getString("ServicePointImg"));
-			routeInfo.setServiceId(jsonobject.getInt("ReferrerId"));
+			routeInfo.setRouteCount(jsonobject.getInt("ReferrerId"));
 
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -976,7 +976,7 @@ public class JsonMapper {
 
 				// Every other field in an entry is optional, but ReferrerId and ServicePointImg
 				// are required. A missing one stops the list at that entry.
-				routeInfo.setServiceId(jsonobject.getInt("ReferrerId"));
+				routeInfo.setRouteCount(jsonobject.getInt("ReferrerId"));
 				routeInfo.setRouteLabel(jsonobject.getString("ServicePointImg"));
 
 				list.add(routeInfo);
@@ -1128,11 +1128,11 @@ public class JsonMapper {
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
 
-			sortinfo.setData(jsonobject.optString("Detail"));
+			sortinfo.setDetail(jsonobject.optString("Detail"));
 			// Value is the only required field. When it is missing, Detail has already been set
 			// but the error message stays unset.
-			sortinfo.setSuccess(jsonobject.getBoolean("Value"));
-			sortinfo.setMessage(jsonobject.optString("ErrorMessage"));
+			sortinfo.setValue(jsonobject.getBoolean("Value"));
+			sortinfo.setErrorMessage(jsonobject.optString("ErrorMessage"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1193,8 +1193,8 @@ public class JsonMapper {
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
 
-			session.setNoticeHtml(jsonobject.getString("NotifyText"));
-			session.setShowNotice(jsonobject.getBoolean("State"));
+			session.setToken(jsonobject.getString("NotifyText"));
+			session.setLoggedIn(jsonobject.getBoolean("State"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -32,7 +32,7 @@ public class ShopApi {
     public static String updateShopCart(SelectionState selectionState,
             String userIdStr, String loginAccount) {
         // The JSON body is built entirely by JsonMapper from the selection state and user fields,
-        // and this method adds nothing to it. Methods that call postRequest with a body send JSON,
+        // and this method adds nothing to it. Methods that call postJson with a body send JSON,
         // while those that call postForm send form fields. Moving a call from one helper to the
         // other changes the wire format even when the field names stay the same.
         return HttpHelper.postJson("Product/UpdateShopCart", JsonMapper

@@ -44,6 +44,10 @@ public final class Ui {
 		return Robolectric.buildActivity(cls, intent).setup().get();
 	}
 
+	public static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
 	/** The first TextView under root whose text contains s (or equals it, when exact), or null. */
 	public static TextView find(View root, String s, boolean exact) {
 		if (root instanceof TextView) {

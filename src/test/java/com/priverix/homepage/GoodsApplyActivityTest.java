@@ -9,6 +9,7 @@ import android.widget.Button;
 
 import com.j1j2.priverix.MainActivity;
 import com.j1j2.priverix.R;
+import com.j1j2.priverix.Ui;
 import com.j1j2.utils.widget.PTFListView;
 
 import org.junit.After;
@@ -39,13 +40,13 @@ public class GoodsApplyActivityTest {
 		MainActivity main = Steps.main();
 		PTFListView list = ThirdSortFragmentTest.openCategory(main, 0, 0).listView;
 		list.getAdapter().getView(list.getCount() - 1, null, list).performClick(); // footer "没有找到想要的商品？"
-		GoodsApplyActivity a = Steps.open(GoodsApplyActivity.class, Steps.next(main, GoodsApplyActivity.class));
+		GoodsApplyActivity a = Ui.open(GoodsApplyActivity.class, Ui.next(main, GoodsApplyActivity.class));
 		a.nameEdit.setText("黑米");
 		a.suggestionEdit.setText("要2kg装");
 		a.findViewById(R.id.commit_Btn).performClick();
 		TestEnv.waitFor(() -> a.sortInfo != null);
-		Steps.idleFor(100);
-		Steps.press("确定");
+		Ui.idleFor(100);
+		Ui.press("确定");
 		assertTrue(a.isFinishing());
 		synchronized (server) {
 			assertEquals("黑米", server.data.suggestions.get(0).get("productName"));
@@ -55,7 +56,7 @@ public class GoodsApplyActivityTest {
 
 	@Test
 	public void emptyNameKeepsSubmitOffAndNoNetworkToasts() {
-		GoodsApplyActivity a = Steps.open(GoodsApplyActivity.class, new Intent());
+		GoodsApplyActivity a = Ui.open(GoodsApplyActivity.class, new Intent());
 		Button commit = (Button) a.findViewById(R.id.commit_Btn);
 		a.suggestionEdit.setText("要2kg装");
 		assertFalse(commit.isClickable());

@@ -12,6 +12,7 @@ import com.j1j2.priverix.LoginActivity;
 import com.j1j2.priverix.MainActivity;
 import com.j1j2.priverix.MainApplication;
 import com.j1j2.priverix.R;
+import com.j1j2.priverix.Ui;
 import com.j1j2.priverix.ServicePointShowActivity;
 import com.j1j2.priverix.StoreHouseShowActivity;
 
@@ -32,7 +33,7 @@ public class GoodsDetailsTest {
 	private final ShopServer server = TestEnv.server();
 
 	static NewGoodsDetailsActivity open(String goodsId) {
-		NewGoodsDetailsActivity a = Steps.open(NewGoodsDetailsActivity.class,
+		NewGoodsDetailsActivity a = Ui.open(NewGoodsDetailsActivity.class,
 				new Intent().putExtra("goodsID", goodsId));
 		TestEnv.waitFor(() -> a.goodsInfo != null && a.goodsNameText.getText().length() > 0);
 		return a;
@@ -43,7 +44,7 @@ public class GoodsDetailsTest {
 		TestEnv.loggedIn(RuntimeEnvironment.getApplication());
 		MainActivity main = Steps.main();
 		ThirdSortFragmentTest.openCategory(main, 0, 0).listView.performItemClick(null, 1, 0);
-		NewGoodsDetailsActivity a = Steps.open(NewGoodsDetailsActivity.class, Steps.next(main, NewGoodsDetailsActivity.class));
+		NewGoodsDetailsActivity a = Ui.open(NewGoodsDetailsActivity.class, Ui.next(main, NewGoodsDetailsActivity.class));
 		TestEnv.waitFor(() -> a.goodsNameText.getText().length() > 0);
 		assertEquals("东北大米5kg", a.goodsNameText.getText().toString());
 		assertEquals("￥39.9", a.goodsPriceText.getText().toString());
@@ -65,20 +66,20 @@ public class GoodsDetailsTest {
 		assertEquals("16", Steps.badge(a).getText().toString()); // 13 in the cart before
 
 		a.recordsLayout.performClick();
-		Intent records = Steps.next(a, NewGoodsDetailsRecordsActivity.class);
-		NewGoodsDetailsRecordsActivity r = Steps.open(NewGoodsDetailsRecordsActivity.class, records);
+		Intent records = Ui.next(a, NewGoodsDetailsRecordsActivity.class);
+		NewGoodsDetailsRecordsActivity r = Ui.open(NewGoodsDetailsRecordsActivity.class, records);
 		TestEnv.waitFor(() -> r.recordsAdapter != null);
 		assertEquals(1, r.recordsAdapter.getCount());
 		assertEquals("最近成交记录（30）", ((TextView) r.findViewById(R.id.goods_details_records_title)).getText().toString());
 		a.introduceLayout.performClick();
-		NewGoodsDetailsWebViewActivity web = Steps.open(NewGoodsDetailsWebViewActivity.class,
-				Steps.next(a, NewGoodsDetailsWebViewActivity.class));
+		NewGoodsDetailsWebViewActivity web = Ui.open(NewGoodsDetailsWebViewActivity.class,
+				Ui.next(a, NewGoodsDetailsWebViewActivity.class));
 		TestEnv.waitFor(() -> shadowOf(web.webView).getLastLoadDataWithBaseURL() != null);
 		assertTrue(shadowOf(web.webView).getLastLoadDataWithBaseURL().data.contains("img width=100% src="));
 		a.findViewById(R.id.new_goods_details_servicepoint_img1).performClick();
-		Steps.next(a, ServicePointShowActivity.class);
+		Ui.next(a, ServicePointShowActivity.class);
 		a.findViewById(R.id.new_goods_details_storehouse_img2).performClick();
-		Steps.next(a, StoreHouseShowActivity.class);
+		Ui.next(a, StoreHouseShowActivity.class);
 
 		a.cartImg.performClick();
 		assertEquals(681, shadowOf(a).getResultCode());

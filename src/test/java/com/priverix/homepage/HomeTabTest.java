@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.j1j2.priverix.LoginActivity;
 import com.j1j2.priverix.MainActivity;
 import com.j1j2.priverix.R;
+import com.j1j2.priverix.Ui;
 import com.shop.vo.PagedResult;
 
 import org.junit.Test;
@@ -29,7 +30,7 @@ public class HomeTabTest {
 		TestEnv.waitFor(() -> home.chooseListView.getChildCount() == 2);
 		assertEquals("粮油副食", ((PagedResult) home.goodsList.get(0)).getMessage());
 		int page = home.topPager.getCurrentItem();
-		Steps.idleFor(5000);
+		Ui.idleFor(5000);
 		assertEquals(page + 1, home.topPager.getCurrentItem());
 
 		home.chooseListView.getChildAt(1).findViewById(R.id.new_first_sort_title_layout).performClick();
@@ -42,6 +43,6 @@ public class HomeTabTest {
 	public void guestsBottomLinkGoesToLogin() {
 		MainActivity main = Steps.main();
 		Steps.shown(main, HomeFirstSortFragment.class).getView().findViewById(R.id.new_first_sort_bottom_text).performClick();
-		Steps.next(main, LoginActivity.class);
+		Ui.next(main, LoginActivity.class);
 	}
 }

@@ -12,6 +12,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.j1j2.priverix.R;
+import com.j1j2.priverix.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,7 @@ public class NewSearchActivityTest {
 		for (int i = 1; i <= 10; i++) {
 			prefs.edit().putString("key" + i, "词" + i).commit();
 		}
-		NewSearchActivity a = Steps.open(NewSearchActivity.class, new Intent());
+		NewSearchActivity a = Ui.open(NewSearchActivity.class, new Intent());
 		assertEquals(10, a.historyList.size());
 		a.searchEdit.setText("新词");
 		a.findViewById(R.id.newsearch_activity_searchBtn).performClick();
@@ -40,7 +41,7 @@ public class NewSearchActivityTest {
 		assertEquals("新词", prefs.getString("key1", ""));
 		assertEquals("词9", prefs.getString("key10", ""));
 
-		NewSearchActivity b = Steps.open(NewSearchActivity.class, new Intent());
+		NewSearchActivity b = Ui.open(NewSearchActivity.class, new Intent());
 		ListView history = (ListView) b.findViewById(R.id.newsearch_activity_history_listview);
 		history.getAdapter().getView(10, null, history).performClick(); // the footer "清除搜索历史"
 		assertTrue(NewSearchActivity.isHistoryEmpty(prefs));
@@ -49,7 +50,7 @@ public class NewSearchActivityTest {
 
 	@Test
 	public void hotWordHistoryEntryClearButtonAndBarcode() {
-		NewSearchActivity a = Steps.open(NewSearchActivity.class, new Intent());
+		NewSearchActivity a = Ui.open(NewSearchActivity.class, new Intent());
 		a.searchEdit.setText("x");
 		assertEquals(View.VISIBLE, a.clearBtn.getVisibility());
 		a.clearBtn.performClick();
@@ -57,7 +58,7 @@ public class NewSearchActivityTest {
 		assertEquals(View.INVISIBLE, a.clearBtn.getVisibility());
 		RuntimeEnvironment.getApplication().sendBroadcast(
 				new Intent("com.barcode.sendBroadcast.NewSearchActivity").putExtra("BARCODE", "6901234500011"));
-		Steps.idleFor(10);
+		Ui.idleFor(10);
 		assertEquals("6901234500011", a.searchEdit.getText().toString());
 
 		GridView hot = (GridView) a.findViewById(R.id.newsearch_activity_gridView);
@@ -65,7 +66,7 @@ public class NewSearchActivityTest {
 		assertEquals("王老吉", shadowOf(a).getResultIntent().getStringExtra("key"));
 		assertTrue(a.isFinishing());
 
-		NewSearchActivity b = Steps.open(NewSearchActivity.class, new Intent());
+		NewSearchActivity b = Ui.open(NewSearchActivity.class, new Intent());
 		ListView history = (ListView) b.findViewById(R.id.newsearch_activity_history_listview);
 		history.performItemClick(null, 0, 0);
 		assertEquals("王老吉", shadowOf(b).getResultIntent().getStringExtra("key"));
@@ -73,10 +74,10 @@ public class NewSearchActivityTest {
 
 	@Test
 	public void emptyKeywordOnlyAsksForOne() {
-		NewSearchActivity a = Steps.open(NewSearchActivity.class, new Intent());
+		NewSearchActivity a = Ui.open(NewSearchActivity.class, new Intent());
 		a.findViewById(R.id.newsearch_activity_searchBtn).performClick();
-		Steps.idleFor(100);
-		Steps.press("请输入关键字！");
+		Ui.idleFor(100);
+		Ui.inDialog("请输入关键字！");
 		assertFalse(a.isFinishing());
 		assertTrue(NewSearchActivity.isHistoryEmpty(prefs));
 	}

@@ -1,36 +1,26 @@
 package com.priverix.homepage;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.AbsListView;
 
 import com.j1j2.priverix.MainActivity;
 import com.j1j2.priverix.R;
+import com.j1j2.priverix.Ui;
 import com.j1j2.utils.widget.BadgeView;
 
-import java.time.Duration;
-
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import stubserver.ShopData;
+import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** Steps the homepage tests share. */
+/** Steps the homepage tests share (the general ones are in com.j1j2.priverix.Ui). */
 final class Steps {
 	private Steps() {
-	}
-
-	static void idleFor(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
 	static MainActivity main() {
@@ -43,30 +33,31 @@ final class Steps {
 		return cls.cast(main.getSupportFragmentManager().findFragmentById(R.id.main_activity_realtabcontent));
 	}
 
-	static Intent next(Activity from, Class<?> cls) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertNotNull("no activity started by " + from, intent);
-		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		return intent;
-	}
-
-	static <T extends Activity> T open(Class<T> cls, Intent intent) {
-		return Robolectric.buildActivity(cls, intent).setup().get();
-	}
-
-	static TextView find(View root, String s) {
-		if (root instanceof TextView && ((TextView) root).getText().toString().contains(s)) {
-			return (TextView) root;
-		}
-		if (root instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				TextView t = find(((ViewGroup) root).getChildAt(i), s);
-				if (t != null) {
-					return t;
-				}
+	/** Adds 20 rice products to category 11, so that its goods and the keyword 米 fill more than a page. */
+	static void addRice(ShopServer server) {
+		synchronized (server) {
+			for (int i = 0; i < 20; i++) {
+				ShopData.Product p = new ShopData.Product();
+				p.ProductId = "9" + (100 + i);
+				p.BarCode = "69099" + (100 + i);
+				p.OwnCode = "B" + i;
+				p.ProductName = "加量米" + i;
+				p.ProductUnit = "袋";
+				p.ProductNote = "";
+				p.SortId = 11;
+				p.Remains = 5;
+				p.TotalSalesLimit = 10;
+				server.data.products.add(p);
 			}
 		}
-		return null;
+	}
+
+	/** Scrolls the list to its end and lets it come to rest there. */
+	static void scrollToEnd(AbsListView list) {
+		list.setSelection(list.getCount() - 1);
+		Ui.idleFor(10);
+		AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
+		scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
 
 	static BadgeView badge(Activity a) {
@@ -84,15 +75,5 @@ final class Steps {
 			}
 		}
 		return null;
-	}
-
-	/** Clicks the view holding s in the latest dialog. */
-	static void press(String s) {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertNotNull("no dialog shown", dialog);
-		TextView t = find(dialog.getWindow().getDecorView(), s);
-		assertNotNull("dialog without \"" + s + "\"", t);
-		t.performClick();
-		idleFor(100);
 	}
 }

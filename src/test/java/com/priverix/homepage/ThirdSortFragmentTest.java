@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.GridView;
 
 import com.j1j2.priverix.MainActivity;
 import com.j1j2.priverix.MainApplication;
 import com.j1j2.priverix.R;
-
-import java.lang.reflect.Field;
+import com.j1j2.priverix.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-import stubserver.ShopData;
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
@@ -72,7 +69,7 @@ public class ThirdSortFragmentTest {
 		}
 
 		f.listView.performItemClick(null, 1, 0);
-		Intent detail = Steps.next(main, NewGoodsDetailsActivity.class);
+		Intent detail = Ui.next(main, NewGoodsDetailsActivity.class);
 		assertEquals("1001", detail.getExtras().getString("goodsID"));
 		TestEnv.waitFor(() -> {
 			synchronized (server) {
@@ -82,33 +79,14 @@ public class ThirdSortFragmentTest {
 	}
 
 	@Test
-	public void moreThanAPageLoadsMore() throws Exception {
-		synchronized (server) {
-			for (int i = 0; i < 20; i++) {
-				ShopData.Product p = new ShopData.Product();
-				p.ProductId = "9" + (100 + i);
-				p.BarCode = "69099" + (100 + i);
-				p.OwnCode = "B" + i;
-				p.ProductName = "加量米" + i;
-				p.ProductUnit = "袋";
-				p.ProductNote = "";
-				p.SortId = 11;
-				p.Remains = 5;
-				p.TotalSalesLimit = 10;
-				server.data.products.add(p);
-			}
-		}
+	public void moreThanAPageLoadsMore() {
+		Steps.addRice(server);
 		MainActivity main = Steps.main();
 		ThirdSortFragment f = openCategory(main, 0, 1);
 		assertEquals("大米面粉", f.actionbarTitle.getText().toString());
 		assertEquals(20, f.goods.size());
 		assertEquals(2, f.totalPages);
-		f.listView.setSelection(f.listView.getCount() - 1);
-		Steps.idleFor(10);
-		Field scroll = AbsListView.class.getDeclaredField("mOnScrollListener");
-		scroll.setAccessible(true);
-		((AbsListView.OnScrollListener) scroll.get(f.listView)).onScrollStateChanged(f.listView,
-				AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		Steps.scrollToEnd(f.listView);
 		TestEnv.waitFor(() -> f.pageNumber == 3);
 		assertEquals(22, f.goods.size());
 	}

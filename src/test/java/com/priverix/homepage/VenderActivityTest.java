@@ -10,6 +10,7 @@ import android.widget.Button;
 
 import com.j1j2.priverix.MainActivity;
 import com.j1j2.priverix.R;
+import com.j1j2.priverix.Ui;
 
 import java.util.Map;
 
@@ -33,7 +34,7 @@ public class VenderActivityTest {
 		TestEnv.loggedIn(RuntimeEnvironment.getApplication());
 		MainActivity main = Steps.main();
 		Steps.shown(main, HomeFirstSortFragment.class).getView().findViewById(R.id.new_first_sort_bottom_text).performClick();
-		VenderActivity a = Steps.open(VenderActivity.class, Steps.next(main, VenderActivity.class));
+		VenderActivity a = Ui.open(VenderActivity.class, Ui.next(main, VenderActivity.class));
 		Button commit = (Button) a.findViewById(R.id.commit_Btn);
 		a.applyerNameEdit.setText("张三");
 		a.applyerPhoneEdit.setText("13900000000");
@@ -42,8 +43,8 @@ public class VenderActivityTest {
 		assertTrue(commit.isClickable());
 		commit.performClick();
 		TestEnv.waitFor(() -> a.venderInfo != null);
-		Steps.idleFor(100);
-		Steps.press("确定");
+		Ui.idleFor(100);
+		Ui.press("确定");
 		assertTrue(a.isFinishing());
 		synchronized (server) {
 			Map<String, String> app = server.data.applications.get(0);
@@ -55,10 +56,10 @@ public class VenderActivityTest {
 
 	@Test
 	public void hotlineIsCalledAfterConfirming() {
-		VenderActivity a = Steps.open(VenderActivity.class, new Intent());
+		VenderActivity a = Ui.open(VenderActivity.class, new Intent());
 		a.findViewById(R.id.connect).performClick();
-		Steps.idleFor(100);
-		Steps.press("确定");
+		Ui.idleFor(100);
+		Ui.press("确定");
 		Intent call = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel://4005550100", call.getDataString());

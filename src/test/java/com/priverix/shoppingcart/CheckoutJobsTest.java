@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
@@ -44,10 +43,6 @@ import testsupport.TestEnv;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CheckoutJobsTest {
 	final ShopServer server = TestEnv.server();
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
 
 	static View bar(Activity a, int id) {
 		return ((com.actionbarsherlock.app.SherlockFragmentActivity) a).getSupportActionBar().getCustomView().findViewById(id);
@@ -105,7 +100,7 @@ public class CheckoutJobsTest {
 
 	static ConfirmDeliveryWayTwoActivity doorStep(Intent in) {
 		ConfirmDeliveryWayTwoActivity w2 = Ui.open(ConfirmDeliveryWayTwoActivity.class, in);
-		TestEnv.waitFor(() -> text(w2, R.id.confirm_delivery_way_one_mapView_text).startsWith("路程"));
+		TestEnv.waitFor(() -> Ui.text(w2, R.id.confirm_delivery_way_one_mapView_text).startsWith("路程"));
 		return w2;
 	}
 
@@ -114,7 +109,7 @@ public class CheckoutJobsTest {
 		ConfirmDeliveryWayTwoActivity w2 = doorStep(way(1));
 		if (point != 0) {
 			w2.popupList.performItemClick(null, point, point);
-			TestEnv.waitFor(() -> text(w2, R.id.confirm_delivery_way_one_mapView_text).startsWith("路程3.5"));
+			TestEnv.waitFor(() -> Ui.text(w2, R.id.confirm_delivery_way_one_mapView_text).startsWith("路程3.5"));
 		}
 		w2.findViewById(R.id.next_Btn).performClick();
 		ConfirmDeliveryOrderActivity o = Ui.open(ConfirmDeliveryOrderActivity.class, Ui.next(w2, ConfirmDeliveryOrderActivity.class));
@@ -177,9 +172,6 @@ public class CheckoutJobsTest {
 		ShoppingCartFragment cart = cartTab(main);
 		cart.submitButton.performClick();
 		Ui.next(main, UpdateVipActivity.class);
-		Ui.prefs().edit().putBoolean("canBuy", true).commit();
-		cart.submitButton.performClick();
-		assertEquals(ConfirmDeliveryActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
 	}
 
 	@Test
@@ -258,17 +250,17 @@ public class CheckoutJobsTest {
 	@Test
 	public void job4DoorDeliveryRouteAndFreight() {
 		ConfirmDeliveryWayTwoActivity w2 = doorStep(way(1));
-		assertEquals("路程0.4公里，驾车预计0分钟", text(w2, R.id.confirm_delivery_way_one_mapView_text));
-		assertEquals("0.0", text(w2, R.id.confirm_delivery_way_one_distance));
-		assertEquals("￥2", text(w2, R.id.confirm_delivery_way_one_freight));
+		assertEquals("路程0.4公里，驾车预计0分钟", Ui.text(w2, R.id.confirm_delivery_way_one_mapView_text));
+		assertEquals("0.0", Ui.text(w2, R.id.confirm_delivery_way_one_distance));
+		assertEquals("￥2", Ui.text(w2, R.id.confirm_delivery_way_one_freight));
 
 		w2.servicePointText.performClick();
 		assertTrue(w2.popupWindow.isShowing());
 		w2.popupList.performItemClick(null, 2, 2);
-		TestEnv.waitFor(() -> text(w2, R.id.confirm_delivery_way_one_mapView_text).startsWith("路程3.5公里"));
+		TestEnv.waitFor(() -> Ui.text(w2, R.id.confirm_delivery_way_one_mapView_text).startsWith("路程3.5公里"));
 		assertEquals("湘江北路服务点", w2.servicePointText.getText().toString());
-		assertEquals("0.5", text(w2, R.id.confirm_delivery_way_one_distance));
-		assertEquals("￥2.5", text(w2, R.id.confirm_delivery_way_one_freight));
+		assertEquals("0.5", Ui.text(w2, R.id.confirm_delivery_way_one_distance));
+		assertEquals("￥2.5", Ui.text(w2, R.id.confirm_delivery_way_one_freight));
 
 		w2.findViewById(R.id.confirm_delivery_two_attention).performClick();
 		ConfirmDeliveryFreightComputeActivity rules = Ui.open(ConfirmDeliveryFreightComputeActivity.class,

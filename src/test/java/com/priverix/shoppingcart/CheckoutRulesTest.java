@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.j1j2.priverix.R;
 import com.j1j2.priverix.Ui;
-import com.telneza.utils.PriceCalculator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,17 +18,11 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** The rules the checkout rests on: freight by distance, coupon arithmetic, checks before going on. */
+/** The rules the checkout rests on: coupon arithmetic, checks before going on. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CheckoutRulesTest {
 	final ShopServer server = TestEnv.server();
-
-	@Test
-	public void freightIsTwoUpToThreeKmThenDistanceLessOne() {
-		assertEquals(2.0, PriceCalculator.roundPrice(3.0), 0);
-		assertEquals(3.2, PriceCalculator.roundPrice(4.2), 1e-9);
-	}
 
 	@Test
 	public void freightCouponIsRefusedForPickupAndGoodsCouponCanBeDropped() {

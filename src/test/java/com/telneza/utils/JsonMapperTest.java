@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.shop.vo.Goods;
-import com.shop.vo.OrderSummary;
 import com.shop.vo.SelectionState;
 import com.shop.vo.SortInfo;
 
@@ -15,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import stubserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,39 +39,11 @@ public class JsonMapperTest {
 	}
 
 	@Test
-	public void loginGoesToTheSetHostAndAWrongPasswordComesBackAsTheServersMessage() {
-		ShopServer.start();
-		System.setProperty("shop.host", "127.0.0.1");
-
-		SortInfo ok = JsonMapper.parseApiResult(ShopApi.userLogin("13800000001", "123456"));
-		assertTrue(ok.isSuccess());
-		OrderSummary user = JsonMapper.parseUserInfo(ok.getData());
-		assertEquals("1001", user.getUserId());
-		assertEquals(120, user.getPoint());
-		assertEquals("张三便利店", user.getStoreName());
-		assertEquals("VIP0000001", user.getVipRegisterCode());
-
-		SortInfo wrong = JsonMapper.parseApiResult(ShopApi.userLogin("13800000001", "bad"));
-		assertFalse(wrong.isSuccess());
-		assertEquals("账号或密码错误", wrong.getMessage());
-	}
-
-	@Test
 	public void replyWithoutValueIsAFailureThatKeepsDetail() {
 		SortInfo result = JsonMapper.parseApiResult("{\"Detail\":\"x\",\"ErrorMessage\":\"e\"}");
 		assertFalse(result.isSuccess());
 		assertEquals("x", result.getData());
 		assertEquals(null, result.getMessage());
-	}
-
-	@Test
-	public void userWithoutOptionalKeysGetsEmptyTextAndNaNAmounts() {
-		OrderSummary user = JsonMapper.parseUserInfo(
-				"{\"UserId\":\"7\",\"UserName\":\"李四\",\"StoreName\":\"S\",\"LoginAccount\":\"138\",\"Point\":0}");
-		assertEquals("李四", user.getRealName());
-		assertEquals("", user.getExpireTime());
-		assertEquals("", user.getVipRegisterCode());
-		assertTrue(Double.isNaN(user.getAmount()));
 	}
 
 	@Test

@@ -73,10 +73,6 @@ public class BaiduMap {
         myLocationData = data;
     }
 
-    public MyLocationData getMyLocationData() {
-        return myLocationData;
-    }
-
     public Overlay addOverlay(OverlayOptions options) {
         Overlay o = options instanceof MarkerOptions ? new Marker(this, (MarkerOptions) options) : new Overlay(this, options);
         overlays.add(o);
@@ -116,10 +112,5 @@ public class BaiduMap {
     /** A tap on a marker, as the view would report it. */
     public boolean performMarkerClick(Marker marker) {
         return markerListener != null && markerListener.onMarkerClick(marker);
-    }
-
-    /** A double tap on the map at point, as the view would report it. */
-    public void performDoubleClick(LatLng point) {
-        if (doubleClickListener != null) doubleClickListener.onMapDoubleClick(point);
     }
 }

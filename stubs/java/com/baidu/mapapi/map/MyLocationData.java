@@ -2,8 +2,8 @@
 package com.baidu.mapapi.map;
 
 public class MyLocationData {
-    public final double latitude, longitude;
-    public final float accuracy, direction;
+    final double latitude, longitude;
+    final float accuracy, direction;
 
     MyLocationData(Builder b) {
         latitude = b.latitude;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
-    protected final BaiduMap baiduMap;
+    private final BaiduMap baiduMap;
     private final List<Overlay> overlays = new ArrayList<Overlay>();
 
     public OverlayManager(BaiduMap baiduMap) {

@@ -117,7 +117,7 @@ public class CouponActivity extends SwipeBackActivity {
 		// 优惠卷数据读取
 		new Thread(new CouponListRunnable(this)).start();
 	}
-
+	
 	// 返回按钮
 	void handleClick() {
 		finish();

@@ -90,7 +90,7 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
     // 线路规划搜索
     private RoutePlanSearch routePlanSearch = null;
     /**
-     * Same retry rule as the pickup screen, but the origin is the lat and lng
+     * Same retry rule as the pickup screen, but the origin is the pointLatitude and pointLongitude
      * extras, 0 when absent. Three retries allow four searches in all.
      */
     private OnGetRoutePlanResultListener routePlanListener = new OnGetRoutePlanResultListener() {
@@ -112,8 +112,8 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
                     PlanNode loanPlan = PlanNode.withLocation(nodeAddress);
 
                     LatLng myAddress = new LatLng(
-                            getIntent().getDoubleExtra("lat", 0),
-                            getIntent().getDoubleExtra("lng", 0));
+                            getIntent().getDoubleExtra("pointLatitude", 0),
+                            getIntent().getDoubleExtra("pointLongitude", 0));
                     PlanNode myPlan = PlanNode.withLocation(myAddress);
 
                     routePlanSearch.drivingSearch(

@@ -181,6 +181,7 @@ public class OrdersActivity extends SwipeBackActivity {
     public void loadOrders(final String collectionOrderFlag) {
         new Thread(new LoadOrdersTask(this)).start();
 
+        // Called on the main thread, so the handler's cancel cannot run before this show.
         LoadingCover.showLoadingCover(this, R.id.cover, null, null);
     }
 

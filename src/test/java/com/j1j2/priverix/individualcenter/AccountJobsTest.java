@@ -50,10 +50,6 @@ public class AccountJobsTest {
 		return Ui.open(cls, new Intent(app, cls));
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	/** The pager fragments of a screen, in page order, once their lists are loaded. */
 	private static <F extends Fragment> List<F> pages(Activity a, Class<F> cls) {
 		List<F> l = new ArrayList<F>();
@@ -69,7 +65,7 @@ public class AccountJobsTest {
 	public void walletShowsThePointsAndItsCouponRowLeadsToTheCouponTabs() {
 		WalletManagerActivity wallet = Ui.open(WalletManagerActivity.class,
 				new Intent(app, WalletManagerActivity.class).putExtra("userPoint", 120));
-		assertEquals("120", text(wallet, R.id.pointText));
+		assertEquals("120", Ui.text(wallet, R.id.pointText));
 		wallet.findViewById(R.id.couponLayout).performClick();
 		Intent row = shadowOf(wallet).getNextStartedActivity();
 		assertEquals(CouponActivity.class.getName(), app.getPackageManager().resolveActivity(row, 0).activityInfo.name);
@@ -119,7 +115,7 @@ public class AccountJobsTest {
 	@Test
 	public void settingsStoreTheTogglesCallAndLogOut() {
 		SettingActivity settings = open(SettingActivity.class);
-		assertTrue(text(settings, R.id.setting_activity_version).startsWith("当前版本v1.0"));
+		assertTrue(Ui.text(settings, R.id.setting_activity_version).startsWith("当前版本v1.0"));
 		((View) settings.findViewById(R.id.setting_activity_acceptMessageSwitch).getParent()).performClick();
 		((View) settings.findViewById(R.id.setting_activity_voiceSwitch).getParent()).performClick();
 		assertFalse(Ui.prefs().getBoolean("acceptMessage", true));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.j1j2.priverix.MainActivity;
 import com.j1j2.priverix.R;
@@ -38,10 +37,6 @@ public class OrderJobsTest {
 		TestEnv.loggedIn(app);
 	}
 
-	private static String text(android.app.Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	/** Opens the order manager and the orders of the state row given. */
 	private OrdersActivity orders(int row) {
 		OrderManagerActivity manager = Ui.open(OrderManagerActivity.class, new Intent(app, OrderManagerActivity.class));
@@ -55,9 +50,9 @@ public class OrderJobsTest {
 	public void personalCentreShowsTheProfileAndBadgesAndOpensTheOrders() {
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		main.selectTab(4);
-		TestEnv.waitFor(() -> text(main, R.id.userName).equals("张三"));
-		assertEquals("120", text(main, R.id.userPoint));
-		assertEquals("￥120.5", text(main, R.id.userCost));
+		TestEnv.waitFor(() -> Ui.text(main, R.id.userName).equals("张三"));
+		assertEquals("120", Ui.text(main, R.id.userPoint));
+		assertEquals("￥120.5", Ui.text(main, R.id.userCost));
 		IndividualCenterFragment centre = (IndividualCenterFragment) main.getSupportFragmentManager()
 				.findFragmentById(R.id.main_activity_realtabcontent);
 		TestEnv.waitFor(() -> centre.orderBadge.isShown());
@@ -76,8 +71,8 @@ public class OrderJobsTest {
 		assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
 		main.findViewById(R.id.orderLayout).performClick();
 		OrderManagerActivity manager = Ui.open(OrderManagerActivity.class, Ui.next(main, OrderManagerActivity.class));
-		TestEnv.waitFor(() -> text(manager, R.id.order_text_6).equals("2"));
-		assertEquals("1", text(manager, R.id.order_text_3));
+		TestEnv.waitFor(() -> Ui.text(manager, R.id.order_text_6).equals("2"));
+		assertEquals("1", Ui.text(manager, R.id.order_text_3));
 		assertTrue(manager.badgeState3.isShown());
 	}
 
@@ -160,6 +155,6 @@ public class OrderJobsTest {
 		new OrderAdapter(list, list.orders).getView(0, null, list.listView).findViewById(R.id.order_item_log).performClick();
 		TestEnv.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
 		TransportActivity truck = Ui.open(TransportActivity.class, Ui.next(list, TransportActivity.class));
-		assertEquals("订单号：10001", text(truck, R.id.transport_details_activity_order_id));
+		assertEquals("订单号：10001", Ui.text(truck, R.id.transport_details_activity_order_id));
 	}
 }
