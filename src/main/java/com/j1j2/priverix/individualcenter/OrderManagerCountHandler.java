@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.j1j2.utils.widget.BadgeView;
 
 /**
  * Shows the order counts per state and the unread badges (0); 1 and 2 are failures.
@@ -27,11 +26,11 @@ class OrderManagerCountHandler extends Handler {
 			activity.orderText4.setText("" + activity.orderCount.getWaitForRate());
 			activity.orderText5.setText("" + activity.orderCount.getInvalid());
 			activity.orderText6.setText("" + activity.orderCount.getAllStateCount());
-			showCount(activity.badgeState1, activity.orderCount.getSubmitUnReadCount());
-			showCount(activity.badgeState2, activity.orderCount.getExcuteingUnReadCount());
-			showCount(activity.badgeState3, activity.orderCount.getClientWaitForRecevieUnReadCount());
-			showCount(activity.badgeState4, activity.orderCount.getWaitForRateUnReadCount());
-			showCount(activity.badgeState5, activity.orderCount.getInvalidUnReadCount());
+			activity.badgeState1.showCount(activity.orderCount.getSubmitUnReadCount());
+			activity.badgeState2.showCount(activity.orderCount.getExcuteingUnReadCount());
+			activity.badgeState3.showCount(activity.orderCount.getClientWaitForRecevieUnReadCount());
+			activity.badgeState4.showCount(activity.orderCount.getWaitForRateUnReadCount());
+			activity.badgeState5.showCount(activity.orderCount.getInvalidUnReadCount());
 			break;
 		case 1:
 			Toast.makeText(activity, activity.userInfo.getMessage(), Toast.LENGTH_SHORT).show();
@@ -41,15 +40,6 @@ class OrderManagerCountHandler extends Handler {
 			break;
 		default:
 			break;
-		}
-	}
-
-	private static void showCount(BadgeView badge, int count) {
-		if (count > 0) {
-			badge.setText("" + count);
-			badge.show();
-		} else {
-			badge.hide();
 		}
 	}
 }

@@ -5,7 +5,6 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.j1j2.priverix.R;
-import com.j1j2.utils.widget.BadgeView;
 import com.telneza.utils.LoadingCover;
 
 /**
@@ -39,20 +38,11 @@ class UserInfoHandler extends Handler {
 			Toast.makeText(fragment.getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
 			break;
 		case 3:
-			showCount(fragment.orderBadge, fragment.accountInfo.getPendingCount());
-			showCount(fragment.messageBadge, fragment.accountInfo.getUnreadCount());
+			fragment.orderBadge.showCount(fragment.accountInfo.getPendingCount());
+			fragment.messageBadge.showCount(fragment.accountInfo.getUnreadCount());
 			break;
 		default:
 			break;
-		}
-	}
-
-	private static void showCount(BadgeView badge, int count) {
-		if (count > 0) {
-			badge.setText("" + count);
-			badge.show();
-		} else {
-			badge.hide();
 		}
 	}
 }

@@ -161,4 +161,14 @@ public class BadgeView extends TextView {
 		anim.setDuration(200);
 		startAnimation(anim);
 	}
+
+	/** Shows the count when it is above 0, else hides the badge. */
+	public void showCount(int count) {
+		if (count > 0) {
+			setText("" + count);
+			show();
+		} else {
+			hide();
+		}
+	}
 }
