@@ -1,4 +1,4 @@
-// Stands in for the shop's server: the /v2 JSON API and resources on :9091 and the GPS API on :7175, on 127.0.0.1.
+// Stands in for the shop's server: the /v2 JSON API and resources on :9091 and the GPS API on :7175, on the shop.host setting (127.0.0.1 when unset).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -36,7 +36,7 @@ import java.util.stream.Collectors;
  * userIdStr (any case) or userId parameter the client sends.
  */
 public class ShopServer {
-    public static final String HOST = "127.0.0.1", BASE = "http://" + HOST + ":9091";
+    public static final String HOST = System.getProperty("shop.host", "127.0.0.1"), BASE = "http://" + HOST + ":9091";
     public static final int PORT = 9091, GPS_PORT = 7175;
     static final DateTimeFormatter TF = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final byte[] PNG = Base64.getDecoder().decode(

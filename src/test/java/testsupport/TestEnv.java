@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ShopServer;
@@ -20,11 +21,20 @@ public final class TestEnv {
 
 	/** Starts the replacement server (once) with its seed state and sets the stand-ins' settings. */
 	public static ShopServer server() {
-		System.setProperty("shop.host", "127.0.0.1");
+		System.setProperty("shop.host", host());
 		System.setProperty("stub.location", "28.2552,113.1177");
 		ShopServer server = ShopServer.start();
 		server.reset();
 		return server;
+	}
+
+	/** This JVM's own loopback address (kept in a system property, as each Robolectric sandbox reloads this class). */
+	public static String host() {
+		if (System.getProperty("test.host") == null) {
+			Random r = new Random();
+			System.setProperty("test.host", "127." + (10 + r.nextInt(240)) + "." + r.nextInt(256) + "." + (1 + r.nextInt(254)));
+		}
+		return System.getProperty("test.host");
 	}
 
 	/** Stores what a successful login of the seeded VIP user stores. */

@@ -36,7 +36,7 @@ public class LoginActivityTest {
 
 	@After
 	public void hostBack() {
-		System.setProperty("shop.host", "127.0.0.1");
+		System.setProperty("shop.host", TestEnv.host());
 	}
 
 	@Test
@@ -55,12 +55,10 @@ public class LoginActivityTest {
 		TestEnv.server();
 		LoginActivity login = submit(new Intent(), TestEnv.PHONE, "654321");
 		TestEnv.waitFor(() -> login.userSession != null);
-		Ui.idleFor(100);
 		Ui.inDialog("账号或密码错误");
 		login.passwordEdit.setText("");
 		login.findViewById(R.id.login_activity_login).performClick();
 		TestEnv.waitFor(() -> "请填写密码".equals(login.userSession.getMessage()));
-		Ui.idleFor(100);
 		Ui.inDialog("请填写密码");
 		assertFalse(login.isFinishing());
 		assertFalse(Ui.prefs().getBoolean("is_login", true));

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stubserver.ShopServer;
 import testsupport.TestEnv;
@@ -61,8 +62,11 @@ public class MainSplashActivityTest {
 		synchronized (server) {
 			server.data.version.EdtionNum = 2;
 		}
+		// The splash animation is held until the check has answered.
+		ShadowChoreographer.setPaused(true);
 		MainSplashActivity splash = Robolectric.setupActivity(MainSplashActivity.class);
 		TestEnv.waitFor(() -> splash.naviInited);
+		ShadowChoreographer.setPaused(false);
 		Ui.idleFor(6000);
 		Ui.inDialog("检测到最新版本");
 		Ui.press("下载");

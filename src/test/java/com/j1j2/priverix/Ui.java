@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import testsupport.TestEnv;
+
 /** Small steps the tests of this package share. */
 public final class Ui {
 	private Ui() {
@@ -78,11 +80,13 @@ public final class Ui {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Waits for a dialog holding s: a background thread's message may still be on its way. */
 	private static TextView inDialog(String s, boolean exact) {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertNotNull("no dialog shown", dialog);
-		TextView t = find(dialog.getWindow().getDecorView(), s, exact);
-		assertNotNull("dialog without \"" + s + "\"", t);
-		return t;
+		TextView[] t = new TextView[1];
+		TestEnv.waitFor(() -> {
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			return dialog != null && (t[0] = find(dialog.getWindow().getDecorView(), s, exact)) != null;
+		});
+		return t[0];
 	}
 }

@@ -31,7 +31,7 @@ public class GoodsApplyActivityTest {
 
 	@After
 	public void hostBack() {
-		System.setProperty("shop.host", "127.0.0.1");
+		System.setProperty("shop.host", TestEnv.host());
 	}
 
 	@Test
@@ -45,7 +45,6 @@ public class GoodsApplyActivityTest {
 		a.suggestionEdit.setText("要2kg装");
 		a.findViewById(R.id.commit_Btn).performClick();
 		TestEnv.waitFor(() -> a.sortInfo != null);
-		Ui.idleFor(100);
 		Ui.press("确定");
 		assertTrue(a.isFinishing());
 		synchronized (server) {

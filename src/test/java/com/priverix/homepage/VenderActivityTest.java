@@ -43,7 +43,6 @@ public class VenderActivityTest {
 		assertTrue(commit.isClickable());
 		commit.performClick();
 		TestEnv.waitFor(() -> a.venderInfo != null);
-		Ui.idleFor(100);
 		Ui.press("确定");
 		assertTrue(a.isFinishing());
 		synchronized (server) {

@@ -92,7 +92,9 @@ public class OrderJobsTest {
 		OrdersActivity list = orders(R.id.order_state_3);
 		list.adapter.getView(0, null, list.listView).findViewById(R.id.confirmGoodsBtn).performClick();
 		Ui.press("确定");
-		TestEnv.waitFor(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
+		// Robolectric keeps every start in this list, the order list's own start included.
+		TestEnv.waitFor(() -> shadowOf(list).peekNextStartedActivityForResult() != null
+				&& shadowOf(list).peekNextStartedActivityForResult().requestCode == 1987);
 		IntentForResult done = shadowOf(list).getNextStartedActivityForResult();
 		synchronized (server) {
 			assertEquals(32, server.order(10001).OrderState);
