@@ -371,6 +371,14 @@ public class ShopServer {
         if (code.isEmpty() || !code.equals(data.smsCodes.get(phone))) throw new Fail("验证码错误");
     }
 
+    /** Spends the phone's SMS code and gives the id that the next step of registering or password finding sends back. */
+    String ticket(String phone) {
+        data.smsCodes.remove(phone);
+        String id = UUID.randomUUID().toString();
+        data.registerIds.put(id, phone);
+        return id;
+    }
+
     Map<String, String> record(Req r, String... keys) {
         Map<String, String> m = new LinkedHashMap<>();
         for (String k : keys) m.put(k, r.s(k));
@@ -610,10 +618,7 @@ public class ShopServer {
             u.RegisterTime = now();
             u.ExpireTime = LocalDateTime.now().plusDays(data.trialDays).format(TF);
             data.users.add(u);
-            data.smsCodes.remove(phone);
-            String id = UUID.randomUUID().toString();
-            data.registerIds.put(id, phone);
-            return id;
+            return ticket(phone);
         });
         routes.put("ClientRegister/ClientRegisterStepTwo", r -> {
             String phone = data.registerIds.get(r.s("RegisterId"));
@@ -642,10 +647,7 @@ public class ShopServer {
         routes.put("FindPwdBack/FindPassWordStepTwo", r -> {
             String phone = r.s("Phone");
             checkCode(phone, r.s("SMSCode"));
-            data.smsCodes.remove(phone);
-            String id = UUID.randomUUID().toString();
-            data.registerIds.put(id, phone);
-            return id;
+            return ticket(phone);
         });
         routes.put("FindPwdBack/FindPassWordStepThird", r -> {
             String phone = data.registerIds.get(r.s("RegisterId"));
