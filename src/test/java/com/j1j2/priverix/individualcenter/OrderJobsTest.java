@@ -93,8 +93,10 @@ public class OrderJobsTest {
 		list.adapter.getView(0, null, list.listView).findViewById(R.id.confirmGoodsBtn).performClick();
 		Ui.press("确定");
 		// Robolectric keeps every start in this list, the order list's own start included.
-		TestEnv.waitFor(() -> shadowOf(list).peekNextStartedActivityForResult() != null
-				&& shadowOf(list).peekNextStartedActivityForResult().requestCode == 1987);
+		TestEnv.waitFor(() -> {
+			IntentForResult started = shadowOf(list).peekNextStartedActivityForResult();
+			return started != null && started.requestCode == 1987;
+		});
 		IntentForResult done = shadowOf(list).getNextStartedActivityForResult();
 		synchronized (server) {
 			assertEquals(32, server.order(10001).OrderState);
