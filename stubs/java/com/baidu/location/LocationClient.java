@@ -1,5 +1,6 @@
 // Stand-in for the Baidu location client (the GPS is a device): once started, each start()/requestLocation() posts one fix on the main looper,
 // and again every scanSpan ms (when 1000 or more) while started, from system property stub.location = "lat,lng[,city[,address]]"; no fix when it is unset.
+// Without a city, the city is that of the shipped POI nearest to lat,lng, as the geocoding stand-in finds it.
 package com.baidu.location;
 
 import android.content.Context;
@@ -61,7 +62,7 @@ public class LocationClient {
         loc.longitude = Double.parseDouble(f[1].trim());
         loc.radius = 30f;
         PoiInfo near = PoiSearch.nearest(new LatLng(loc.latitude, loc.longitude));
-        loc.city = f.length > 2 ? f[2] : "长沙市";
+        loc.city = f.length > 2 ? f[2] : near != null ? near.city : "长沙市";
         loc.addrStr = f.length > 3 ? f[3] : near != null ? near.address : loc.city;
         main.post(new Runnable() {
             public void run() {

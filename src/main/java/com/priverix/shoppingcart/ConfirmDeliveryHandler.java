@@ -77,16 +77,20 @@ class ConfirmDeliveryHandler extends Handler {
 				}
 			}
 			Intent intent2;
-			// When returning with "isBack", the passed address, slot and delivery way are
-			// restored. deliveryWay 2 checks the first button, 5 the second, and any other value
-			// checks neither.
+			// When returning with "isBack", the passed address, slot (on the wheel too) and delivery
+			// way are restored. deliveryWay 2 checks the first button, 5 the second, and any other
+			// value checks neither. Otherwise the default address is queried.
 			if((intent2=activity.getIntent())!=null&&intent2.getBooleanExtra("isBack",false)){
 				activity.receiverAddress = (ReceiverAddress)intent2.getSerializableExtra("deliveryInformation");
 				activity.addressView.setText(activity.receiverAddress.getReceiverName()+"   "+activity.receiverAddress.getReceiverTel()+"\n"+activity.receiverAddress.getAddress());
 			   activity.getIntent().getStringExtra("deliveryDateTime");
 			   if(intent2.getIntExtra("deliveryWay", 0)==2){
+				   activity.timePicker.setItems(activity.dateLabels1, activity.timeSlots1);
+				   activity.timePicker.setTimeIndex(activity.getIntent().getIntExtra("deliveryTimeIndex",0));
 				   activity.showFirstSlot(activity.getIntent().getIntExtra("deliveryTimeIndex",0));
 			   }else if(intent2.getIntExtra("deliveryWay", 0)==5){
+				 activity.timePicker.setItems(activity.dateLabels2, activity.timeSlots2);
+				 activity.timePicker.setTimeIndex(activity.getIntent().getIntExtra("deliveryTimeIndex",0));
 			     activity.showSecondSlot(activity.getIntent().getIntExtra("deliveryTimeIndex",0));
 			   }
 				if(intent2.getIntExtra("deliveryWay",0)==2){
@@ -95,10 +99,11 @@ class ConfirmDeliveryHandler extends Handler {
 				else if(intent2.getIntExtra("deliveryWay",0)==5){
 					activity.deliveryGroup.check(R.id.confirm_delivery_radioButton_2);
 				}
-			} 
+			} else {
 			//查询默认地址
 			new Thread(new AddressLoader(activity)).start();
 			LoadingCover.showLoadingCover(activity, R.id.cover, null, null);
+			}
 			}
 			break;
 		case 4://查询失败

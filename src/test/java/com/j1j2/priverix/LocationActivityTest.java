@@ -31,6 +31,22 @@ public class LocationActivityTest {
 		assertEquals("株洲", ((KeyValue) city.cityAdapter.getItem(0)).getKey());
 		filter.setText("株");
 		assertEquals("株洲", ((KeyValue) city.cityAdapter.getItem(0)).getKey());
+		for (Object c : city.cityList) { // 长沙 and 重庆 are listed under C
+			if ("长沙".equals(((KeyValue) c).getKey()) || "重庆".equals(((KeyValue) c).getKey())) {
+				assertEquals("C", ((KeyValue) c).getValue());
+			}
+		}
+		filter.setText("changsha");
+		assertEquals(1, city.cityAdapter.getCount());
+		assertEquals("长沙", ((KeyValue) city.cityAdapter.getItem(0)).getKey());
+		filter.setText("chang");
+		String found = "";
+		for (int i = 0; i < city.cityAdapter.getCount(); i++) {
+			found += ((KeyValue) city.cityAdapter.getItem(i)).getKey();
+		}
+		assertTrue(found, found.contains("长沙") && found.contains("长春"));
+		filter.setText("changchun");
+		assertEquals("长春", ((KeyValue) city.cityAdapter.getItem(0)).getKey());
 		filter.setText("zzz");
 		assertEquals(0, city.cityAdapter.getCount());
 		assertEquals(View.VISIBLE, city.findViewById(R.id.location_activity_no_city).getVisibility());
@@ -42,14 +58,20 @@ public class LocationActivityTest {
 	}
 
 	@Test
-	public void locatedCityIsStoredWithoutItsSuffix() {
+	public void locatedCityComesFromTheCoordinatesAndIsStoredWithoutItsSuffix() {
 		TestEnv.server(); // sets the location stand-in
 		LocationActivity city = Robolectric.setupActivity(LocationActivity.class);
 		Ui.idleFor(50);
 		TextView located = (TextView) city.findViewById(R.id.location_activity_city);
 		assertTrue(located.getText().toString().contains("长沙市"));
+		String near = System.getProperty("stub.location");
+		System.setProperty("stub.location", "27.8310,113.1530"); // beside a Zhuzhou POI
+		city.locationClient.requestLocation();
+		Ui.idleFor(50);
+		System.setProperty("stub.location", near);
+		assertTrue(located.getText().toString().contains("株洲市"));
 		located.performClick();
-		assertEquals("长沙", Ui.prefs().getString("city", ""));
+		assertEquals("株洲", Ui.prefs().getString("city", ""));
 		Ui.next(city, MainActivity.class);
 	}
 }

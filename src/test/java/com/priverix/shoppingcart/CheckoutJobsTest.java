@@ -106,10 +106,15 @@ public class CheckoutJobsTest {
 
 	/** Door delivery from the point at the given list position: the order screen once loaded. */
 	static ConfirmDeliveryOrderActivity order(int point) {
-		ConfirmDeliveryWayTwoActivity w2 = doorStep(way(1));
+		return order(way(1), point);
+	}
+
+	static ConfirmDeliveryOrderActivity order(Intent door, int point) {
+		ConfirmDeliveryWayTwoActivity w2 = doorStep(door);
 		if (point != 0) {
+			String first = Ui.text(w2, R.id.confirm_delivery_way_one_mapView_text);
 			w2.popupList.performItemClick(null, point, point);
-			TestEnv.waitFor(() -> Ui.text(w2, R.id.confirm_delivery_way_one_mapView_text).startsWith("路程3.5"));
+			TestEnv.waitFor(() -> !Ui.text(w2, R.id.confirm_delivery_way_one_mapView_text).equals(first));
 		}
 		w2.findViewById(R.id.next_Btn).performClick();
 		ConfirmDeliveryOrderActivity o = Ui.open(ConfirmDeliveryOrderActivity.class, Ui.next(w2, ConfirmDeliveryOrderActivity.class));
@@ -174,18 +179,8 @@ public class CheckoutJobsTest {
 		Ui.next(main, UpdateVipActivity.class);
 	}
 
-	@Test
-	public void job2WayTimeSlotAndAddress() {
-		ConfirmDeliveryActivity a = delivery();
-		assertEquals("张三   13800000001\n长沙市岳麓区麓山南路1号", a.addressView.getText().toString());
-		assertEquals("有空就来拿", a.timeSlots1[0]);
-		assertEquals("14:00-18:00", a.timeSlots1[2]);
-		assertEquals("货到电话预约", a.timeSlots2[0]);
-
-		a.findViewById(R.id.confirm_delivery_nextBtn).performClick(); // no slot yet
-		assertNotNull(a.timeLayout1.getAnimation());
-		assertEquals(null, shadowOf(a).getNextStartedActivity());
-
+	/** Chooses the seed user's second address (枫林三路) in the address manager. */
+	static void secondAddress(ConfirmDeliveryActivity a) {
 		a.addressView.performClick();
 		IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
 		assertEquals(999, asked.requestCode);
@@ -199,7 +194,21 @@ public class CheckoutJobsTest {
 		}
 		shadowOf(a).receiveResult(asked.intent, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
 		assertTrue(a.addressView.getText().toString().endsWith("枫林三路66号"));
+	}
 
+	@Test
+	public void job2WayTimeSlotAndAddress() {
+		ConfirmDeliveryActivity a = delivery();
+		assertEquals("张三   13800000001\n长沙市岳麓区麓山南路1号", a.addressView.getText().toString());
+		assertEquals("有空就来拿", a.timeSlots1[0]);
+		assertEquals("14:00-18:00", a.timeSlots1[2]);
+		assertEquals("货到电话预约", a.timeSlots2[0]);
+
+		a.findViewById(R.id.confirm_delivery_nextBtn).performClick(); // no slot yet
+		assertNotNull(a.timeLayout1.getAnimation());
+		assertEquals(null, shadowOf(a).getNextStartedActivity());
+
+		secondAddress(a);
 		pickLastSlot(a);
 		assertEquals("14:00-18:00", a.timeView1.getText().toString());
 		a.findViewById(R.id.confirm_delivery_nextBtn).performClick();
@@ -328,8 +337,13 @@ public class CheckoutJobsTest {
 	}
 
 	@Test
-	public void job7GoingBackKeepsWaySlotAndPoint() {
-		ConfirmDeliveryOrderActivity o = order(2);
+	public void job7GoingBackKeepsWayAddressSlotAndPoint() {
+		ConfirmDeliveryActivity first = delivery();
+		first.radioButton2.performClick();
+		secondAddress(first);
+		pickLastSlot(first);
+		first.findViewById(R.id.confirm_delivery_nextBtn).performClick();
+		ConfirmDeliveryOrderActivity o = order(shadowOf(first).getNextStartedActivity(), 2);
 		o.onBackPressed();
 		ConfirmDeliveryWayTwoActivity w2 = doorStep(Ui.next(o, ConfirmDeliveryWayTwoActivity.class));
 		assertEquals(2, w2.servicePointAdapter.getServicePointItem());
@@ -338,7 +352,16 @@ public class CheckoutJobsTest {
 		ConfirmDeliveryActivity a = loaded(Ui.open(ConfirmDeliveryActivity.class, Ui.next(w2, ConfirmDeliveryActivity.class)));
 		assertTrue(a.radioButton2.isChecked());
 		assertEquals("18:00-20:00", a.timeView2.getText().toString());
-		assertTrue(a.addressView.getText().toString().endsWith("麓山南路1号"));
+		assertTrue(a.addressView.getText().toString().endsWith("枫林三路66号"));
+
+		a.findViewById(R.id.confirm_delivery_nextBtn).performClick(); // on to an order, as restored
+		ConfirmDeliveryOrderActivity again = order(shadowOf(a).getNextStartedActivity(), 0);
+		again.findViewById(R.id.confirm_delivery_nextBtn).performClick();
+		TestEnv.waitFor(again::isFinishing);
+		ShopData.Order placed = server.orders(1001).get(server.orders(1001).size() - 1);
+		assertEquals(5, placed.FreightType);
+		assertEquals(2, placed.AddressId);
+		assertTrue(placed.PredictSendTime, placed.PredictSendTime.endsWith(" 18:00-20:00"));
 	}
 
 	@Test

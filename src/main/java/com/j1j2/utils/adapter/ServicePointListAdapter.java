@@ -129,7 +129,7 @@ public class ServicePointListAdapter extends BaseAdapter
         {
             holder.addressView.setText("距离："
                 + PriceCalculator.roundTo((((DrivingRouteLine) ((DriverInfo) servicePoints.get(position))
-                    .getRouteResult().getRouteLines().get(0)).getDistance() / 1000), 1) + "km");
+                    .getRouteResult().getRouteLines().get(0)).getDistance() / 1000.0), 1) + "km");
         }
 
         // The row click listener is replaced on every bind so that it carries the current

@@ -52,6 +52,12 @@ public class ServicePointTest {
 			assertTrue(list.servicePoints.get(i - 1).getRouteResult().getRouteLines().get(0).getDistance()
 					<= list.servicePoints.get(i).getRouteResult().getRouteLines().get(0).getDistance());
 		}
+		Ui.idleFor(50);
+		for (int i = 0; i < 3; i++) { // the route's metres in km, to one decimal
+			int metres = list.servicePoints.get(i).getRouteResult().getRouteLines().get(0).getDistance();
+			TextView distance = (TextView) list.servicePointList.getChildAt(i).findViewById(R.id.service_point_list_distance);
+			assertEquals("距离：" + String.format(java.util.Locale.ROOT, "%.1f", metres / 1000.0) + "km", distance.getText().toString());
+		}
 
 		list.servicePointList.getChildAt(0).findViewById(R.id.service_point_content).performClick();
 		Intent map = shadowOf(main).getNextStartedActivity();

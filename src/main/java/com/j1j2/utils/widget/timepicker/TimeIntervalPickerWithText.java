@@ -88,7 +88,7 @@ public class TimeIntervalPickerWithText extends BaseLayout {
     }
 
     /**
-     * Passes the index to setCurrentValue, while the getters read getCurrentItemIndex.
+     * Passes the index to setCurrentValue: the adapter's value for each item is its index.
      */
     public void setDateIndex(int index) {
         dateWheel.setCurrentValue(index);

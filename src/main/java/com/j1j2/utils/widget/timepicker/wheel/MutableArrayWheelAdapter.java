@@ -37,7 +37,7 @@ public class MutableArrayWheelAdapter extends WheelAdapter {
 
     @Override
     public int getIndexOf(int value) {
-        return 0;
+        return value;
     }
 
     @Override
