@@ -95,7 +95,7 @@ public class MainActivity extends MyFragmentActivity implements TabListener,
 	 * positions: 3 is the cart tab and 4 is the personal tab.
 	 */
 	public MainActivity() {
-		tabClasses = new Class[] { HomeFirstSortFragment.class,
+		tabClasses = new Class[] { GoodsDisplayFragment.class,
 				ServicePointListFragment.class, TinyShopFragment.class,
 				ShoppingCartFragment.class, IndividualCenterFragment.class };
 		tabIcons = new int[] { R.drawable.tab_btn_1, R.drawable.tab_btn_2,
@@ -350,10 +350,9 @@ public class MainActivity extends MyFragmentActivity implements TabListener,
 	 * @param position
 	 */
 	public void refreshHomePage(int position) {
-		// 仓库标签是HomeFirstSortFragment：清空返回栈回到仓库首页
-		getSupportFragmentManager().popBackStack(null,
-				FragmentManager.POP_BACK_STACK_INCLUSIVE);
-		tabHost.setCurrentTab(0);
+		Fragment fragment = getSupportFragmentManager().findFragmentByTag(
+				"homePage");
+		((GoodsDisplayFragment) fragment).setCurrentPage(1);
 	}
 
 	/**

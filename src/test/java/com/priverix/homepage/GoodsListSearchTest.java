@@ -53,6 +53,9 @@ public class GoodsListSearchTest {
 		assertEquals(21, f.goodsList.size());
 		Steps.scrollToEnd(f.listView);
 		assertNotNull(Ui.find(f.listView.getAdapter().getView(f.listView.getCount() - 2, null, f.listView), "已经到底，点击查看全部..", false));
+		main.onBackPressed();
+		GoodsDisplayFragment home = Steps.shown(main, GoodsDisplayFragment.class);
+		TestEnv.waitFor(() -> ((GoodsListFragment) home.currentFragment).listView.isShown());
 	}
 
 	@Test

@@ -2,6 +2,8 @@ package com.priverix.homepage;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TabHost;
+
 import com.j1j2.priverix.LoginActivity;
 import com.j1j2.priverix.MainActivity;
 import com.j1j2.priverix.R;
@@ -15,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 
 import testsupport.TestEnv;
 
-/** Job 1: the home tab's category tree, banner, a category opening its goods, the bottom link. */
+/** Job 1: the home tab's category tree, banner, a category opening its goods and back, the bottom link. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeTabTest {
@@ -26,7 +28,7 @@ public class HomeTabTest {
 	@Test
 	public void categoryTreeFromServerAndCategoryOpensItsGoods() {
 		MainActivity main = Steps.main();
-		HomeFirstSortFragment home = Steps.shown(main, HomeFirstSortFragment.class);
+		HomeFirstSortFragment home = Steps.categories(main);
 		TestEnv.waitFor(() -> home.chooseListView.getChildCount() == 2);
 		assertEquals("粮油副食", ((PagedResult) home.goodsList.get(0)).getMessage());
 		int page = home.topPager.getCurrentItem();
@@ -37,12 +39,20 @@ public class HomeTabTest {
 		ThirdSortFragment goods = Steps.shown(main, ThirdSortFragment.class);
 		TestEnv.waitFor(() -> goods.goods.size() == 3);
 		assertEquals("饮料冷冻", goods.actionbarTitle.getText().toString());
+
+		main.onBackPressed(); // back to the home tab's pager, still on its category page
+		HomeFirstSortFragment again = Steps.shownPage(Steps.shown(main, GoodsDisplayFragment.class));
+		TestEnv.waitFor(() -> again.chooseListView.getChildCount() == 2);
+		again.chooseListView.getChildAt(0).findViewById(R.id.new_first_sort_title_layout).performClick();
+		Steps.shown(main, ThirdSortFragment.class);
+		((TabHost) main.findViewById(R.id.main_activity_tabhost)).getTabWidget().getChildAt(0).performClick();
+		TestEnv.waitFor(() -> Steps.shownPage(Steps.shown(main, GoodsDisplayFragment.class)).chooseListView.getChildCount() == 2);
 	}
 
 	@Test
 	public void guestsBottomLinkGoesToLogin() {
 		MainActivity main = Steps.main();
-		Steps.shown(main, HomeFirstSortFragment.class).getView().findViewById(R.id.new_first_sort_bottom_text).performClick();
+		Steps.categories(main).getView().findViewById(R.id.new_first_sort_bottom_text).performClick();
 		Ui.next(main, LoginActivity.class);
 	}
 }

@@ -3,31 +3,30 @@ package com.priverix.homepage;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
-
 import com.j1j2.priverix.MainActivity;
+import com.j1j2.priverix.Ui;
 import com.shop.vo.MerchantInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** Job 6: the promotion list (GoodsListFragment type 1, page 0 of GoodsDisplayFragment) and the stock refresh. */
+/** Job 6: the home tab's promotion list (page 0 of GoodsDisplayFragment), its detail and stock refresh, its end footer. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PromotionListTest {
 	private final ShopServer server = TestEnv.server();
 
 	@Test
-	public void promotionGoodsAndRemainingStockAfterTheCartChanged() {
+	public void homeTabListsPromotionGoodsAndItsEndLeadsToAllGoods() {
+		TestEnv.loggedIn(RuntimeEnvironment.getApplication());
 		MainActivity main = Steps.main();
-		main.showFragment(main.getSupportFragmentManager(), GoodsDisplayFragment.class, "display", new Bundle());
 		GoodsDisplayFragment display = Steps.shown(main, GoodsDisplayFragment.class);
 		GoodsListFragment list = (GoodsListFragment) display.currentFragment;
 		TestEnv.waitFor(() -> list.pageNo == 2);
@@ -37,11 +36,20 @@ public class PromotionListTest {
 
 		list.listView.performItemClick(null, 1, 0);
 		IntentForResult detail = shadowOf(main).getNextStartedActivityForResult();
-		assertEquals("1001", detail.intent.getExtras().getString("goodsID"));
+		NewGoodsDetailsActivity goods = Ui.open(NewGoodsDetailsActivity.class, detail.intent);
+		TestEnv.waitFor(() -> goods.goodsNameText.getText().length() > 0);
+		assertEquals("东北大米5kg", goods.goodsNameText.getText().toString());
+		goods.addBtn.performClick();
+		TestEnv.waitFor(() -> shadowOf(goods).getResultCode() == 5);
 		synchronized (server) {
+			assertEquals(Integer.valueOf(2), server.data.carts.get(1001).get("1001"));
 			server.data.products.get(0).Remains = 47;
 		}
-		shadowOf(main).receiveResult(detail.intent, 5, new Intent().putExtra("isupdateshopcart", true));
+		shadowOf(main).receiveResult(detail.intent, 5, shadowOf(goods).getResultIntent());
 		TestEnv.waitFor(() -> rice.getDeliveryFee() == 47.0);
+
+		Steps.scrollToEnd(list.listView);
+		Ui.find(list.listView.getAdapter().getView(list.listView.getCount() - 2, null, list.listView), "已经到底，点击查看全部..", false).performClick();
+		TestEnv.waitFor(() -> Steps.shownPage(display).chooseListView.getChildCount() == 2);
 	}
 }

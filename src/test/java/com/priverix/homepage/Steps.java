@@ -33,6 +33,27 @@ final class Steps {
 		return cls.cast(main.getSupportFragmentManager().findFragmentById(R.id.main_activity_realtabcontent));
 	}
 
+	/** The home tab's page 1 (仓库全部商品, the category tree), chosen on the tab's page indicator. */
+	static HomeFirstSortFragment categories(MainActivity main) {
+		GoodsDisplayFragment home = shown(main, GoodsDisplayFragment.class);
+		((ViewGroup) home.tabIndicator.getChildAt(0)).getChildAt(1).performClick();
+		return shownPage(home);
+	}
+
+	/** The home tab's category page, once the pager shows it. */
+	static HomeFirstSortFragment shownPage(GoodsDisplayFragment home) {
+		HomeFirstSortFragment[] page = new HomeFirstSortFragment[1];
+		TestEnv.waitFor(() -> {
+			for (Fragment f : home.getChildFragmentManager().getFragments()) {
+				if (f instanceof HomeFirstSortFragment && f.getUserVisibleHint() && f.getView() != null) {
+					page[0] = (HomeFirstSortFragment) f;
+				}
+			}
+			return page[0] != null;
+		});
+		return page[0];
+	}
+
 	/** Adds 20 rice products to category 11, so that its goods and the keyword 米 fill more than a page. */
 	static void addRice(ShopServer server) {
 		synchronized (server) {

@@ -28,7 +28,7 @@ public class ThirdSortFragmentTest {
 
 	/** Opens the home tab's category row (0 = 粮油副食), or with child > 0 that row's child cell. */
 	static ThirdSortFragment openCategory(MainActivity main, int row, int child) {
-		HomeFirstSortFragment home = Steps.shown(main, HomeFirstSortFragment.class);
+		HomeFirstSortFragment home = Steps.categories(main);
 		TestEnv.waitFor(() -> home.chooseListView.getChildCount() == 2);
 		View r = home.chooseListView.getChildAt(row);
 		if (child == 0) {

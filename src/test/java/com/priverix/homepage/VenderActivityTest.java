@@ -33,7 +33,7 @@ public class VenderActivityTest {
 	public void threeFieldsReachTheServer() {
 		TestEnv.loggedIn(RuntimeEnvironment.getApplication());
 		MainActivity main = Steps.main();
-		Steps.shown(main, HomeFirstSortFragment.class).getView().findViewById(R.id.new_first_sort_bottom_text).performClick();
+		Steps.categories(main).getView().findViewById(R.id.new_first_sort_bottom_text).performClick();
 		VenderActivity a = Ui.open(VenderActivity.class, Ui.next(main, VenderActivity.class));
 		Button commit = (Button) a.findViewById(R.id.commit_Btn);
 		a.applyerNameEdit.setText("张三");
