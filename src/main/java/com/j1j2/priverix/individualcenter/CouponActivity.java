@@ -45,6 +45,8 @@ public class CouponActivity extends SwipeBackActivity {
 
 	// States
 	int currentPage = 1;
+	/** The getMinQty() of the coupons listed: 2 goods coupons, 1 freight coupons. */
+	int couponType = 2;
 
 	// View
 	RelativeLayout emptyView;

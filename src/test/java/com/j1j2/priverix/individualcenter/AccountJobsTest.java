@@ -77,6 +77,25 @@ public class AccountJobsTest {
 	}
 
 	@Test
+	public void walletsDeliveryCouponRowListsTheFreightCouponsByState() {
+		WalletManagerActivity wallet = Ui.open(WalletManagerActivity.class, new Intent(app, WalletManagerActivity.class));
+		wallet.findViewById(R.id.couponDeliveryLayout).performClick();
+		Intent row = shadowOf(wallet).getNextStartedActivity();
+		assertEquals(CouponDeliveryActivity.class.getName(), app.getPackageManager().resolveActivity(row, 0).activityInfo.name);
+		CouponDeliveryActivity coupons = Ui.open(CouponDeliveryActivity.class, new Intent(row).setClass(app, CouponDeliveryActivity.class));
+		assertEquals("我的运费券", ((TextView) coupons.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_common_title)).getText().toString());
+		TestEnv.waitFor(() -> pages(coupons, CouponFragment.class).size() == 2
+				&& pages(coupons, CouponFragment.class).get(1).adapter != null);
+		String[] faceValues = {"￥2.0", "￥3.0"}; // unused F2-0001, used F3-0001: freight coupons only
+		for (int i = 0; i < 2; i++) {
+			CouponFragment page = pages(coupons, CouponFragment.class).get(i);
+			assertEquals(1, page.adapter.getCount());
+			assertTrue(((TextView) page.adapter.getView(0, null, page.listView).findViewById(R.id.coupon_fragment_item_front))
+					.getText().toString().startsWith(faceValues[i]));
+		}
+	}
+
+	@Test
 	public void messagesShowBothTabsAndUnreadOnesAreMarkedRead() {
 		MessageActivity messages = open(MessageActivity.class);
 		TestEnv.waitFor(() -> {

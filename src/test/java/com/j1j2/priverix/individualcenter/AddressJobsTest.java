@@ -106,11 +106,13 @@ public class AddressJobsTest {
 	}
 
 	@Test
-	public void aFormWithAnEmptyFieldIsRefused() {
+	public void aFormWithoutAMapPointIsRefused() {
 		manager.findViewById(R.id.address_manager_activity_empty).performClick();
 		AddressAddNewActivity form = Ui.open(AddressAddNewActivity.class,
 				shadowOf(manager).getNextStartedActivityForResult().intent);
 		form.receiverNameEdit.setText("王五");
+		form.receiverTelEdit.setText("13900000009");
+		form.receiverAddressEdit.setText("松雅湖公园");
 		form.findViewById(R.id.address_addnew_save).performClick();
 		Ui.inDialog("姓名、电话、地址、坐标不能为空");
 		synchronized (server) {
