@@ -30,12 +30,13 @@ class CouponHandler2 extends Handler {
 			LoadingCover.hideCover(this.fragment.getActivity(),
 					R.id.cover);
 			List list = new ArrayList();
+			int couponType = ((CouponActivity) this.fragment.getActivity()).couponType;
 			// Keeps only entries whose getMinQty() is the screen's coupon type and whose getStock() equals the
 			// "couponState" argument (1, 2 or 3). The same state is passed to the adapter.
 			switch (this.fragment.getArguments().getInt("couponState")) {
 			case 1:
 				for (int i = 0; i < this.fragment.coupons.size(); ++i) {
-					if ((((ProductInfo) this.fragment.coupons.get(i)).getMinQty() != ((CouponActivity) this.fragment.getActivity()).couponType)
+					if ((((ProductInfo) this.fragment.coupons.get(i)).getMinQty() != couponType)
 							|| (((ProductInfo) this.fragment.coupons.get(i))
 									.getStock() != 1))
 						continue;
@@ -46,7 +47,7 @@ class CouponHandler2 extends Handler {
 				break;
 			case 2:
 				for (int i = 0; i < this.fragment.coupons.size(); ++i) {
-					if ((((ProductInfo) this.fragment.coupons.get(i)).getMinQty() != ((CouponActivity) this.fragment.getActivity()).couponType)
+					if ((((ProductInfo) this.fragment.coupons.get(i)).getMinQty() != couponType)
 							|| (((ProductInfo) this.fragment.coupons.get(i))
 									.getStock() != 2))
 						continue;
@@ -57,7 +58,7 @@ class CouponHandler2 extends Handler {
 				break;
 			case 3:
 				for (int i = 0; i < this.fragment.coupons.size(); ++i) {
-					if ((((ProductInfo) this.fragment.coupons.get(i)).getMinQty() != ((CouponActivity) this.fragment.getActivity()).couponType)
+					if ((((ProductInfo) this.fragment.coupons.get(i)).getMinQty() != couponType)
 							|| (((ProductInfo) this.fragment.coupons.get(i))
 									.getStock() != 3))
 						continue;
