@@ -61,15 +61,20 @@ public class AccountJobsTest {
 		return l;
 	}
 
+	/** Taps a wallet row: the screen its action resolves to, opened with that intent. */
+	private <A extends Activity> A walletRow(WalletManagerActivity wallet, int row, Class<A> screen) {
+		wallet.findViewById(row).performClick();
+		Intent started = shadowOf(wallet).getNextStartedActivity();
+		assertEquals(screen.getName(), app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+		return Ui.open(screen, new Intent(started).setClass(app, screen));
+	}
+
 	@Test
 	public void walletShowsThePointsAndItsCouponRowLeadsToTheCouponTabs() {
 		WalletManagerActivity wallet = Ui.open(WalletManagerActivity.class,
 				new Intent(app, WalletManagerActivity.class).putExtra("userPoint", 120));
 		assertEquals("120", Ui.text(wallet, R.id.pointText));
-		wallet.findViewById(R.id.couponLayout).performClick();
-		Intent row = shadowOf(wallet).getNextStartedActivity();
-		assertEquals(CouponActivity.class.getName(), app.getPackageManager().resolveActivity(row, 0).activityInfo.name);
-		CouponActivity coupons = Ui.open(CouponActivity.class, new Intent(row).setClass(app, CouponActivity.class));
+		CouponActivity coupons = walletRow(wallet, R.id.couponLayout, CouponActivity.class);
 		TestEnv.waitFor(() -> pages(coupons, CouponFragment.class).size() == 2
 				&& pages(coupons, CouponFragment.class).get(1).adapter != null);
 		assertEquals(1, pages(coupons, CouponFragment.class).get(0).adapter.getCount());
@@ -79,10 +84,7 @@ public class AccountJobsTest {
 	@Test
 	public void walletsDeliveryCouponRowListsTheFreightCouponsByState() {
 		WalletManagerActivity wallet = Ui.open(WalletManagerActivity.class, new Intent(app, WalletManagerActivity.class));
-		wallet.findViewById(R.id.couponDeliveryLayout).performClick();
-		Intent row = shadowOf(wallet).getNextStartedActivity();
-		assertEquals(CouponDeliveryActivity.class.getName(), app.getPackageManager().resolveActivity(row, 0).activityInfo.name);
-		CouponDeliveryActivity coupons = Ui.open(CouponDeliveryActivity.class, new Intent(row).setClass(app, CouponDeliveryActivity.class));
+		CouponDeliveryActivity coupons = walletRow(wallet, R.id.couponDeliveryLayout, CouponDeliveryActivity.class);
 		assertEquals("我的运费券", ((TextView) coupons.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_common_title)).getText().toString());
 		TestEnv.waitFor(() -> pages(coupons, CouponFragment.class).size() == 2
 				&& pages(coupons, CouponFragment.class).get(1).adapter != null);
