@@ -7,7 +7,9 @@ import java.util.Comparator;
 public class CityComparator implements Comparator {
 
 	public int compareCityItems(KeyValue lhs,KeyValue rhs){
-		if (lhs.getValue().equals(NonChineseString)||rhs.getValue().equals(OtherChineseString)) {
+		if (lhs.getValue().equals(rhs.getValue())) {
+			return 0;
+		}else if (lhs.getValue().equals(NonChineseString)||rhs.getValue().equals(OtherChineseString)) {
 			return -1;
 		}else if (rhs.getValue().equals(NonChineseString)||lhs.getValue().equals(OtherChineseString)) {
 			return 1;
