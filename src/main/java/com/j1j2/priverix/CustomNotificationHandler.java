@@ -27,6 +27,7 @@ class CustomNotificationHandler extends UmengMessageHandler {
 	    myNotificationView.setTextViewText(R.id.notification_text, msg.text);
 	    myNotificationView.setImageViewBitmap(R.id.notification_large_icon, ImageLoader.getInstance().loadImageSync("drawable://2130837644"));
 	    builder.setContent(myNotificationView);
+	    builder.setSmallIcon(context.getApplicationInfo().icon);
 	    // Tapping the notification dismisses it.
 	    builder.setAutoCancel(true);
 	    Notification mNotification = builder.build();
