@@ -243,6 +243,7 @@ public class LocationActivity extends MyFragmentActivity implements
 			LocationActivity.this.startActivity(mainIntent);
 
 			LocationActivity.this.finish();
+			return;
 		}
 
 		// 初始化视图
