@@ -107,9 +107,11 @@ class LoginResultHandler extends Handler {
 			editor = loginActivity.preferences.edit();
 			editor.putBoolean("is_login", false);
 			editor.commit();
-			if (CommonUtils.isNetworkAvailable(loginActivity)) // 检测网络连接情况
-				new Thread(new LoginRunnable(loginActivity)).start();
-			else {
+			if (CommonUtils.isNetworkAvailable(loginActivity)) { // 检测网络连接情况
+				LoadingCover.hideCover(loginActivity, R.id.cover); // 隐藏loading界面
+				DialogHelper.show(loginActivity, true, "提示", "连接服务器失败，请稍后重试", "确定", "取消",
+						new ConfirmNoOpListener(this), new CancelNoOpListener(this));
+			} else {
 				LoadingCover.hideCover(loginActivity, R.id.cover); // 隐藏loading界面
 				DialogHelper.show(loginActivity, false, "提示", "网络连接失败，是否重新连接？", "确定", "取消",
 						new OpenSettingsListener(this), new RetryNoOpListener(this));
