@@ -99,7 +99,7 @@ public class MainActivity extends MyFragmentActivity implements TabListener,
 				ServicePointListFragment.class, TinyShopFragment.class,
 				ShoppingCartFragment.class, IndividualCenterFragment.class };
 		tabIcons = new int[] { R.drawable.tab_btn_1, R.drawable.tab_btn_2,
-				R.drawable.tab_btn_2, R.drawable.tab_btn_4,
+				R.drawable.tab_btn_3, R.drawable.tab_btn_4,
 				R.drawable.tab_btn_5 };
 		tabTitles = new String[] { "仓库", "服务点", "扫一扫", "购物车", "个人" };
 		tabTags = new String[] { "homePage", "tinyShop", "scanBar",
