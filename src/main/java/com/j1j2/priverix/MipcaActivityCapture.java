@@ -91,6 +91,10 @@ public class MipcaActivityCapture extends SwipeBackActivity implements
 	@Override
 	protected void onDestroy() {
 		this.inactivityTimer.shutdown();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.onDestroy();
 	}
 
