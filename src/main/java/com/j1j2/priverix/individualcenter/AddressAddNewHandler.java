@@ -31,6 +31,7 @@ class AddressAddNewHandler extends Handler {
 					// each of them hides it.
 					new Thread(new AddressQueryTask(activity)).start();
 				} else {
+					LoadingCover.hideCover(activity, R.id.cover);
 					DialogHelper.show(activity, false, "提示", "修改地址成功！", "确定", "", new AddressSaveDialogListener(this), null);
 				}
 			} else { // 保存成功之后做具体处理,如果是新建要弹出一个确定对话框,提示用户已经新建成功
