@@ -27,6 +27,8 @@ class MessageHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
+		if (this.fragment.getActivity() == null)
+			return;
 		switch (msg.what) {
 		case 0:
 			LoadingCover
