@@ -21,6 +21,7 @@ class OrderManagerLoadTask implements Runnable {
     // Result codes for the handler: 0 means orderCount was parsed, 1 means the server answered
     // with a failure, 2 means no response came back.
     final Message msg = activity.handler.obtainMessage();
+    synchronized (activity) {
     // A missing userid or username is sent as an empty string, not skipped.
     activity.userToken = ShopApi.queryProductOrderStatistics(
     		activity.userPrefs.getString("userid", ""),
@@ -40,6 +41,7 @@ class OrderManagerLoadTask implements Runnable {
     } else {
         msg.what = 2;
         activity.handler.sendMessage(msg);
+    }
     }
 
 }
