@@ -39,8 +39,9 @@ class ServicePointOneRouteResultListener implements OnGetRoutePlanResultListener
     @Override
     public void onGetDrivingRouteResult(DrivingRouteResult res) {
         // On failure the toast joins latitude and longitude with no separator, and the loading
-        // cover stays up.
+        // cover is hidden.
         if (res == null || res.error != SearchResult.ERRORNO.NO_ERROR) {
+            LoadingCover.hideCover(activity, R.id.cover);
             Toast.makeText(this.activity, "抱歉，未找到结果" + activity.latitude + activity.longitude, Toast.LENGTH_SHORT).show();
         }
         if (res != null && res.error == SearchResult.ERRORNO.NO_ERROR) {
