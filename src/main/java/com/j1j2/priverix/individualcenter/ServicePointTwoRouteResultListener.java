@@ -32,8 +32,9 @@ class ServicePointTwoRouteResultListener implements OnGetRoutePlanResultListener
 
     @Override
     public void onGetDrivingRouteResult(DrivingRouteResult res) {
-        // On failure only a toast appears; the loading cover stays up.
+        // On failure a toast appears and the loading cover is hidden.
         if (res == null || res.error != SearchResult.ERRORNO.NO_ERROR) {
+            LoadingCover.hideCover(activity, R.id.cover);
             Toast.makeText(activity, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
         }
         if (res != null && res.error == SearchResult.ERRORNO.NO_ERROR) {
