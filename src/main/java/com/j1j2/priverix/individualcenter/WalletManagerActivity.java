@@ -85,7 +85,7 @@ public class WalletManagerActivity extends SwipeBackActivity {
 		// 标题设置
 		titleView = (TextView) getSupportActionBar().getCustomView()
 				.findViewById(R.id.actionbar_common_title);
-		titleView.setText("订单管理");
+		titleView.setText("钱包管理");
 		// 返回按钮设置
 		backButton = (TextView) getSupportActionBar().getCustomView()
 				.findViewById(R.id.actionbar_common_backBtn);
