@@ -19,6 +19,9 @@ class MapZoomSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		if (!fromUser && !seekBar.isPressed()) {
+			return;
+		}
 
 		MapStatus.Builder b = new MapStatus.Builder();
 		// The bar's progress is converted to a map zoom level by CommonUtils.progressToScale.
