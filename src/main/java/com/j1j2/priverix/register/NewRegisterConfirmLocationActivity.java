@@ -284,7 +284,7 @@ public class NewRegisterConfirmLocationActivity extends SwipeBackActivity implem
 		//判断当前地图的缩放等级，小于当前引擎的最大缩放等级之后，才允许地图再放大。
 		if(baiduMap.getMapStatus().zoom < baiduMap.getMaxZoomLevel()) {
 			//设置地图的中心点位置坐标
-			LatLng moveTo = new LatLng(latitude,longitude);
+			LatLng moveTo = marker != null ? new LatLng(latitude,longitude) : baiduMap.getMapStatus().target;
 			MapStatus.Builder builder1 = new MapStatus.Builder();
 			builder1.target(moveTo);
 			// 把地图设置的级别放大2级
