@@ -68,7 +68,6 @@ public class RegisterStepTwoActivity extends SwipeBackActivity {
 			scrollToFinishActivity();
 			
 		}
-		super.onActivityResult(requestCode, resultCode, data);
 		if(resultCode == 638){
 			setResult(638);
 			scrollToFinishActivity();
@@ -176,6 +175,15 @@ public class RegisterStepTwoActivity extends SwipeBackActivity {
 	
 		
 		locationView.setOnClickListener(new LocateClickListener(this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (locationClient != null) {
+			locationClient.unRegisterLocationListener(myListener);
+			locationClient.stop();
+		}
+		super.onDestroy();
 	}
 
 	}
