@@ -142,6 +142,8 @@ public class ServicePointListFragment extends TransactionListenerFragment {
 	 * 开始实时定位
 	 * */
 	private void startLocation() {
+		if (locationClient != null)
+			locationClient.stop();
 		locationClient = new LocationClient(getActivity().getApplicationContext()); // 声明LocationClient类
 		locationClient.registerLocationListener(locationListener); // 注册监听函数
 		LocationClientOption option = new LocationClientOption();
@@ -200,6 +202,8 @@ public class ServicePointListFragment extends TransactionListenerFragment {
 		numPlusText2 = (TextView)view.findViewById(R.id.confirm_delivery_one_numplus_textview2);
 		
 		// 驾车方案初始化
+		if (routeSearch != null)
+			routeSearch.destroy();
 		routeSearch = RoutePlanSearch.newInstance();
 		
 		// handler初始化，处理UI更新
@@ -220,6 +224,8 @@ public class ServicePointListFragment extends TransactionListenerFragment {
 		// 停止定位
 		if(locationClient != null) 
 			locationClient.stop();
+		if (routeSearch != null)
+			routeSearch.destroy();
 	}
 	@Override
 	public void onResume() {
