@@ -25,10 +25,13 @@ class DistanceComparator implements Comparator {
     public int compare(Object lhs, Object rhs) {
         //转换为DrivingRouteInfo类型
         DrivingRouteInfo drivingRouteLeft = (DrivingRouteInfo) lhs;
-        // Orders points by the distance of the first route line, shortest first. Every element
-        // must be a DrivingRouteInfo with a route result holding at least one line, or the cast or
-        // lookup throws mid-sort.
+        // Orders points by the distance of the first route line, shortest first; a point whose
+        // route search failed has no route result and goes last. Every element must be a
+        // DrivingRouteInfo, and a route result must hold at least one line.
         DrivingRouteInfo drivingRouteRight = (DrivingRouteInfo) rhs;
+        if (drivingRouteLeft.getRouteResult() == null || drivingRouteRight.getRouteResult() == null) {
+            return (drivingRouteLeft.getRouteResult() == null ? 1 : 0) - (drivingRouteRight.getRouteResult() == null ? 1 : 0);
+        }
         //返回大小
         return drivingRouteLeft.getRouteResult().getRouteLines().get(0).getDistance() <
                 drivingRouteRight.getRouteResult().getRouteLines().get(0).getDistance() ?

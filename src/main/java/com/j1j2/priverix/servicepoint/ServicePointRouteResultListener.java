@@ -45,10 +45,12 @@ class ServicePointRouteResultListener implements OnGetRoutePlanResultListener {
         //若获取路线失败，弹出提示框
         if (drivingRouteResult == null ||
                 drivingRouteResult.error != SearchResult.ERRORNO.NO_ERROR) {
-            // On failure the chain stops here. pageIndex is not advanced and no -1 message is
-            // posted, so later points get no route and the list is never sorted.
+            // On failure this point keeps no route; pageIndex is still advanced and a -1 message
+            // is posted, so later points are still planned and the list is sorted.
             Toast.makeText(fragment.getActivity(), "抱歉，未找到结果" +
                     fragment.latitude + fragment.longitude, Toast.LENGTH_SHORT).show();
+            fragment.pageIndex++;
+            fragment.handler.sendEmptyMessage(-1);
             // The result is stored before pageIndex++ below, so it lands on the point the request
             // was made for.
             return;
