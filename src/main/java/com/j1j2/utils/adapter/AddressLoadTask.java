@@ -21,7 +21,7 @@ class AddressLoadTask implements Runnable {
     public void run() {
         // One Message is obtained, and exactly one branch below sends it. A Message must not be
         // sent twice.
-        Message message = adapter.handler.obtainMessage();
+        final Message message = adapter.handler.obtainMessage();
         adapter.jsonStr = ShopApi.deleteUserAddress(
                 adapter.sharedPreferences.getString("userid", ""),
                 adapter.sharedPreferences.getString("username", ""),
@@ -32,9 +32,15 @@ class AddressLoadTask implements Runnable {
             adapter.webReturn = JsonMapper.parseApiResult(adapter.jsonStr);
             if (adapter.webReturn.isSuccess()) {
                 //解析成功数据，传递进handler函数中
-                adapter.addressList = JsonMapper.parseAddressList(adapter.webReturn.getData());
                 message.what = 0;
-                adapter.handler.sendMessage(message);
+                adapter.handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapter.addressList = JsonMapper.parseAddressList(adapter.webReturn.getData());
+                        adapter.notifyDataSetChanged();
+                        adapter.handler.dispatchMessage(message);
+                    }
+                });
             } else {
                 //接口返回错误号
                 message.what = 1;
