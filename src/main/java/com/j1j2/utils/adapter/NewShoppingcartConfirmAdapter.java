@@ -1,6 +1,7 @@
 package com.j1j2.utils.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ public class NewShoppingcartConfirmAdapter extends BaseAdapter {
 	private String[] titleStr;
 	private String[] explainStr;
 	private boolean[] usable;
+	private ColorStateList titleColors;
+	private ColorStateList countColors;
 	/**
 	 * Static, so the selection is shared by every instance and survives recreating the adapter.
 	 */
@@ -75,6 +78,10 @@ public class NewShoppingcartConfirmAdapter extends BaseAdapter {
 			holder.countView = (TextView) convertView
 					.findViewById(R.id.new_shoppingcart_confirm_radiobutton_explain);
 			convertView.setTag(holder);
+			if (titleColors == null) {
+				titleColors = holder.titleView.getTextColors();
+				countColors = holder.countView.getTextColors();
+			}
 		} else {
 			holder = (GridItemViewHolder) convertView.getTag();
 		}
@@ -82,6 +89,8 @@ public class NewShoppingcartConfirmAdapter extends BaseAdapter {
 		// An unusable option always draws unchecked, even when it is the selected position, and
 		// its texts are greyed.
 		if (usable[position]) {
+			holder.titleView.setTextColor(titleColors);
+			holder.countView.setTextColor(countColors);
 			if (selectedPosition == position) {
 				holder.imageView.setImageResource(R.drawable.new_shoppingcart_confirm_checked_img);
 				holder.layout
