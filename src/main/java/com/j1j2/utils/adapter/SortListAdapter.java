@@ -81,7 +81,9 @@ public class SortListAdapter extends BaseAdapter {
 	    	viewHolder.tagView.setBackgroundColor(android.graphics.Color.argb(0, 255, 144, 0));
 	    	}
 		viewHolder.textView.setText(((PagedResult)parentGoodsSort.get(position)).getName());
-    	viewHolder.textView.setTextColor(android.graphics.Color.rgb(69, 69, 69));
+		if (selectedPosition != position) {
+	    	viewHolder.textView.setTextColor(android.graphics.Color.rgb(69, 69, 69));
+		}
 		return convertView;
 	}
 
