@@ -36,7 +36,7 @@ class TransportLocationTask implements Runnable {
         String loginName = sharedPreferences.getString("username", "");
         loginName = "x1030";
         String jsonStrShopInfo = ShopApi.queryShopLocation(loginName);
-        Log.e("getTransportLocation", jsonStr);
+        Log.e("getTransportLocation", String.valueOf(jsonStr));
         // Both responses must be non-null and non-empty. Otherwise only the no-logistics toast is
         // shown.
         if (jsonStr != null && !jsonStr.equals("") && jsonStrShopInfo != null && !jsonStrShopInfo.equals("")) {
