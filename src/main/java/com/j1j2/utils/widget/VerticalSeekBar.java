@@ -167,6 +167,11 @@ public class VerticalSeekBar extends SeekBar {
 			invalidate();
 			break;
 		case MotionEvent.ACTION_CANCEL:
+			if (tracking) {
+				stopTracking();
+				setPressed(false);
+			}
+			invalidate();
 			break;
 		}
 		return true;
