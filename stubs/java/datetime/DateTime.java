@@ -56,10 +56,6 @@ public class DateTime {
         return (cal.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
     }
 
-    public boolean isBefore(DateTime other) {
-        return cal.before(other.cal);
-    }
-
     public boolean isBeforeDate(DateTime other) {
         return dayNumber() < other.dayNumber();
     }

@@ -46,11 +46,6 @@ public class TimeIntervalPicker extends BaseLayout {
         dt.setSecond(0);
     }
 
-    private boolean isUnavailable() {
-        // Compares the full selected time, minutes included, with the earliest available time.
-        return getDateTime().isBefore(getAvailableDateTime());
-    }
-
     private void syncHourWheel() {
         // 小时不能早于所选日期的最早可选小时
         int min = getAvailableHourInSelectedDate();
@@ -123,12 +118,10 @@ public class TimeIntervalPicker extends BaseLayout {
     }
 
     public void refreshAvailability(View view) {
-        // Adjusts only when the selection is not earlier than the earliest available time; an
-        // earlier selection is left as is.
-        if (!isUnavailable()) {
-            ensureValidDay();
-            syncHourWheel();
-        }
+        // Runs on every change: an earlier selection is moved up to the earliest available time,
+        // and the hour wheel's start follows the selected date.
+        ensureValidDay();
+        syncHourWheel();
     }
 
     /**
