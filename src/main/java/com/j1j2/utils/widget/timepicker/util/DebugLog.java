@@ -13,7 +13,7 @@ public final class DebugLog {
      * The log file path is built from this prefix, so any change here moves the file clearCache
      * removes.
      */
-    private static final String logDir = Environment.getExternalStorageState() + "/AppLogs";
+    private static final String logDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AppLogs";
     private static HashMap cache = new HashMap();
 
     public static void logDebug(String tag, String msg) {
