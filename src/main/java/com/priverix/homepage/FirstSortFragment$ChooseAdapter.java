@@ -83,8 +83,10 @@ public class FirstSortFragment$ChooseAdapter extends BaseAdapter {
                     chooseTextArray[position]);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xFFFF9000); // 文字颜色
             // Characters 9 to 12 turn orange, since the end index 13 is exclusive.
-            // chooseTextArray[0] must be at least 13 characters long, or setSpan throws.
-            builder.setSpan(colorSpan, 9, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 修改的文字范围
+            // A shorter chooseTextArray[0] limits the range to the text's own length.
+            int spanEnd = Math.min(13, builder.length());
+            builder.setSpan(colorSpan, Math.min(9, spanEnd), spanEnd,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 修改的文字范围
             holder.nameView.setText(builder);
             holder.priceView.setBackgroundColor(0xFFFF9000);
             holder.priceView.setText("已激活");
