@@ -21,9 +21,9 @@ class GoodsDetailsHandler extends Handler{
 		switch (msg.what) {
 		// The cover stays up here and is hidden by onPageFinished.
 		case 0:
-			// Adds width=100% after each "img" so images scale to the view width. The base URL
+			// Adds width=100% after each "<img" so images scale to the view width. The base URL
 			// resolves relative paths in the HTML.
-			owner.webView.loadDataWithBaseURL(com.telneza.utils.HttpHelper.baseUrl(9091),  owner.goodsDetails.getDetailHtml().replaceAll("img", "img width=100%"), "text/html", "utf-8", null);
+			owner.webView.loadDataWithBaseURL(com.telneza.utils.HttpHelper.baseUrl(9091),  owner.goodsDetails.getDetailHtml().replaceAll("<img", "<img width=100%"), "text/html", "utf-8", null);
 			Log.e("ASD", owner.goodsDetails.getDetailHtml());
 			owner.webView.setWebViewClient(new GoodsDetailsWebViewClient(this));
 			break;
