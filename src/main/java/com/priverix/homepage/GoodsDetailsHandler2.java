@@ -30,12 +30,12 @@ final class GoodsDetailsHandler2 extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 0:
-			// replaceAll appends "width=100%" after every occurrence of "img" in the description,
-			// tags or not, so images fit the WebView width.
+			// replaceAll adds "width=100%" to every img tag in the description,
+			// so images fit the WebView width.
 			activity.webView.loadDataWithBaseURL(
 					com.telneza.utils.HttpHelper.baseUrl(9091),
-					activity.goodsInfo.getDescriptionHtml().replaceAll("img",
-							"img width=100%"), "text/html", "utf-8", null);
+					activity.goodsInfo.getDescriptionHtml().replaceAll("<img\\b",
+							"<img width=100%"), "text/html", "utf-8", null);
 			Log.e("ASD", activity.goodsInfo.getDescriptionHtml());
 			// The client removes the loading cover once this page finishes.
 			activity.webView
