@@ -26,7 +26,7 @@ class GoodsDetailsWebViewHandler extends Handler {
 					// The cover stays up in this branch. GoodsDetailsWebViewClient3 hides it once
 					// the page has finished loading, so the client is set right after the load
 					// call.
-					activity.webView.loadDataWithBaseURL(com.telneza.utils.HttpHelper.baseUrl(9091), activity.goodsInfo.getDetailHtml().replaceAll("img", "img width=100%"), "text/html", "utf-8", null);
+					activity.webView.loadDataWithBaseURL(com.telneza.utils.HttpHelper.baseUrl(9091), activity.goodsInfo.getDetailHtml().replaceAll("<img\\b", "<img width=100%"), "text/html", "utf-8", null);
 					Log.e("ASD", activity.goodsInfo.getDetailHtml());
 					activity.webView.setWebViewClient(new GoodsDetailsWebViewClient3(GoodsDetailsWebViewHandler.this));
 					break;
