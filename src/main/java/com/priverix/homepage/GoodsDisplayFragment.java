@@ -64,7 +64,7 @@ public class GoodsDisplayFragment extends TransactionListenerFragment {
 		super.onActivityResult(requestCode, resultCode, data);
 		
 		// currentFragment is assigned only when the adapter builds page 0.
-		if(data!=null&&resultCode==5){
+		if(data!=null&&resultCode==5&&currentFragment!=null){
 			currentFragment.onActivityResult(requestCode, resultCode, data);			
 		}
 		
