@@ -299,8 +299,12 @@ public class GoodsListFragment extends TransactionListenerFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        ViewGroup overlayParent = (ViewGroup) this.coverLayout.getParent();
+        if (overlayParent != null) {
+            overlayParent.removeView(this.coverLayout);
+        }
         if (this.timeReceiver != null) {
             // Pairs with the registration in onCreateView.
             getActivity().unregisterReceiver(this.timeReceiver);
