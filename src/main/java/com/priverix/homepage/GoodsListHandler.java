@@ -272,6 +272,7 @@ class GoodsListHandler extends Handler {
                                         ((com.shop.vo.MerchantInfo) this.fragment.pageGoods.get(0))
                                                 .getMerchantTel())) {
                             this.fragment.relatedGoods.remove(i);
+                            i--;
                         }
                     }
                 }
