@@ -61,8 +61,9 @@ class GoodsListLoader implements Runnable {
                             && goodsFragment.goodsList.size() > 0) {
                         // Items are compared pairwise by merchant name at the same index, starting
                         // from index 0.
-                        boolean isSame = true;
-                        for (int i = 0; i < goodsFragment.pageGoods
+                        boolean isSame = goodsFragment.pageGoods.size() <= goodsFragment.goodsList
+                                .size();
+                        for (int i = 0; isSame && i < goodsFragment.pageGoods
                                 .size(); i++)
                             if (!((MerchantInfo) goodsFragment.pageGoods
                                     .get(i))
