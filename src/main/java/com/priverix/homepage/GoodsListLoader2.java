@@ -104,8 +104,8 @@ class GoodsListLoader2 implements Runnable {
 					// 解析后有数据，与已有数据比较
 					if (fragment.goods.size() <= 20
 							&& fragment.goods.size() > 0) {
-						boolean isEqual = true;
-						for (int i = 0; i < fragment.subSorts.size(); i++) {
+						boolean isEqual = fragment.subSorts.size() <= fragment.goods.size();
+						for (int i = 0; isEqual && i < fragment.subSorts.size(); i++) {
 							if (!fragment.subSorts.get(i)
 									.getMerchantName()
 									.equals(fragment.goods.get(i)
