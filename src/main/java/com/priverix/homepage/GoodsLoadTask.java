@@ -25,10 +25,10 @@ class GoodsLoadTask implements Runnable {
 		Message msg = owner.updateHandler.obtainMessage();
 
 		// The goods ID comes from the activity's intent extras, which must be present.
-		owner.detailsJson = ShopApi.queryProductDetails(owner.getActivity()
-				.getIntent().getExtras().getString("goodsID"));
-		Log.e("", owner.getActivity().getIntent().getExtras()
-				.getString("goodsID"));
+		String goodsID = owner.getActivity().getIntent().getExtras()
+				.getString("goodsID");
+		owner.detailsJson = ShopApi.queryProductDetails(goodsID);
+		Log.e("", goodsID);
 		Log.e("jsonStr", "" + owner.detailsJson);
 		if (owner.detailsJson != null) {
 			owner.detailResult = JsonMapper.parseApiResult(owner.detailsJson);
