@@ -44,6 +44,7 @@ public class HomeFirstSortFragment extends TransactionListenerFragment {
     ViewPager topPager;
     private CirclePageIndicator topIndicator;
     int bannerIndex = 0;
+    private BannerAutoScrollTimer bannerTimer;
 
     Handler handler;
 
@@ -85,8 +86,8 @@ public class HomeFirstSortFragment extends TransactionListenerFragment {
 
         // Ticks every 5000 ms and restarts itself in onFinish, so the banner keeps advancing while
         // the timer runs.
-        BannerAutoScrollTimer timer = new BannerAutoScrollTimer(this, 5000, 5000);
-        timer.start();
+        bannerTimer = new BannerAutoScrollTimer(this, 5000, 5000);
+        bannerTimer.start();
 
         // The handler is assigned before the loader thread starts, because FirstSortLoader obtains
         // its message from it.
@@ -96,5 +97,14 @@ public class HomeFirstSortFragment extends TransactionListenerFragment {
         // The loading cover is hidden by FirstSortListHandler for each of what 0, 1 and 2.
         LoadingCover.showLoadingCover(getActivity(), R.id.cover, null, null);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+        }
+        super.onDestroyView();
     }
 }
