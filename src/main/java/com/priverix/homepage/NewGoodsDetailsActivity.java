@@ -134,7 +134,9 @@ public class NewGoodsDetailsActivity extends SwipeBackActivity implements Fragme
 		} else {
 			// 如果正在动画执行时，动画容器内动画清除，并且使用新容器开始重新执行动画
 			try {
-				animationContainer.removeAllViews();
+				if (animationContainer != null) {
+					animationContainer.removeAllViews();
+				}
 				animating = false;
 				runFlyAnimation(draw, start_location);
 			} catch (Exception e) {
