@@ -50,6 +50,8 @@ public class NewSearchActivity extends SwipeBackActivity {
 	private ListView historyListView;
 	// 底部显示清空历史记录footview
 	private View footView;
+	// 延迟弹出键盘的计时器
+	private Timer timer;
 
 	// 显示没有历史记录的内容
 	final void showEmptyHistory() {
@@ -182,7 +184,7 @@ public class NewSearchActivity extends SwipeBackActivity {
 		this.searchEdit.requestFocus();
 		// The keyboard request runs about one second later, once the window is shown and can take
 		// focus.
-		Timer timer = new Timer();
+		timer = new Timer();
 		// 延迟弹出键盘
 		timer.schedule(new ShowKeyboardTask(this), 998);
 		// 取得searchBtn
@@ -244,6 +246,8 @@ public class NewSearchActivity extends SwipeBackActivity {
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		if (timer != null)
+			timer.cancel();
 		if(receiver!=null)
 			unregisterReceiver(receiver);
 	}
