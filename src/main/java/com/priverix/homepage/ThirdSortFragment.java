@@ -359,6 +359,14 @@ public class ThirdSortFragment extends TransactionListenerFragment
 		return view;
 	}
 	
+	@Override
+	public void onDestroyView() {
+		if (contentLayout != null && contentLayout.getParent() != null) {
+			((ViewGroup) contentLayout.getParent()).removeView(contentLayout);
+		}
+		super.onDestroyView();
+	}
+	
 	/**
 	 * Empties the overlay under the clearingViews flag. Errors are printed and ignored, so the
 	 * flag is reset and super always runs.
