@@ -13,9 +13,12 @@ class VenderSubmitTask implements Runnable {
 
 	final VenderActivity activity;
 
+	private static final Object SUBMIT_LOCK = new Object();
+
 	@Override
 	public void run() {
 		Message msg = activity.handler.obtainMessage();
+		synchronized (SUBMIT_LOCK) {
 
 		// The three fields are sent as typed. No trimming or empty check happens here.
 		activity.pendingValue = ShopApi.applyForAgent(
@@ -41,6 +44,7 @@ class VenderSubmitTask implements Runnable {
 			// 网络连接失败
 			msg.what = 2;
 			activity.handler.sendMessage(msg);
+		}
 		}
 	}
 }
