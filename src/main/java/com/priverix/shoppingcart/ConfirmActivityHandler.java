@@ -120,6 +120,7 @@ class ConfirmActivityHandler extends Handler {
 			break;
 		case 8:
 			// 服务器连接失败
+			LoadingCover.hideCover(activity, R.id.cover);
 			Toast.makeText(activity, "网络连接失败！", Toast.LENGTH_SHORT)
 					.show();
 			break;
