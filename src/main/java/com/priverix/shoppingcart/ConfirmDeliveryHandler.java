@@ -108,7 +108,7 @@ class ConfirmDeliveryHandler extends Handler {
 			break;
 		case 4://查询失败
 			LoadingCover.hideCover(activity,R.id.cover);
-			Toast.makeText(activity, "默认地址查询失败！", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, "配送时间段查询失败！", Toast.LENGTH_SHORT).show();
 			break;
 		case 5://网络连接失败
 			LoadingCover.hideCover(activity,R.id.cover);
