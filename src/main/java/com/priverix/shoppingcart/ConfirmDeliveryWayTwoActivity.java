@@ -174,7 +174,7 @@ public class ConfirmDeliveryWayTwoActivity extends SwipeBackActivity implements 
 		// Below 3 km the fee is a flat ￥2. From 3 km on it is distance minus 1, e.g. 5.4 km shows
 		// ￥4.4, and 3.0 km shows ￥2.0.
 		if (distanceKm-3 < 0) freightText.setText("￥2");
-		else freightText.setText("￥" + (distanceKm-1));
+		else freightText.setText("￥" + PriceCalculator.roundTo(distanceKm-1, 1));
 	}
 
 	// 画配送范围圆圈
