@@ -24,14 +24,14 @@ class ConfirmDeliveryWayTwoRoutePlanListener implements OnGetRoutePlanResultList
 
 	@Override
 	public void onGetDrivingRouteResult(DrivingRouteResult result) {
-		// Any null or failed result hides the cover and shows the toast here.
-		if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+		// A null or ambiguous-address result hides the cover and shows the toast here.
+		if (result == null || result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
 			// 隐藏提示
 			LoadingCover.hideCover(activity, R.id.cover);
 			Toast.makeText(activity,"收货地址坐标有误，请重新定位地址坐标。",Toast.LENGTH_SHORT).show();
 		}
-		// Null and ambiguous-address results stop here. Any other error also reaches the else
-		// below, so its cover hide and toast run a second time.
+		// Null and ambiguous-address results stop here. Any other error reaches the else
+		// below, which hides the cover and shows the toast once.
 		if (result == null || result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
 			// 无结果，或起终点或途经点地址有岐义
 			return;
