@@ -98,6 +98,7 @@ class ConfirmTwoHandler extends Handler {
                 Toast.makeText(this.activity, "默认地址查询失败！", Toast.LENGTH_SHORT).show();
                 break;
             case 8:
+                LoadingCover.hideCover(this.activity, R.id.cover);
                 Toast.makeText(this.activity, "网络连接失败！", Toast.LENGTH_SHORT).show();
                 break;
             // delivery time loaded
