@@ -24,7 +24,7 @@ class RoutePlanResultListener implements OnGetRoutePlanResultListener {
 	 * 获取驾车路径规划结果
 	 */
 	public void onGetDrivingRouteResult(DrivingRouteResult result) {
-		if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+		if (result == null || result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
 			// 提示未找到结果
 			Toast.makeText(activity, "抱歉，未找到结果" + activity.userLatitude + activity.userLongitude,
 					Toast.LENGTH_SHORT).show();
