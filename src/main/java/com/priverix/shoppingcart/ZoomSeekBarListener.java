@@ -21,9 +21,12 @@ class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListener{
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
+		if (!fromUser && !seekBar.isPressed()) {
+			return;
+		}
 		MapStatus.Builder builder = new MapStatus.Builder();
-		// Ignores fromUser, so setProgress calls from the zoom buttons also land here and set the
-		// zoom again from the converted progress.
+		// VerticalSeekBar sets progress from touches through setProgress while pressed, so only
+		// unpressed setProgress calls, from the zoom buttons, leave the zoom as they set it.
 		builder.zoom(CommonUtils.progressToScale(seekBar.getProgress()));
 		MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(builder.build());
 		activity.baiduMap.setMapStatus(u);
