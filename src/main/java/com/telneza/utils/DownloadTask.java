@@ -2,6 +2,7 @@ package com.telneza.utils;
 
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -17,17 +18,20 @@ class DownloadTask implements Runnable {
 	}
 	@Override
 	public void run() {
+		HttpURLConnection c = null;
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try {
 			// Needs updateInfo from a prior version check, or this throws.
 			URL url = new URL((String) checker.updateInfo.get("SoftURL"));
-			HttpURLConnection c = (HttpURLConnection) url.openConnection();
+			c = (HttpURLConnection) url.openConnection();
 
 			// 连接 
 			c.connect();
 			// 获取文件大小 
 			int fileLength = c.getContentLength();
 			// 将URL的内容作为输入流 
-			InputStream is = c.getInputStream();
+			is = c.getInputStream();
 			// 创建目录
 			File file = new File(UpdateChecker.downloadDir);
 			if (!file.exists()) {
@@ -37,7 +41,7 @@ class DownloadTask implements Runnable {
 			}
 
 			// 创建文件流
-			FileOutputStream fos = new FileOutputStream(
+			fos = new FileOutputStream(
 					new File(UpdateChecker.apkPath));
 			int totalBytesRead = 0;
 			byte[] data = new byte[1024];
@@ -65,6 +69,23 @@ class DownloadTask implements Runnable {
 
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} finally {
+			closeQuietly(fos);
+			closeQuietly(is);
+			if (c != null) {
+				c.disconnect();
+			}
+		}
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable == null) {
+			return;
+		}
+		try {
+			closeable.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
