@@ -112,6 +112,8 @@ public abstract class HttpHelper {
             cookieStore = httpClient.getCookieStore();
         } catch (Exception e) {
             throw Lombok.sneakyThrow(e);
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return result;
     }
