@@ -750,7 +750,11 @@ public class JsonMapper {
 				// Coupons value gives an empty or partly filled result instead of stopping this
 				// order. The keys themselves must still be present, or getString ends the list
 				// here.
-				order.setGoods(parseTopGoods(jsonobject.getString("TopOneProductDetail")));
+				if (jsonobject.get("TopOneProductDetail") == JSONObject.NULL) {
+					order.setGoods(new TopGoodsSimple());
+				} else {
+					order.setGoods(parseTopGoods(jsonobject.getString("TopOneProductDetail")));
+				}
 				order.setGoodsList(parseCoupons(jsonobject.getString("Coupons")));
 
 				// FreightType is read as text through the same coercion, e.g. 1 becomes "1".
