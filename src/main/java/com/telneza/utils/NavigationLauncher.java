@@ -27,9 +27,9 @@ public class NavigationLauncher {
     public static void launchNavigation(Activity activity, double startLatitude, double startLongitude,
                                         double endLatitude, double endLongitude) {
         BNaviPoint startPoint = new BNaviPoint(startLongitude, startLatitude,
-                "百度大厦", BNaviPoint.CoordinateType.BD09_MC);
+                "百度大厦", BNaviPoint.CoordinateType.BD09LL);
         BNaviPoint endPoint = new BNaviPoint(endLongitude, endLatitude,
-                "北京天安门", BNaviPoint.CoordinateType.BD09_MC);
+                "北京天安门", BNaviPoint.CoordinateType.BD09LL);
 
         BaiduNaviManager.getInstance().launchNavigator(activity, startPoint,
                 endPoint, 8, true,
