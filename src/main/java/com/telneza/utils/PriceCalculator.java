@@ -57,7 +57,7 @@ public class PriceCalculator {
 	 * @see BigDecimal
 	 */
 	public static double roundTo(double value, int decimals) {
-		BigDecimal bd = new BigDecimal(value);
+		BigDecimal bd = BigDecimal.valueOf(value);
 		bd = bd.setScale(decimals, BigDecimal.ROUND_HALF_UP);
 		return bd.doubleValue();
 	}
