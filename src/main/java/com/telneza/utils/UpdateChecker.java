@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.j1j2.priverix.R;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
@@ -146,7 +147,16 @@ public class UpdateChecker {
 			conn.setReadTimeout(3000);
 			conn.setRequestMethod("GET");
 			// If this fails, updateInfo keeps its earlier value, which is null on the first call.
-			updateInfo = new VersionXmlParser().parseVersionInfo(conn.getInputStream());
+			try {
+				InputStream in = conn.getInputStream();
+				try {
+					updateInfo = new VersionXmlParser().parseVersionInfo(in);
+				} finally {
+					in.close();
+				}
+			} finally {
+				conn.disconnect();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		} 
