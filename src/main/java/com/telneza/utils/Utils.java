@@ -24,7 +24,7 @@ public class Utils {
 	/** 用地图应用规划驾车到终点的路线 */
 	public static void openBaiDuMap(Context context, double latitude, double longitude, String name, String packageName) {
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("baidumap://map/direction?destination=latlng:"
-				+ latitude + "," + longitude + "|name:" + name + "&mode=driving"));
+				+ latitude + "," + longitude + "|name:" + Uri.encode(name) + "&mode=driving"));
 		intent.setPackage(packageName);
 		context.startActivity(intent);
 	}
