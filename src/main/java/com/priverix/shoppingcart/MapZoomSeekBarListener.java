@@ -21,8 +21,12 @@ class MapZoomSeekBarListener implements OnSeekBarChangeListener {
 
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
+		if (!fromUser && !seekBar.isPressed()) {
+			return;
+		}
 		MapStatus.Builder builder = new MapStatus.Builder();
-		// fromUser is not checked, so this also runs when the zoom buttons call setProgress.
+		// VerticalSeekBar sets progress from touches through setProgress while pressed, so only
+		// unpressed setProgress calls, from the zoom buttons, leave the zoom as they set it.
 		builder.zoom(CommonUtils.progressToScale(seekBar.getProgress()));
 		MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory
 				.newMapStatus(builder.build());

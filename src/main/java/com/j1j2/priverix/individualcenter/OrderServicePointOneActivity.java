@@ -498,11 +498,12 @@ public class OrderServicePointOneActivity extends SwipeBackActivity implements B
             }
         });
 
-        // Runs for any progress change, including setProgress from onMapStatusChange, because
-        // fromUser is not checked.
+        // Skips progress set from onMapStatusChange, so following the map does not zoom it again.
         zoomSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (syncingZoomSeekBar)
+                    return;
                 baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(CommonUtils.progressToScale(progress)));
             }
 
@@ -528,9 +529,15 @@ public class OrderServicePointOneActivity extends SwipeBackActivity implements B
      */
     @Override
     public void onMapStatusChange(MapStatus map) {
-        if (zoomSeekBar != null)
+        if (zoomSeekBar != null) {
+            syncingZoomSeekBar = true;
             zoomSeekBar.setProgress(CommonUtils.scaleToProgress(map.zoom));
+            syncingZoomSeekBar = false;
+        }
     }
+
+    // True while onMapStatusChange sets the seek bar progress.
+    private boolean syncingZoomSeekBar = false;
 
     @Override
     public void onMapStatusChangeFinish(MapStatus map) {

@@ -24,11 +24,14 @@ class ServicePointZoomSeekBarListener implements SeekBar.OnSeekBarChangeListener
     }
 
     /**
-     * fromUser is ignored, so this also fires when the zoom buttons call setProgress. The map zoom
-     * is then set again from progressToScale of the synced progress.
+     * VerticalSeekBar sets progress from touches through setProgress while pressed, so only
+     * unpressed setProgress calls, from the zoom buttons, leave the zoom as they set it.
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (!fromUser && !seekBar.isPressed()) {
+            return;
+        }
         //定义MapStatus的构造器
         MapStatus.Builder builder = new MapStatus.Builder();
         //将seekBar的进度换算为缩放级别
