@@ -236,6 +236,7 @@ class ConfirmTwoHandler extends Handler {
                 break;
             }
             case 18:
+                LoadingCover.hideCover(this.activity, R.id.cover);
                 Toast.makeText(this.activity, "网络连接失败！", Toast.LENGTH_SHORT).show();
                 break;
             // delivery coupons loaded
