@@ -46,8 +46,8 @@ final class GoodsDetailsHandler2 extends Handler {
 					.setAdapter(activity.goodsPagerAdapter);
 			activity.pageIndicator.setViewPager(activity.goodsViewPager);
 			// Moves the banner on every 3000 ms. The timer restarts itself when it finishes, so it
-			// keeps running.
-			new GoodsBannerTimer(this, 3000, 3000).start();
+			// keeps running until the screen is destroyed.
+			activity.bannerTimer = new GoodsBannerTimer(this, 3000, 3000).start();
 			activity.goodsNameText.setText(activity.goodsInfo.getGoodsName());
 			activity.tradePriceText.setText("￥"
 					+ PriceCalculator.roundTo(activity.goodsInfo

@@ -114,6 +114,7 @@ public class NewGoodsDetailsActivity extends SwipeBackActivity implements Fragme
 	Handler loadHandler = new DetailsViewClearHandler(this);
 	// 倒计时定时器
 	CountDownTimer countdownTimer = null;
+	CountDownTimer bannerTimer = null;
 	int totalCount = 0;
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	private DisplayImageOptions displayOptions;
@@ -450,5 +451,13 @@ public class NewGoodsDetailsActivity extends SwipeBackActivity implements Fragme
 		}
 		this.animating = false;
 		super.onLowMemory();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (bannerTimer != null) {
+			bannerTimer.cancel();
+		}
+		super.onDestroy();
 	}
 }
