@@ -252,4 +252,11 @@ public class LocationActivity extends MyFragmentActivity implements
 		startLocation();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (locationClient != null) {
+			locationClient.stop();
+		}
+		super.onDestroy();
+	}
 }

@@ -162,4 +162,12 @@ public class AddressAddNewActivity extends SwipeBackActivity {
 		setDefaultText.setOnClickListener(new AddressToggleListener(AddressAddNewActivity.this));
 		saveButton.setOnClickListener(new AddressSaveClickListener(AddressAddNewActivity.this));
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (locationClient != null) {
+			locationClient.stop();
+		}
+		super.onDestroy();
+	}
 }
