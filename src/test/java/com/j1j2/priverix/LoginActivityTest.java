@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,6 +76,16 @@ public class LoginActivityTest {
 		Ui.inDialog("网络连接失败");
 		Ui.press("确定");
 		assertEquals(Settings.ACTION_SETTINGS, shadowOf(login).getNextStartedActivity().getAction());
+	}
+
+	@Test
+	public void serverDownWithTheNetworkUpStopsAndSaysSo() {
+		TestEnv.server();
+		System.setProperty("shop.host", "127.0.0.2"); // nothing answers there
+		LoginActivity login = submit(new Intent(), TestEnv.PHONE, TestEnv.PASSWORD);
+		TestEnv.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+		Ui.inDialog("连接服务器失败");
+		assertEquals(View.INVISIBLE, login.findViewById(R.id.cover).getVisibility());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.j1j2.priverix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
@@ -102,7 +104,9 @@ public class MainActivityTest {
 		agent.deliver(msg);
 		agent.clickNotification(msg);
 		Ui.idleFor(10);
-		assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+		ShadowNotificationManager notices = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+		assertEquals(1, notices.size());
+		assertNotNull(notices.getAllNotifications().get(0).getSmallIcon()); // a device shows none without it
 		assertEquals("请及时取货", ShadowToast.getTextOfLatestToast());
 
 		Ui.prefs().edit().putBoolean("acceptMessage", false).commit();

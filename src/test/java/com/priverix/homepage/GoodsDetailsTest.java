@@ -75,7 +75,7 @@ public class GoodsDetailsTest {
 		NewGoodsDetailsWebViewActivity web = Ui.open(NewGoodsDetailsWebViewActivity.class,
 				Ui.next(a, NewGoodsDetailsWebViewActivity.class));
 		TestEnv.waitFor(() -> shadowOf(web.webView).getLastLoadDataWithBaseURL() != null);
-		assertTrue(shadowOf(web.webView).getLastLoadDataWithBaseURL().data.contains("img width=100% src="));
+		assertTrue(shadowOf(web.webView).getLastLoadDataWithBaseURL().data.contains("img width=100% src=\"/Resources/img/1001_note.png\""));
 		a.findViewById(R.id.new_goods_details_servicepoint_img1).performClick();
 		Ui.next(a, ServicePointShowActivity.class);
 		a.findViewById(R.id.new_goods_details_storehouse_img2).performClick();

@@ -150,6 +150,9 @@ public class OrderJobsTest {
 				Ui.next(list, OrderServicePointTwoActivity.class));
 		TestEnv.waitFor(() -> point.servicePointText.getText().toString().equals("桐梓坡服务点"));
 		assertTrue(point.routeInfoText.getText().toString().startsWith("路程4.5公里"));
+		float level = point.baiduMap.getMapStatus().zoom;
+		point.findViewById(R.id.mapZoomAdd).performClick();
+		assertEquals(level + 1, point.baiduMap.getMapStatus().zoom, 0.001f); // the synced bar leaves it
 	}
 
 	@Test

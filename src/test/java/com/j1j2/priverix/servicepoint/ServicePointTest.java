@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -67,9 +69,15 @@ public class ServicePointTest {
 		assertEquals(list.servicePoints.get(0).getCityName(), ((TextView) info.findViewById(R.id.servicepoint_map_name)).getText().toString());
 		VerticalSeekBar zoom = (VerticalSeekBar) mapScreen.findViewById(R.id.mapZoomSeekBar);
 		int before = zoom.getProgress();
+		float level = mapScreen.baiduMap.getMapStatus().zoom;
 		mapScreen.findViewById(R.id.mapZoomAdd).performClick();
 		Ui.idleFor(50);
 		assertTrue(zoom.getProgress() > before);
+		assertEquals(level + 1, mapScreen.baiduMap.getMapStatus().zoom, 0.001f); // the synced bar leaves it
+		long t = SystemClock.uptimeMillis(); // a tap on the bar still zooms the map
+		zoom.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, zoom.getWidth() / 2f, zoom.getHeight() * 0.8f, 0));
+		zoom.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, zoom.getWidth() / 2f, zoom.getHeight() * 0.8f, 0));
+		assertTrue(mapScreen.baiduMap.getMapStatus().zoom < level);
 		info.findViewById(R.id.servicepoint_map_btn).performClick();
 		Ui.idleFor(50);
 		Intent nav = shadowOf(mapScreen).getNextStartedActivity();
