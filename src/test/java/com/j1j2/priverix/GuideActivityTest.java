@@ -13,7 +13,7 @@ import org.robolectric.annotation.LooperMode;
 
 import testsupport.TestEnv;
 
-/** Job 2: the guide pages and the last page's buttons. */
+/** The guide pages and the last page's buttons. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GuideActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 
 import testsupport.TestEnv;
 
-/** Job 8: choosing the city, on the way from the splash to MainActivity. */
+/** Choosing the city, on the way from the splash to MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LocationActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.TestEnv;
 
-/** Job 4: log in with account and password. */
+/** Log in with account and password. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LoginActivityTest {

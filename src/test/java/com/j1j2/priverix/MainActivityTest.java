@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** Jobs 3, 5, 6, 7, 9 and 11: the main screen's tabs and what reaches it from outside. */
+/** The main screen's tabs and what reaches it from outside. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MainActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** Job 1: the launch from the launcher through the splash chain. */
+/** The launch from the launcher through the splash chain. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MainSplashActivityTest {

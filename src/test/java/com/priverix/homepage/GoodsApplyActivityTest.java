@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** Job 7: suggest a product. */
+/** Suggest a product. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GoodsApplyActivityTest {

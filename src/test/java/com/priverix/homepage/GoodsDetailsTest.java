@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** Job 5: the goods detail screen. */
+/** The goods detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GoodsDetailsTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** Job 4: a keyword typed on the search screen lists the goods found (GoodsListFragment by key). */
+/** A keyword typed on the search screen lists the goods found (GoodsListFragment by key). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GoodsListSearchTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 
 import testsupport.TestEnv;
 
-/** Job 1: the home tab's category tree, banner, a category opening its goods and back, the bottom link. */
+/** The home tab's category tree, banner, a category opening its goods and back, the bottom link. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeTabTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 
-/** Job 4, the search screen: hot words, history (ten keywords, cleared by its button), clear text, barcode. */
+/** The search screen: hot words, history (ten keywords, cleared by its button), clear text, barcode. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NewSearchActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** Job 6: the home tab's promotion list (page 0 of GoodsDisplayFragment), its detail and stock refresh, its end footer. */
+/** The home tab's promotion list (page 0 of GoodsDisplayFragment), its detail and stock refresh, its end footer. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PromotionListTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode;
 
 import testsupport.TestEnv;
 
-/** Job 3: the two-level category drawer, as MainActivity shows it (postTpye 5, tag "secondsort"). */
+/** The two-level category drawer, as MainActivity shows it (postTpye 5, tag "secondsort"). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SecondSortFragmentTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode;
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** Job 2: a category's goods, paged and sorted, with the cut-off countdown. */
+/** A category's goods, paged and sorted, with the cut-off countdown. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ThirdSortFragmentTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.LooperMode;
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** Job 8: apply as supplier, call the hotline. */
+/** Apply as supplier, call the hotline. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VenderActivityTest {

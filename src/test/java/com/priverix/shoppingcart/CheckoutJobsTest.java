@@ -38,7 +38,7 @@ import stubserver.ShopData;
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** Issue 10, jobs 1-8: the cart tab and the checkout steps, each started as the app starts it. */
+/** The cart tab and the checkout steps, each started as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CheckoutJobsTest {
@@ -142,7 +142,7 @@ public class CheckoutJobsTest {
 	}
 
 	@Test
-	public void job1CartTabShowsChangesRemovesAndClearsTheServerCart() {
+	public void cartTabShowsChangesRemovesAndClearsTheServerCart() {
 		TestEnv.loggedIn(RuntimeEnvironment.getApplication());
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		ShoppingCartFragment cart = cartTab(main);
@@ -170,7 +170,7 @@ public class CheckoutJobsTest {
 	}
 
 	@Test
-	public void job1CheckoutNeedsABuyerWhoMayBuy() {
+	public void checkoutNeedsABuyerWhoMayBuy() {
 		TestEnv.loggedIn(RuntimeEnvironment.getApplication());
 		Ui.prefs().edit().putBoolean("canBuy", false).commit();
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
@@ -197,7 +197,7 @@ public class CheckoutJobsTest {
 	}
 
 	@Test
-	public void job2WayTimeSlotAndAddress() {
+	public void wayTimeSlotAndAddress() {
 		ConfirmDeliveryActivity a = delivery();
 		assertEquals("张三   13800000001\n长沙市岳麓区麓山南路1号", a.addressView.getText().toString());
 		assertEquals("有空就来拿", a.timeSlots1[0]);
@@ -221,7 +221,7 @@ public class CheckoutJobsTest {
 	}
 
 	@Test
-	public void job3PickupPointOnTheMap() {
+	public void pickupPointOnTheMap() {
 		ConfirmDeliveryWayOneActivity w1 = Ui.open(ConfirmDeliveryWayOneActivity.class, way(0));
 		TestEnv.waitFor(() -> w1.mapInfoText.getText().toString().startsWith("路程0.4公里") && !w1.isFirstLoad);
 		assertEquals(28.2552, w1.userLatitude, 1e-6);
@@ -257,7 +257,7 @@ public class CheckoutJobsTest {
 	}
 
 	@Test
-	public void job4DoorDeliveryRouteAndFreight() {
+	public void doorDeliveryRouteAndFreight() {
 		ConfirmDeliveryWayTwoActivity w2 = doorStep(way(1));
 		assertEquals("路程0.4公里，驾车预计0分钟", Ui.text(w2, R.id.confirm_delivery_way_one_mapView_text));
 		assertEquals("0.0", Ui.text(w2, R.id.confirm_delivery_way_one_distance));
@@ -286,7 +286,7 @@ public class CheckoutJobsTest {
 	}
 
 	@Test
-	public void job5OrderSummaryCouponsGoodsAndSubmit() {
+	public void orderSummaryCouponsGoodsAndSubmit() {
 		ConfirmDeliveryOrderActivity o = order(0);
 		assertTrue(o.goodsView.getText().toString().contains("共13件商品"));
 		assertEquals("￥53.0", o.goodsSumView.getText().toString());
@@ -318,7 +318,7 @@ public class CheckoutJobsTest {
 	}
 
 	@Test
-	public void job6CompletionLeadsHomeOrToTheOrders() {
+	public void completionLeadsHomeOrToTheOrders() {
 		TestEnv.loggedIn(RuntimeEnvironment.getApplication());
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		TabHost tabs = (TabHost) main.findViewById(R.id.main_activity_tabhost);
@@ -337,7 +337,7 @@ public class CheckoutJobsTest {
 	}
 
 	@Test
-	public void job7GoingBackKeepsWayAddressSlotAndPoint() {
+	public void goingBackKeepsWayAddressSlotAndPoint() {
 		ConfirmDeliveryActivity first = delivery();
 		first.radioButton2.performClick();
 		secondAddress(first);
@@ -365,7 +365,7 @@ public class CheckoutJobsTest {
 	}
 
 	@Test
-	public void job8OlderConfirmScreensAreDeclared() throws Exception {
+	public void olderConfirmScreensAreDeclared() throws Exception {
 		for (Class<?> c : new Class<?>[] {ShoppingCartConfirmActivity.class, NewShoppingcartConfirmTwoActivity.class}) {
 			assertNotNull(RuntimeEnvironment.getApplication().getPackageManager()
 					.getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), c), 0));

@@ -34,7 +34,7 @@ import stubserver.ShopData;
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** Issue 11 jobs 4 to 9: wallet and coupons, messages, VIP, settings, account and safety, favourites. */
+/** Wallet and coupons, messages, VIP, settings, account and safety, favourites. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AccountJobsTest {

@@ -26,7 +26,7 @@ import stubserver.ShopData;
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** Issue 11 job 3: the address manager, the address form and its map pick. */
+/** The address manager, the address form and its map pick. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AddressJobsTest {

@@ -25,7 +25,7 @@ import stubserver.ShopData;
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** Issue 11 jobs 1 and 2: the personal centre and the orders reached from it. */
+/** The personal centre and the orders reached from it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OrderJobsTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** Issue 11 jobs 10 and 11: registration in three steps, and finding a lost password. */
+/** Registration in three steps, and finding a lost password. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RegisterJobsTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.ShopServer;
 import testsupport.TestEnv;
 
-/** Job 10: the service-point tab, its map and navigation, the application form and the photo pages. */
+/** The service-point tab, its map and navigation, the application form and the photo pages. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ServicePointTest {
