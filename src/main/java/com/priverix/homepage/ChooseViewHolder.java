@@ -11,8 +11,8 @@ final class ChooseViewHolder {
 	public TextView priceView;
 	public ImageView iconView;
 	public TextView unitView;
-	final FirstSortFragment$ChooseAdapter adapter;
-	ChooseViewHolder(final FirstSortFragment$ChooseAdapter adapter) {
+	final FirstSortChooseAdapter adapter;
+	ChooseViewHolder(final FirstSortChooseAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

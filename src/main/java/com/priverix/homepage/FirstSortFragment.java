@@ -25,7 +25,7 @@ public class FirstSortFragment extends TransactionListenerFragment {
 
     int[]          drawables         = null;
 
-    FirstSortFragment$ChooseAdapter  adapter           = null;
+    FirstSortChooseAdapter  adapter           = null;
     String         label             = null;
     SortInfo       sortInfo          = null;
     Handler        handler           = null;

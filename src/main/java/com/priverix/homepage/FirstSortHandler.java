@@ -23,7 +23,7 @@ class FirstSortHandler extends Handler {
                 // rebuilt so the list shows the new text.
                 fragment.chooseTexts[0] = "超市百货批发  (" + fragment.sortInfo.getData() + ")";
 
-                fragment.adapter = new FirstSortFragment$ChooseAdapter(fragment, fragment.getActivity(), fragment.chooseTexts, fragment.subTexts, fragment.drawables);
+                fragment.adapter = new FirstSortChooseAdapter(fragment, fragment.getActivity(), fragment.chooseTexts, fragment.subTexts, fragment.drawables);
                 fragment.chooseListView.setAdapter(fragment.adapter);
                 break;
 

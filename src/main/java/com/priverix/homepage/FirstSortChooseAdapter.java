@@ -17,7 +17,7 @@ import com.j1j2.priverix.R;
  * 一级分类Adapter
  * 
  */
-public class FirstSortFragment$ChooseAdapter extends BaseAdapter {
+public class FirstSortChooseAdapter extends BaseAdapter {
 
     /**
      * The row count follows chooseTextArray. subTextArray and drawArray must be at least as long,
@@ -33,7 +33,7 @@ public class FirstSortFragment$ChooseAdapter extends BaseAdapter {
 
     private int[]    drawArray       = null;
 
-    public FirstSortFragment$ChooseAdapter(FirstSortFragment owner, Context context, String[] str,
+    public FirstSortChooseAdapter(FirstSortFragment owner, Context context, String[] str,
             String[] subStr, int[] drawables) {
         this.owner = owner;
         this.context = context;
