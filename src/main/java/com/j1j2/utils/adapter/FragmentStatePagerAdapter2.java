@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.j1j2.utils.widget.verticalviewpager.PagerAdapter2;
+import com.j1j2.utils.widget.verticalviewpager.VerticalPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import java.util.Iterator;
  * by position, so a page built again resumes its saved state.
  */
 public abstract class FragmentStatePagerAdapter2
-  extends PagerAdapter2
+  extends VerticalPagerAdapter
 {
   private final FragmentManager fragmentManager;
   private FragmentTransaction curTransaction = null;

@@ -10,5 +10,5 @@ interface OnAdapterChangeListener {
     /**
      * Receives the previous and the new adapter.
      */
-    void onAdapterChanged(PagerAdapter2 oldAdapter, PagerAdapter2 newAdapter);
+    void onAdapterChanged(VerticalPagerAdapter oldAdapter, VerticalPagerAdapter newAdapter);
 }

@@ -21,7 +21,7 @@ import java.util.Collections;
  * cannot scroll itself moves the pages; on release it settles on the current, next or previous page.
  */
 public class VerticalViewPager extends ViewGroup {
-	PagerAdapter2 adapter;
+	VerticalPagerAdapter adapter;
 	int currentItem;
 	private final ArrayList<ItemInfo> items = new ArrayList<ItemInfo>();
 	private final PagerDataSetObserver observer = new PagerDataSetObserver(this);
@@ -47,7 +47,7 @@ public class VerticalViewPager extends ViewGroup {
 		ViewCompat.setAccessibilityDelegate(this, new PagerAccessibilityDelegate(this));
 	}
 
-	public void setAdapter(PagerAdapter2 adapter) {
+	public void setAdapter(VerticalPagerAdapter adapter) {
 		if (this.adapter != null) {
 			this.adapter.unregisterDataSetObserver(observer);
 			this.adapter.startUpdate(this);

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 /**
  * Page adapter for the vertical pager. It holds the observers the pager registers.
  */
-public abstract class PagerAdapter2 {
+public abstract class VerticalPagerAdapter {
     private DataSetObservable observable = new DataSetObservable();
 
-    public PagerAdapter2() {
+    public VerticalPagerAdapter() {
     }
 
     public abstract int getCount();
