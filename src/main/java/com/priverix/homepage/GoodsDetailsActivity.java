@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.j1j2.priverix.FragmentTransactionListener;
 import com.j1j2.priverix.R;
-import com.j1j2.utils.adapter.FragmentStatePagerAdapter2;
+import com.j1j2.utils.adapter.VerticalFragmentStatePagerAdapter;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.j1j2.utils.widget.verticalviewpager.VerticalViewPager;
@@ -24,7 +24,7 @@ import java.util.List;
 public class GoodsDetailsActivity extends SwipeBackActivity implements
         FragmentTransactionListener {
     private VerticalViewPager        viewPager   = null;
-    private FragmentStatePagerAdapter2    pagerAdapter    = null;
+    private VerticalFragmentStatePagerAdapter    pagerAdapter    = null;
 
     private TextView              backButton = null;
     private SwipeBackLayout swipeBackLayout;

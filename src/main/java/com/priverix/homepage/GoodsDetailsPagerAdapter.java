@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import com.j1j2.utils.adapter.FragmentStatePagerAdapter2;
+import com.j1j2.utils.adapter.VerticalFragmentStatePagerAdapter;
 
 /**
  * Two-page pager for the goods details screen. Page 0 is GoodsDetailsFragment and page 1 is
  * GoodsDetailsWebFragment, and both get the same "goodsID" argument.
  */
-class GoodsDetailsPagerAdapter extends FragmentStatePagerAdapter2 {
+class GoodsDetailsPagerAdapter extends VerticalFragmentStatePagerAdapter {
     final GoodsDetailsActivity activity;
 
     GoodsDetailsPagerAdapter(GoodsDetailsActivity activity, FragmentManager context) {

@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Keeps one live fragment per page and the saved state of destroyed pages. Both lists are indexed
  * by position, so a page built again resumes its saved state.
  */
-public abstract class FragmentStatePagerAdapter2
+public abstract class VerticalFragmentStatePagerAdapter
   extends VerticalPagerAdapter
 {
   private final FragmentManager fragmentManager;
@@ -27,7 +27,7 @@ public abstract class FragmentStatePagerAdapter2
   private ArrayList<Fragment> fragments = new ArrayList();
   private Fragment curPrimary = null;
 
-  public FragmentStatePagerAdapter2(FragmentManager fm)
+  public VerticalFragmentStatePagerAdapter(FragmentManager fm)
   {
     this.fragmentManager = fm;
   }
