@@ -286,7 +286,7 @@ public class ThirdSortFragment extends TransactionListenerFragment
 		}
 		
 		backButton = (TextView)  (getSherlockActivity().getSupportActionBar().getCustomView().findViewById(R.id.actionbar_thirdsort_backBtn));
-		backButton.setOnClickListener(new BackClickListener2(this));
+		backButton.setOnClickListener(new ThirdSortBackClickListener(this));
 		
 		sortButtonLayout = (RelativeLayout) (getSherlockActivity().getSupportActionBar().getCustomView().findViewById(R.id.actionbar_thirdsort_sortbtn));
 		ImageView imageView = (ImageView) sortButtonLayout.findViewById(R.id.actionbar_thirdsort_sortbtn_img);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Pops the top back-stack entry. The pop runs asynchronously on the main thread.
  */
-class BackClickListener2 implements View.OnClickListener {
+class ThirdSortBackClickListener implements View.OnClickListener {
 	final ThirdSortFragment thirdSortFragment;
 
-	BackClickListener2(ThirdSortFragment fragment) {
+	ThirdSortBackClickListener(ThirdSortFragment fragment) {
 		thirdSortFragment = fragment;
 	}
 
