@@ -64,7 +64,7 @@ public class GoodsApplyActivity extends SwipeBackActivity implements
         // setOnClickListener makes the button clickable again, so setClickable(false) must come
         // after it. The watcher fires only on edits, so the initial empty-name state needs setting
         // here.
-        commitButton.setOnClickListener(new GoodsApplyClickListener2(this));
+        commitButton.setOnClickListener(new GoodsApplySubmitClickListener(this));
         commitButton.setBackgroundResource(R.drawable.gray_btn_conner);
         commitButton.setClickable(false);
         nameEdit.addTextChangedListener(this);

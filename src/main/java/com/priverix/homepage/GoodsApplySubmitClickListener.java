@@ -2,11 +2,11 @@ package com.priverix.homepage;
 
 import android.view.View;
 
-class GoodsApplyClickListener2 implements View.OnClickListener{
+class GoodsApplySubmitClickListener implements View.OnClickListener{
 
 		final GoodsApplyActivity activity;
 	
-		GoodsApplyClickListener2(GoodsApplyActivity activity){
+		GoodsApplySubmitClickListener(GoodsApplyActivity activity){
 			this.activity = activity;
 		}
 		
