@@ -229,7 +229,7 @@ public class ThirdSortFragment extends TransactionListenerFragment
 		moregoodsText.setText(sp);
 		listView.addFooterView(footView);
 		
-		footView.setOnClickListener(new GoodsApplyClickListener3(this));
+		footView.setOnClickListener(new ThirdSortGoodsApplyClickListener(this));
 		
 		sortFlipper = (ViewFlipper) view.findViewById(R.id.viewflipper);
 		sortFlipper.setInAnimation(getActivity(), R.anim.sort_in);

@@ -9,10 +9,10 @@ import com.j1j2.priverix.LoginActivity;
  * Footer tap. Guests go to LoginActivity and logged-in users to GoodsApplyActivity. Login state is
  * "is_login" in the "user" preferences, false when absent.
  */
-class GoodsApplyClickListener3 implements View.OnClickListener {
+class ThirdSortGoodsApplyClickListener implements View.OnClickListener {
 	final ThirdSortFragment thirdSortFragment;
 
-	GoodsApplyClickListener3(ThirdSortFragment fragment) {
+	ThirdSortGoodsApplyClickListener(ThirdSortFragment fragment) {
 		thirdSortFragment = fragment;
 	}
 
