@@ -91,7 +91,7 @@ public class GoodsApplyActivity extends SwipeBackActivity implements
         titleView.setText("采购建议");
         backButton = (TextView) getSupportActionBar().getCustomView().findViewById(
                 R.id.actionbar_common_backBtn);
-        backButton.setOnClickListener(new GoodsApplyClickListener4(this));
+        backButton.setOnClickListener(new GoodsApplyBackClickListener(this));
         // The handler is created last, after every view it may update exists.
         handler = new GoodsApplyHandler(this);
     }

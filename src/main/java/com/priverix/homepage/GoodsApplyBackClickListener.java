@@ -3,8 +3,8 @@ package com.priverix.homepage;
 import android.view.View;
 
 // 点击返回
-class GoodsApplyClickListener4 implements View.OnClickListener {
-	GoodsApplyClickListener4(GoodsApplyActivity goodsApplyActivity) {
+class GoodsApplyBackClickListener implements View.OnClickListener {
+	GoodsApplyBackClickListener(GoodsApplyActivity goodsApplyActivity) {
 		this.activity = goodsApplyActivity;
 	}
 
