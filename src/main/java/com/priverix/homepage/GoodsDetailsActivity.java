@@ -80,7 +80,7 @@ public class GoodsDetailsActivity extends SwipeBackActivity implements
         actionBar.setDisplayShowCustomEnabled(true);
         backButton = (TextView) getActionBar().getCustomView().findViewById(
                 R.id.actionbar_goodsdetail_backBtn);
-        backButton.setOnClickListener(new GoodsDetailsClickListener2(this));
+        backButton.setOnClickListener(new GoodsDetailsBackClickListener(this));
         // 滑动返回
         swipeBackLayout = getSwipeBackLayout();
         swipeBackLayout.setScrimColor(0x99999999);

@@ -3,8 +3,8 @@ package com.priverix.homepage;
 import android.view.View;
 
 // 点击返回
-class GoodsDetailsClickListener2 implements View.OnClickListener {
-	GoodsDetailsClickListener2(GoodsDetailsActivity goodsDetailsActivity) {
+class GoodsDetailsBackClickListener implements View.OnClickListener {
+	GoodsDetailsBackClickListener(GoodsDetailsActivity goodsDetailsActivity) {
 		this.activity = goodsDetailsActivity;
 	}
 
