@@ -6,8 +6,8 @@ import android.view.View;
 import com.j1j2.priverix.LoginActivity;
 
 final class BuyButtonListener implements View.OnClickListener {
-	private final GoodsDetailsHandler2 handler;
-	BuyButtonListener(GoodsDetailsHandler2 handler) {
+	private final NewGoodsDetailsHandler handler;
+	BuyButtonListener(NewGoodsDetailsHandler handler) {
 		this.handler = handler;
 	}
 	public void onClick(View v) {

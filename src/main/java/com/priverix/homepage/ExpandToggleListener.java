@@ -3,8 +3,8 @@ package com.priverix.homepage;
 import android.view.View;
 
 final class ExpandToggleListener implements View.OnClickListener {
-	private final GoodsDetailsHandler2 handler;
-	ExpandToggleListener(GoodsDetailsHandler2 handler) {
+	private final NewGoodsDetailsHandler handler;
+	ExpandToggleListener(NewGoodsDetailsHandler handler) {
 		this.handler = handler;
 	}
 	public void onClick(View v) {

@@ -6,8 +6,8 @@ import android.os.CountDownTimer;
  * Moves the banner pager on by one page per tick.
  */
 final class GoodsBannerTimer extends CountDownTimer {
-	private final GoodsDetailsHandler2 handler;
-	GoodsBannerTimer(GoodsDetailsHandler2 handler, long millisInFuture, long countDownInterval) {
+	private final NewGoodsDetailsHandler handler;
+	GoodsBannerTimer(NewGoodsDetailsHandler handler, long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		this.handler = handler;
 	}

@@ -10,8 +10,8 @@ import com.telneza.utils.LoadingCover;
  * Hides the activity's loading cover once the description page has finished loading.
  */
 final class GoodsDetailsWebViewClient2 extends WebViewClient {
-	private final GoodsDetailsHandler2 handler;
-	GoodsDetailsWebViewClient2(GoodsDetailsHandler2 handler) {
+	private final NewGoodsDetailsHandler handler;
+	GoodsDetailsWebViewClient2(NewGoodsDetailsHandler handler) {
 		this.handler = handler;
 	}
 	public void onPageFinished(WebView view, String url) {

@@ -9,8 +9,8 @@ import com.telneza.utils.CommonUtils;
  * countdown refresh.
  */
 final class GrayCutoffTimer extends CountDownTimer {
-	private final GoodsDetailsHandler2 handler;
-	GrayCutoffTimer(GoodsDetailsHandler2 handler, long millisInFuture, long countDownInterval) {
+	private final NewGoodsDetailsHandler handler;
+	GrayCutoffTimer(NewGoodsDetailsHandler handler, long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		this.handler = handler;
 	}

@@ -421,7 +421,7 @@ public class NewGoodsDetailsActivity extends SwipeBackActivity implements Fragme
 				.a(new EmptySwipeBackListener(
 						this));
 		// //////////开启下载的操作通知////////////////////////
-		handler = new GoodsDetailsHandler2(this);
+		handler = new NewGoodsDetailsHandler(this);
 		// handler is assigned before any loader thread starts. Logged-in users get the order-time
 		// bar hidden and their cart loaded, while guests see the bar. Goods details load in both
 		// cases.

@@ -7,8 +7,8 @@ import android.view.View;
  * Clicks on the records row open the purchase records of these goods.
  */
 final class NoOpClickListener implements View.OnClickListener {
-	private final GoodsDetailsHandler2 handler;
-	NoOpClickListener(GoodsDetailsHandler2 handler) {
+	private final NewGoodsDetailsHandler handler;
+	NoOpClickListener(NewGoodsDetailsHandler handler) {
 		this.handler = handler;
 	}
 	public void onClick(View v) {

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 final class OpenWebDetailsListener implements View.OnClickListener {
-	private final GoodsDetailsHandler2 handler;
-	OpenWebDetailsListener(GoodsDetailsHandler2 handler) {
+	private final NewGoodsDetailsHandler handler;
+	OpenWebDetailsListener(NewGoodsDetailsHandler handler) {
 		this.handler = handler;
 	}
 	/**

@@ -22,9 +22,9 @@ import com.j1j2.utils.adapter.GoodsDetailsAdvAdapter;
  * Runs each result the background runnables post back. Codes: 0 details loaded, 2 or 3 lookup
  * failed, 4, 5 or 6 add-to-cart outcome, 7 or 8 order cutoff state, 9 or 10 time lookup failed.
  */
-final class GoodsDetailsHandler2 extends Handler {
+final class NewGoodsDetailsHandler extends Handler {
 	final NewGoodsDetailsActivity activity;
-	GoodsDetailsHandler2(NewGoodsDetailsActivity activity) {
+	NewGoodsDetailsHandler(NewGoodsDetailsActivity activity) {
 		this.activity = activity;
 	}
 	public void handleMessage(Message msg) {
