@@ -3,7 +3,7 @@ package com.priverix.homepage;
 import android.view.View;
 
 /**
- * Does nothing. GoodsDetailsHandler3 replaces it once the goods can be added.
+ * Does nothing. GoodsDetailsFragmentHandler replaces it once the goods can be added.
  */
 class EmptyClickListener implements View.OnClickListener {
     final GoodsDetailsFragment fragment;

@@ -6,9 +6,9 @@ import android.view.View;
 
 class GoodsDetailsClickListener implements View.OnClickListener{
 
-	final GoodsDetailsHandler3 owner;
+	final GoodsDetailsFragmentHandler owner;
 	
-	GoodsDetailsClickListener(GoodsDetailsHandler3 owner){
+	GoodsDetailsClickListener(GoodsDetailsFragmentHandler owner){
 		this.owner=owner;
 	}
 	

@@ -347,7 +347,7 @@ public class GoodsDetailsFragment extends TransactionListenerFragment {
         addButton.setOnClickListener(new EmptyClickListener(this));
         cartImg.setOnClickListener(new CloseClickListener(this));
         // Assigned before either worker thread below is started.
-        updateHandler = new GoodsDetailsHandler3(this);
+        updateHandler = new GoodsDetailsFragmentHandler(this);
         // Logged in: the countdown area stays hidden while user info loads. Logged out: it is
         // shown at once.
         if (sharedPrefs.getBoolean("is_login", false)) {

@@ -7,9 +7,9 @@ import android.os.CountDownTimer;
  * it is cancelled.
  */
 class HomeCountdownTimer extends CountDownTimer {
-    final GoodsDetailsHandler3 handler;
+    final GoodsDetailsFragmentHandler handler;
     
-    HomeCountdownTimer(GoodsDetailsHandler3 priveRix10Impl, long millisInFuture, long countDownInterval) {
+    HomeCountdownTimer(GoodsDetailsFragmentHandler priveRix10Impl, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.handler = priveRix10Impl;
     }

@@ -3,9 +3,9 @@ package com.priverix.homepage;
 import android.view.View;
 
 class HomeSwitchClickListener implements View.OnClickListener {
-    final GoodsDetailsHandler3 fragment;
+    final GoodsDetailsFragmentHandler fragment;
     
-    HomeSwitchClickListener(GoodsDetailsHandler3 goodsDetailsHandler3) {
+    HomeSwitchClickListener(GoodsDetailsFragmentHandler goodsDetailsHandler3) {
         this.fragment = goodsDetailsHandler3;
     }
 

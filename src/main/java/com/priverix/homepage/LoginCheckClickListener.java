@@ -7,9 +7,9 @@ import com.j1j2.priverix.LoginActivity;
 
 class LoginCheckClickListener implements View.OnClickListener{
 
-	final GoodsDetailsHandler3 owner;
+	final GoodsDetailsFragmentHandler owner;
 	
-	LoginCheckClickListener(GoodsDetailsHandler3 owner){
+	LoginCheckClickListener(GoodsDetailsFragmentHandler owner){
 		this.owner=owner;
 	}
 	

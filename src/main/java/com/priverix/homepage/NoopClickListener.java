@@ -7,9 +7,9 @@ import android.view.View;
  */
 class NoopClickListener implements View.OnClickListener{
 
-	final GoodsDetailsHandler3 owner;
+	final GoodsDetailsFragmentHandler owner;
 	
-	NoopClickListener(GoodsDetailsHandler3 owner){
+	NoopClickListener(GoodsDetailsFragmentHandler owner){
 		this.owner=owner;
 	}
 	

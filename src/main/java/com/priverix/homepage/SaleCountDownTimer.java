@@ -6,9 +6,9 @@ import com.telneza.utils.CommonUtils;
 
 class SaleCountDownTimer extends CountDownTimer {
 
-	final GoodsDetailsHandler3 owner;
+	final GoodsDetailsFragmentHandler owner;
 	
-	SaleCountDownTimer(GoodsDetailsHandler3 owner,long millisInFuture, long countDownInterval) {
+	SaleCountDownTimer(GoodsDetailsFragmentHandler owner,long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		this.owner=owner;
 	}

@@ -6,9 +6,9 @@ import com.telneza.utils.CommonUtils;
 
 class SaleCountDownTimerAlt extends CountDownTimer {
 
-	final GoodsDetailsHandler3 owner;
+	final GoodsDetailsFragmentHandler owner;
 
-	SaleCountDownTimerAlt(GoodsDetailsHandler3 owner, long millisInFuture,
+	SaleCountDownTimerAlt(GoodsDetailsFragmentHandler owner, long millisInFuture,
 			long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		this.owner = owner;

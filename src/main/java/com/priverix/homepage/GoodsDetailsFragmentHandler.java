@@ -22,10 +22,10 @@ import com.j1j2.utils.adapter.GoodsDetailsAdvAdapter;
  * Main-thread handler. Code 0 fills the page from goods, 4 records an add-to-cart, 7 and 8 start
  * the countdown, and the other codes show toasts.
  */
-class GoodsDetailsHandler3 extends Handler {
+class GoodsDetailsFragmentHandler extends Handler {
     final GoodsDetailsFragment fragment;
 
-    GoodsDetailsHandler3(GoodsDetailsFragment fragment) {
+    GoodsDetailsFragmentHandler(GoodsDetailsFragment fragment) {
         super();
         this.fragment = fragment;
     }
