@@ -18,7 +18,7 @@ class GoodsDetailsWebViewHandler extends Handler {
 		
 		@Override
 		public void handleMessage(Message msg) {
-			// These codes match those sent by GoodsDetailsLoadTask2: 0 means details were parsed,
+			// These codes match those sent by GoodsDetailsWebViewLoadTask: 0 means details were parsed,
 			// 2 means the server reported failure, and 3 means there was no response.
 			switch (msg.what) {
 				case 0:

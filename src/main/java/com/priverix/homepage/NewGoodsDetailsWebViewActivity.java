@@ -80,7 +80,7 @@ public class NewGoodsDetailsWebViewActivity extends SwipeBackActivity {
         handler = new GoodsDetailsWebViewHandler(this);
         LoadingCover.showLoadingCover(this, R.id.cover, null, null);
         // 开始取得网页内容并显示
-        new Thread(new GoodsDetailsLoadTask2(this)).start();
+        new Thread(new GoodsDetailsWebViewLoadTask(this)).start();
     }
 
 }

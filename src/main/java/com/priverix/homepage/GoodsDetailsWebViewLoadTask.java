@@ -10,11 +10,11 @@ import com.telneza.utils.ShopApi;
  * Runs on a worker thread. goodsInfo is assigned before code 0 is sent, because the handler reads
  * it at once.
  */
-class GoodsDetailsLoadTask2 implements Runnable{
+class GoodsDetailsWebViewLoadTask implements Runnable{
 
 		final NewGoodsDetailsWebViewActivity activity;
 		
-		GoodsDetailsLoadTask2(NewGoodsDetailsWebViewActivity activity){
+		GoodsDetailsWebViewLoadTask(NewGoodsDetailsWebViewActivity activity){
 			this.activity = activity;
 		}
 		
