@@ -39,7 +39,7 @@ final class NewGoodsDetailsHandler extends Handler {
 			Log.e("ASD", activity.goodsInfo.getDescriptionHtml());
 			// The client removes the loading cover once this page finishes.
 			activity.webView
-					.setWebViewClient(new GoodsDetailsWebViewClient2(this));
+					.setWebViewClient(new NewGoodsDetailsWebViewClient(this));
 			activity.goodsPagerAdapter = new GoodsDetailsAdvAdapter(
 					activity, activity.goodsInfo);
 			activity.goodsViewPager

@@ -9,9 +9,9 @@ import com.telneza.utils.LoadingCover;
 /**
  * Hides the activity's loading cover once the description page has finished loading.
  */
-final class GoodsDetailsWebViewClient2 extends WebViewClient {
+final class NewGoodsDetailsWebViewClient extends WebViewClient {
 	private final NewGoodsDetailsHandler handler;
-	GoodsDetailsWebViewClient2(NewGoodsDetailsHandler handler) {
+	NewGoodsDetailsWebViewClient(NewGoodsDetailsHandler handler) {
 		this.handler = handler;
 	}
 	public void onPageFinished(WebView view, String url) {
