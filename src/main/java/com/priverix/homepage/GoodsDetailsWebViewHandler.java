@@ -23,12 +23,12 @@ class GoodsDetailsWebViewHandler extends Handler {
 			switch (msg.what) {
 				case 0:
 					
-					// The cover stays up in this branch. GoodsDetailsWebViewClient3 hides it once
+					// The cover stays up in this branch. GoodsDetailsWebViewActivityClient hides it once
 					// the page has finished loading, so the client is set right after the load
 					// call.
 					activity.webView.loadDataWithBaseURL(com.telneza.utils.HttpHelper.baseUrl(9091), activity.goodsInfo.getDetailHtml().replaceAll("<img\\b", "<img width=100%"), "text/html", "utf-8", null);
 					Log.e("ASD", activity.goodsInfo.getDetailHtml());
-					activity.webView.setWebViewClient(new GoodsDetailsWebViewClient3(GoodsDetailsWebViewHandler.this));
+					activity.webView.setWebViewClient(new GoodsDetailsWebViewActivityClient(GoodsDetailsWebViewHandler.this));
 					break;
 					// 查询失败！
 				case 2:

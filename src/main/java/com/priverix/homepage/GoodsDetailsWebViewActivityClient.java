@@ -10,11 +10,11 @@ import com.telneza.utils.LoadingCover;
  * Attached only after detail HTML is loaded. It hides the loading cover when rendering finishes
  * rather than when the data arrives.
  */
-class GoodsDetailsWebViewClient3 extends WebViewClient {
+class GoodsDetailsWebViewActivityClient extends WebViewClient {
 
 		final GoodsDetailsWebViewHandler handler;
 		
-		GoodsDetailsWebViewClient3(GoodsDetailsWebViewHandler handler){
+		GoodsDetailsWebViewActivityClient(GoodsDetailsWebViewHandler handler){
 			this.handler = handler;
 		}
 		
