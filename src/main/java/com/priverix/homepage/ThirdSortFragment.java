@@ -325,7 +325,7 @@ public class ThirdSortFragment extends TransactionListenerFragment
 		dataHandler = new GoodsListHandler2(this);
 		listView.setOnLoadMoreListener(new GoodsLoadMoreListener(this));
 		listView.setOnRefreshListener(new GoodsRefreshListener(this));
-		listView.setOnItemClickListener(new GoodsItemClickListener2(this));
+		listView.setOnItemClickListener(new ThirdSortGoodsItemClickListener(this));
 		
 		// Logged-in users hide the login prompt and load user info on a separate thread.
 		if (userPrefs.getBoolean("is_login", false)) {

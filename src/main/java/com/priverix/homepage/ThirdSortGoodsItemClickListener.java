@@ -8,9 +8,9 @@ import android.widget.AdapterView;
 /**
  * 点击商品进入商品详情
  */
-class GoodsItemClickListener2 implements
+class ThirdSortGoodsItemClickListener implements
 		AdapterView.OnItemClickListener {
-	GoodsItemClickListener2(ThirdSortFragment thirdSortFragment) {
+	ThirdSortGoodsItemClickListener(ThirdSortFragment thirdSortFragment) {
 		this.fragment = thirdSortFragment;
 	}
 
