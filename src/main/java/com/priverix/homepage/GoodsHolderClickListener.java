@@ -7,9 +7,9 @@ import com.j1j2.utils.adapter.AdapterMarker;
  * its own.
  */
 class GoodsHolderClickListener implements AdapterMarker {
-	GoodsHolderClickListener(GoodsListHandler2 parent) {
+	GoodsHolderClickListener(ThirdSortGoodsListHandler parent) {
 		this.handler = parent;
 	}
 
-	final GoodsListHandler2 handler;
+	final ThirdSortGoodsListHandler handler;
 }

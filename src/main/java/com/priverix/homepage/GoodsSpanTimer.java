@@ -8,13 +8,13 @@ import com.telneza.utils.CommonUtils;
  * Order-cutoff countdown started by handler code 9. It ticks every 100 ms.
  */
 class GoodsSpanTimer extends CountDownTimer {
-	GoodsSpanTimer(GoodsListHandler2 handler, long millisInFuture, long countDownInterval) {
+	GoodsSpanTimer(ThirdSortGoodsListHandler handler, long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		this.handler = handler;
 
 	}
 
-	final GoodsListHandler2 handler;
+	final ThirdSortGoodsListHandler handler;
 
 	@Override
 	public void onFinish() {

@@ -9,12 +9,12 @@ import com.telneza.utils.CommonUtils;
  * 100 ms.
  */
 class GoodsSpanTimerAlt extends CountDownTimer {
-	GoodsSpanTimerAlt(GoodsListHandler2 handler, long millisInFuture, long countDownInterval) {
+	GoodsSpanTimerAlt(ThirdSortGoodsListHandler handler, long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		this.handler = handler;
 	}
 
-	final GoodsListHandler2 handler;
+	final ThirdSortGoodsListHandler handler;
 
 	@Override
 	public void onFinish() {

@@ -322,7 +322,7 @@ public class ThirdSortFragment extends TransactionListenerFragment
 		goods = new ArrayList();
 		sortTabHost = (FragmentTabHost) getActivity().findViewById(R.id.main_activity_tabhost);
 		tabContent = (FrameLayout) getActivity().findViewById(R.id.main_activity_realtabcontent);
-		dataHandler = new GoodsListHandler2(this);
+		dataHandler = new ThirdSortGoodsListHandler(this);
 		listView.setOnLoadMoreListener(new GoodsLoadMoreListener(this));
 		listView.setOnRefreshListener(new GoodsRefreshListener(this));
 		listView.setOnItemClickListener(new ThirdSortGoodsItemClickListener(this));

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("HandlerLeak")
-class GoodsListHandler2 extends Handler {
-	GoodsListHandler2(ThirdSortFragment thirdSortFragment) {
+class ThirdSortGoodsListHandler extends Handler {
+	ThirdSortGoodsListHandler(ThirdSortFragment thirdSortFragment) {
 		this.fragment = thirdSortFragment;
 	}
 
@@ -173,7 +173,7 @@ class GoodsListHandler2 extends Handler {
 			// Only the first time report starts a timer, with ticks every 100 ms. Later reports
 			// refresh the labels but leave the running countdown and its duration as they are.
 			if (fragment.countDownTimer == null) {
-				fragment.countDownTimer = new GoodsSpanTimer(GoodsListHandler2.this, fragment.lastUpdateTime, 100).start();
+				fragment.countDownTimer = new GoodsSpanTimer(ThirdSortGoodsListHandler.this, fragment.lastUpdateTime, 100).start();
 			}
 			break;
 		case 10:
@@ -195,7 +195,7 @@ class GoodsListHandler2 extends Handler {
 			Log.e("span", "" + fragment.lastUpdateTime);
 
 			if (fragment.countDownTimer == null) {
-				fragment.countDownTimer = new GoodsSpanTimerAlt(GoodsListHandler2.this, fragment.lastUpdateTime, 100).start();
+				fragment.countDownTimer = new GoodsSpanTimerAlt(ThirdSortGoodsListHandler.this, fragment.lastUpdateTime, 100).start();
 			}
 			break;
 		case 11:
