@@ -20,7 +20,7 @@ class GoodsLoadMoreListener implements
 		// pageNumber is the next page to request and advances after each success, so pages up to
 		// totalPages can still be fetched.
 		if (fragment.pageNumber <= fragment.totalPages) {
-			new Thread(new GoodsListLoader2(fragment))
+			new Thread(new ThirdSortGoodsListLoader(fragment))
 					.start();
 			LoadingCover.showLoadingCover(fragment.getActivity(),
 					R.id.cover, null, null);

@@ -28,7 +28,7 @@ class OrderCountLoader implements Runnable {
 			fragment.sortInfoB = JsonMapper
 					.parseApiResult(fragment.childSortName);
 
-			// sortInfoB is also written by GoodsListLoader2, which handler codes 4 and 5 start
+			// sortInfoB is also written by ThirdSortGoodsListLoader, which handler codes 4 and 5 start
 			// next.
 			if (fragment.sortInfoB.isSuccess()) {
 				fragment.userInfo = JsonMapper

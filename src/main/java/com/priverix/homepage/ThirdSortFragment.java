@@ -338,13 +338,13 @@ public class ThirdSortFragment extends TransactionListenerFragment
 			placeOrderLoginOut.setVisibility(View.VISIBLE);
 		}
 		
-		// Logged-in users start OrderCountLoader here instead of GoodsListLoader2. Guests load
+		// Logged-in users start OrderCountLoader here instead of ThirdSortGoodsListLoader. Guests load
 		// goods directly.
 		if (userPrefs.getBoolean("is_login", false)) {
             Thread thread = new Thread(new OrderCountLoader(this));
             thread.start();
 		} else {
-			Thread thread = new Thread(new GoodsListLoader2(this));
+			Thread thread = new Thread(new ThirdSortGoodsListLoader(this));
 			thread.start();
 		}
 		
@@ -387,7 +387,7 @@ public class ThirdSortFragment extends TransactionListenerFragment
 		// A fresh thread is built on every click because a Thread can be started only once. It is
 		// started only in the case that matches a sort button.
 		MainApplication mainApp = (MainApplication) getActivity().getApplication();
-		Thread thread = new Thread(new GoodsListLoader2(this));
+		Thread thread = new Thread(new ThirdSortGoodsListLoader(this));
 		ImageView imageView = (ImageView) sortButtonLayout.findViewById(R.id.actionbar_thirdsort_sortbtn_img);
 		TextView imageText = (TextView) sortButtonLayout.findViewById(R.id.actionbar_thirdsort_sortbtn_text);
 		// Each sort button stores its choice for onCreateView, updates the action bar button,

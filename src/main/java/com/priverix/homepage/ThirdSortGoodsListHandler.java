@@ -27,7 +27,7 @@ class ThirdSortGoodsListHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		// Codes 0-3 come from GoodsListLoader2, 4-6 from OrderCountLoader, 7-8 from CategoryLoader
+		// Codes 0-3 come from ThirdSortGoodsListLoader, 4-6 from OrderCountLoader, 7-8 from CategoryLoader
 		// and 9-12 from UserInfoLoader2. Code -1, the unchanged page, falls to default and changes
 		// nothing.
 		switch (msg.what) {
@@ -117,7 +117,7 @@ class ThirdSortGoodsListHandler extends Handler {
 			}
 			// The goods list loads only after the cart query has answered, whether it succeeded
 			// (4) or failed (5).
-			new Thread(new GoodsListLoader2(fragment)).start();
+			new Thread(new ThirdSortGoodsListLoader(fragment)).start();
 			break;
 		case 5:
 			// A failed cart query clears the stored cart to empty rather than keeping earlier
@@ -128,7 +128,7 @@ class ThirdSortGoodsListHandler extends Handler {
 				((MainApplication) fragment.getActivity().getApplication())
 						.setGoodsCounts(new int[0]);
 			}
-			new Thread(new GoodsListLoader2(fragment)).start();
+			new Thread(new ThirdSortGoodsListLoader(fragment)).start();
 			break;
 		case 6:
 			// 网络连接失败

@@ -9,8 +9,8 @@ import com.telneza.utils.ShopApi;
 /**
  * 读取商品列表
  */
-class GoodsListLoader2 implements Runnable {
-	GoodsListLoader2(ThirdSortFragment thirdSortFragment) {
+class ThirdSortGoodsListLoader implements Runnable {
+	ThirdSortGoodsListLoader(ThirdSortFragment thirdSortFragment) {
 		this.fragment = thirdSortFragment;
 	}
 
