@@ -108,7 +108,7 @@ public class NewSearchActivity extends SwipeBackActivity {
 		loadHistory(prefs);
 		historyAdapter.notifyDataSetChanged();
 		// listView点击事件
-		historyListView.setOnItemClickListener(new SearchResultItemClickListener2(this));
+		historyListView.setOnItemClickListener(new NewSearchHistoryItemClickListener(this));
 		return;
 	}
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-class SearchResultItemClickListener2 implements AdapterView.OnItemClickListener{
+class NewSearchHistoryItemClickListener implements AdapterView.OnItemClickListener{
 
 		final NewSearchActivity activity;
 
-		SearchResultItemClickListener2(NewSearchActivity activity){
+		NewSearchHistoryItemClickListener(NewSearchActivity activity){
 			this.activity = activity;
 		}
 		
