@@ -20,7 +20,7 @@ class GoodsSpanTimer extends CountDownTimer {
 	public void onFinish() {
 		// At zero the delivery time is queried again, which posts 9 or 10. countDownTimer is not
 		// cleared, so the handler starts no new timer on that result.
-		new Thread(new UserInfoLoader2(handler.fragment)).start();
+		new Thread(new ThirdSortUserInfoLoader(handler.fragment)).start();
 	}
 
 	@Override

@@ -20,7 +20,7 @@ class GoodsSpanTimerAlt extends CountDownTimer {
 	public void onFinish() {
 		// At zero the delivery time is queried again. countDownTimer stays set, so the handler
 		// will not start another timer.
-		new Thread(new UserInfoLoader2(handler.fragment)).start();
+		new Thread(new ThirdSortUserInfoLoader(handler.fragment)).start();
 	}
 
 	@Override

@@ -331,7 +331,7 @@ public class ThirdSortFragment extends TransactionListenerFragment
 		if (userPrefs.getBoolean("is_login", false)) {
 			placeOrderLoginOut.setVisibility(View.INVISIBLE);
 			// 已登录
-			Thread thread = new Thread(new UserInfoLoader2(this));
+			Thread thread = new Thread(new ThirdSortUserInfoLoader(this));
 			thread.start();
 		} else {
 			// 未登录

@@ -28,7 +28,7 @@ class ThirdSortGoodsListHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// Codes 0-3 come from ThirdSortGoodsListLoader, 4-6 from OrderCountLoader, 7-8 from CategoryLoader
-		// and 9-12 from UserInfoLoader2. Code -1, the unchanged page, falls to default and changes
+		// and 9-12 from ThirdSortUserInfoLoader. Code -1, the unchanged page, falls to default and changes
 		// nothing.
 		switch (msg.what) {
 		case 0:

@@ -5,8 +5,8 @@ import android.os.Message;
 import com.telneza.utils.JsonMapper;
 import com.telneza.utils.ShopApi;
 
-class UserInfoLoader2 implements Runnable {
-	UserInfoLoader2(ThirdSortFragment thirdSortFragment) {
+class ThirdSortUserInfoLoader implements Runnable {
+	ThirdSortUserInfoLoader(ThirdSortFragment thirdSortFragment) {
 		this.fragment = thirdSortFragment;
 	}
 
