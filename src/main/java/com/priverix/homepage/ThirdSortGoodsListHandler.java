@@ -173,7 +173,7 @@ class ThirdSortGoodsListHandler extends Handler {
 			// Only the first time report starts a timer, with ticks every 100 ms. Later reports
 			// refresh the labels but leave the running countdown and its duration as they are.
 			if (fragment.countDownTimer == null) {
-				fragment.countDownTimer = new GoodsSpanTimer(ThirdSortGoodsListHandler.this, fragment.lastUpdateTime, 100).start();
+				fragment.countDownTimer = new ThirdSortOrangeCutoffTimer(ThirdSortGoodsListHandler.this, fragment.lastUpdateTime, 100).start();
 			}
 			break;
 		case 10:

@@ -7,8 +7,8 @@ import com.telneza.utils.CommonUtils;
 /**
  * Order-cutoff countdown started by handler code 9. It ticks every 100 ms.
  */
-class GoodsSpanTimer extends CountDownTimer {
-	GoodsSpanTimer(ThirdSortGoodsListHandler handler, long millisInFuture, long countDownInterval) {
+class ThirdSortOrangeCutoffTimer extends CountDownTimer {
+	ThirdSortOrangeCutoffTimer(ThirdSortGoodsListHandler handler, long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		this.handler = handler;
 
