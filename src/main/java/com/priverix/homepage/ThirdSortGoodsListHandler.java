@@ -195,7 +195,7 @@ class ThirdSortGoodsListHandler extends Handler {
 			Log.e("span", "" + fragment.lastUpdateTime);
 
 			if (fragment.countDownTimer == null) {
-				fragment.countDownTimer = new GoodsSpanTimerAlt(ThirdSortGoodsListHandler.this, fragment.lastUpdateTime, 100).start();
+				fragment.countDownTimer = new ThirdSortGrayCutoffTimer(ThirdSortGoodsListHandler.this, fragment.lastUpdateTime, 100).start();
 			}
 			break;
 		case 11:

@@ -8,8 +8,8 @@ import com.telneza.utils.CommonUtils;
  * Order-cutoff countdown started by handler code 10, the unavailable grey state. It ticks every
  * 100 ms.
  */
-class GoodsSpanTimerAlt extends CountDownTimer {
-	GoodsSpanTimerAlt(ThirdSortGoodsListHandler handler, long millisInFuture, long countDownInterval) {
+class ThirdSortGrayCutoffTimer extends CountDownTimer {
+	ThirdSortGrayCutoffTimer(ThirdSortGoodsListHandler handler, long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		this.handler = handler;
 	}
