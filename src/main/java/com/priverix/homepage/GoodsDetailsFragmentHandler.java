@@ -218,7 +218,7 @@ class GoodsDetailsFragmentHandler extends Handler {
                         + "." + fragment.remainingTimeParts[4]);
                 Log.e("span", "" + fragment.remainingMillis);
                 if (fragment.countDownTimer == null) {
-                    fragment.countDownTimer = new SaleCountDownTimerAlt(this,
+                    fragment.countDownTimer = new GraySaleCountDownTimer(this,
                             fragment.remainingMillis, 100);
                     fragment.countDownTimer.start();
                 }

@@ -4,11 +4,11 @@ import android.os.CountDownTimer;
 
 import com.telneza.utils.CommonUtils;
 
-class SaleCountDownTimerAlt extends CountDownTimer {
+class GraySaleCountDownTimer extends CountDownTimer {
 
 	final GoodsDetailsFragmentHandler owner;
 
-	SaleCountDownTimerAlt(GoodsDetailsFragmentHandler owner, long millisInFuture,
+	GraySaleCountDownTimer(GoodsDetailsFragmentHandler owner, long millisInFuture,
 			long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		this.owner = owner;
