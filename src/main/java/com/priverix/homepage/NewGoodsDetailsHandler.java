@@ -98,7 +98,7 @@ final class NewGoodsDetailsHandler extends Handler {
 			activity.viewsText.setText("关注度："
 					+ activity.goodsInfo.getViews());
 			activity.recordsLayout
-					.setOnClickListener(new NoOpClickListener(this));
+					.setOnClickListener(new GoodsRecordsOpenListener(this));
 			Drawable attribute = activity.getResources()
 					.getDrawable(R.drawable.img_quality);
 			attribute.setBounds(0, 0, 20, 20);

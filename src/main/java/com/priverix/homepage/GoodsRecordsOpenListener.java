@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Clicks on the records row open the purchase records of these goods.
  */
-final class NoOpClickListener implements View.OnClickListener {
+final class GoodsRecordsOpenListener implements View.OnClickListener {
 	private final NewGoodsDetailsHandler handler;
-	NoOpClickListener(NewGoodsDetailsHandler handler) {
+	GoodsRecordsOpenListener(NewGoodsDetailsHandler handler) {
 		this.handler = handler;
 	}
 	public void onClick(View v) {
