@@ -381,7 +381,7 @@ public class NewGoodsDetailsActivity extends SwipeBackActivity implements Fragme
 		scrollView.setOnTouchListener(new ScrollTopTouchListener(this));
 		// 初始化按钮事件
 		// 加入按钮按下事件
-		addBtn.setOnClickListener(new NoOpClickListenerAlt(this));
+		addBtn.setOnClickListener(new AddButtonNoOpListener(this));
 		// 购物车按钮的事件
 		cartImg.setOnClickListener(new FinishWithResultListener(this));
 		// 自定义ActionBar

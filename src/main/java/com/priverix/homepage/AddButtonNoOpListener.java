@@ -2,9 +2,9 @@ package com.priverix.homepage;
 
 import android.view.View;
 
-final class NoOpClickListenerAlt implements View.OnClickListener {
+final class AddButtonNoOpListener implements View.OnClickListener {
 	private final NewGoodsDetailsActivity activity;
-	NoOpClickListenerAlt(NewGoodsDetailsActivity activity) {
+	AddButtonNoOpListener(NewGoodsDetailsActivity activity) {
 		this.activity = activity;
 	}
 	/**
