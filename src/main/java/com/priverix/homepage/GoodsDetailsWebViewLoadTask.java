@@ -23,12 +23,12 @@ class GoodsDetailsWebViewLoadTask implements Runnable{
 			Message message = activity.handler.obtainMessage();
 			
 			// The launching intent must carry an extras bundle holding goodsID.
-			activity.url = ShopApi.queryProductDetails(activity.getIntent().getExtras().getString("goodsID"));
-			Log.e("jsonStr", "" + activity.url);
-			if(activity.url != null){
-				activity.goodsItem = JsonMapper.parseApiResult(activity.url);
-				if(activity.goodsItem.isSuccess()){
-					activity.goodsInfo = JsonMapper.parseProductDetail(activity.goodsItem.getData());
+			activity.detailsJson = ShopApi.queryProductDetails(activity.getIntent().getExtras().getString("goodsID"));
+			Log.e("jsonStr", "" + activity.detailsJson);
+			if(activity.detailsJson != null){
+				activity.response = JsonMapper.parseApiResult(activity.detailsJson);
+				if(activity.response.isSuccess()){
+					activity.goodsInfo = JsonMapper.parseProductDetail(activity.response.getData());
 					message.what = 0;
 					activity.handler.sendMessage(message);
 				}else{

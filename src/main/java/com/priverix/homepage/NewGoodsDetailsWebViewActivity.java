@@ -27,10 +27,10 @@ public class NewGoodsDetailsWebViewActivity extends SwipeBackActivity {
     private TextView titleText, backBtn;
     WebView webView;
     Handler handler;
-    String url;
+    String detailsJson;
     //商品基本信息
     StoreOrder goodsInfo;
-    SortInfo goodsItem;
+    SortInfo response;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
