@@ -50,11 +50,11 @@ public class GoodsListFragment extends TransactionListenerFragment {
     PTFListView relatedListView;
     List eventGoods;
     List newGoods;
-    SortInfo goodsFilter1;
-    SortInfo goodsFilter2;
-    SortInfo goodsFilter3;
-    SortInfo goodsFilter4;
-    SortInfo goodsFilter5;
+    SortInfo goodsResult;
+    SortInfo cartResult;
+    SortInfo deliveryTimeResult;
+    SortInfo relatedGoodsResult;
+    SortInfo productRemainsResult;
     PTFListView listView;
     private View footerView;
     GoodsItemAdapter goodsAdapter = null;
@@ -65,9 +65,9 @@ public class GoodsListFragment extends TransactionListenerFragment {
     private FrameLayout tabContent;
     Bundle arguments;
     com.shop.vo.ContentStats pageInfo;
-    String textP;
-    String textQ;
-    String textR;
+    String goodsJson;
+    String cartJson;
+    String deliveryTimeJson;
     int pageNo;
     int defaultPage = 1;
     /**
@@ -88,8 +88,8 @@ public class GoodsListFragment extends TransactionListenerFragment {
     TextView minuteView;
     TextView secondView;
     TextView timeTitleView;
-    String timeText;
-    String pendingText;
+    String productRemainsJson;
+    String relatedGoodsJson;
     com.shop.vo.UserProfile cutoffTime;
     long countdownMillis;
     long[] countdownParts;

@@ -42,15 +42,15 @@ class GoodsListLoader implements Runnable {
             else
                 goodsFragment.showCover = false;
         }
-        goodsFragment.textP = goodsFragment.getSearchQuery();
-        Log.e("jsonStr", goodsFragment.textP
+        goodsFragment.goodsJson = goodsFragment.getSearchQuery();
+        Log.e("jsonStr", goodsFragment.goodsJson
                 + "");
-        if (goodsFragment.textP != null) {
-            goodsFragment.goodsFilter1 = JsonMapper
-                    .parseApiResult(goodsFragment.textP);
-            if (goodsFragment.goodsFilter1.isSuccess()) {
+        if (goodsFragment.goodsJson != null) {
+            goodsFragment.goodsResult = JsonMapper
+                    .parseApiResult(goodsFragment.goodsJson);
+            if (goodsFragment.goodsResult.isSuccess()) {
                 goodsFragment.pageInfo = JsonMapper
-                        .parsePagedList(goodsFragment.goodsFilter1
+                        .parsePagedList(goodsFragment.goodsResult
                                 .getData());
                 if (goodsFragment.pageInfo.getRank() != 0) {
                     goodsFragment.pageGoods = JsonMapper

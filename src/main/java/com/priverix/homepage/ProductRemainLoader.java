@@ -22,14 +22,14 @@ class ProductRemainLoader implements Runnable {
     @Override
     public void run() {
         Message message = goodsFragment.messageHandler.obtainMessage();
-        // The raw response is kept on the fragment in timeText.
-        goodsFragment.timeText = ShopApi.queryProductRemains(productId);
+        // The raw response is kept on the fragment in productRemainsJson.
+        goodsFragment.productRemainsJson = ShopApi.queryProductRemains(productId);
 
-        Log.e("productRemainStr", "" + goodsFragment.timeText);
-        if (goodsFragment.timeText != null) {
-            goodsFragment.goodsFilter5 = JsonMapper.parseApiResult(goodsFragment.timeText);
-            if (goodsFragment.goodsFilter5.isSuccess()) {
-                goodsFragment.updateInfo = JsonMapper.parseProductSales(goodsFragment.goodsFilter5.getData());
+        Log.e("productRemainStr", "" + goodsFragment.productRemainsJson);
+        if (goodsFragment.productRemainsJson != null) {
+            goodsFragment.productRemainsResult = JsonMapper.parseApiResult(goodsFragment.productRemainsJson);
+            if (goodsFragment.productRemainsResult.isSuccess()) {
+                goodsFragment.updateInfo = JsonMapper.parseProductSales(goodsFragment.productRemainsResult.getData());
                 message.what = 16;
                 goodsFragment.messageHandler.sendMessage(message);
             } else {

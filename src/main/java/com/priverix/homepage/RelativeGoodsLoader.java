@@ -29,7 +29,7 @@ class RelativeGoodsLoader implements Runnable {
                 "[0-9]+")
                 && goodsFragment.arguments.getString(
                 "key").length() > 7)
-            goodsFragment.pendingText = ShopApi
+            goodsFragment.relatedGoodsJson = ShopApi
                     .queryProductsByKey(
                             String.valueOf(goodsFragment.defaultPage),
                             String.valueOf(20),
@@ -37,20 +37,20 @@ class RelativeGoodsLoader implements Runnable {
                                     "key").substring(
                                     0, 7));
         else
-            goodsFragment.pendingText = ShopApi
+            goodsFragment.relatedGoodsJson = ShopApi
                     .queryProductsByKey(
                             String.valueOf(goodsFragment.defaultPage),
                             String.valueOf(20),
                             goodsFragment.arguments
                                     .getString("key"));
         Log.e("relativeStr",
-                goodsFragment.pendingText + "");
-        if (goodsFragment.pendingText != null) {
-            goodsFragment.goodsFilter4 = JsonMapper
-                    .parseApiResult(goodsFragment.pendingText);
-            if (goodsFragment.goodsFilter4.isSuccess()) {
+                goodsFragment.relatedGoodsJson + "");
+        if (goodsFragment.relatedGoodsJson != null) {
+            goodsFragment.relatedGoodsResult = JsonMapper
+                    .parseApiResult(goodsFragment.relatedGoodsJson);
+            if (goodsFragment.relatedGoodsResult.isSuccess()) {
                 ContentStats content = JsonMapper
-                        .parsePagedList(goodsFragment.goodsFilter4
+                        .parsePagedList(goodsFragment.relatedGoodsResult
                                 .getData());
                 // A rank of 0 is treated as no results, so relatedGoods keeps its previous value.
                 if (content.getRank() != 0) {

@@ -20,12 +20,12 @@ class UserInfoLoader implements Runnable {
     public void run() {
         Message message = goodsFragment.messageHandler.obtainMessage();
         // Missing preferences fall back to empty strings, so the request is still sent.
-        goodsFragment.textR = ShopApi.queryUserDeliveryTime(goodsFragment.userPrefs.getString("userid", ""),
+        goodsFragment.deliveryTimeJson = ShopApi.queryUserDeliveryTime(goodsFragment.userPrefs.getString("userid", ""),
                 goodsFragment.userPrefs.getString("username", ""));
-        if (goodsFragment.textR != null) {
-            goodsFragment.goodsFilter3 = JsonMapper.parseApiResult(goodsFragment.textR);
-            if (goodsFragment.goodsFilter3.isSuccess()) {
-                goodsFragment.cutoffTime = JsonMapper.parseOrderAvailability(goodsFragment.goodsFilter3.getData());
+        if (goodsFragment.deliveryTimeJson != null) {
+            goodsFragment.deliveryTimeResult = JsonMapper.parseApiResult(goodsFragment.deliveryTimeJson);
+            if (goodsFragment.deliveryTimeResult.isSuccess()) {
+                goodsFragment.cutoffTime = JsonMapper.parseOrderAvailability(goodsFragment.deliveryTimeResult.getData());
                 if (goodsFragment.cutoffTime.isAvailable()) {
                     message.what = 7;
                     goodsFragment.messageHandler.sendMessage(message);

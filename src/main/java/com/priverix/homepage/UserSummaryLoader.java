@@ -20,14 +20,14 @@ class UserSummaryLoader implements Runnable {
     public void run() {
         Message message = goodsFragment.messageHandler.obtainMessage();
         // Missing user preferences are sent as empty strings.
-        goodsFragment.textQ = ShopApi.queryShopCart(goodsFragment.userPrefs.getString("userid", ""),
+        goodsFragment.cartJson = ShopApi.queryShopCart(goodsFragment.userPrefs.getString("userid", ""),
                 goodsFragment.userPrefs.getString("username", ""));
 
-        if (goodsFragment.textQ != null) {
+        if (goodsFragment.cartJson != null) {
 
-            goodsFragment.goodsFilter2 = JsonMapper.parseApiResult(goodsFragment.textQ);
-            if (goodsFragment.goodsFilter2.isSuccess()) {
-                goodsFragment.searchResult = JsonMapper.parseShopCart(goodsFragment.goodsFilter2.getData());
+            goodsFragment.cartResult = JsonMapper.parseApiResult(goodsFragment.cartJson);
+            if (goodsFragment.cartResult.isSuccess()) {
+                goodsFragment.searchResult = JsonMapper.parseShopCart(goodsFragment.cartResult.getData());
                 message.what = 4;
                 goodsFragment.messageHandler.sendMessage(message);
             } else {
