@@ -18,17 +18,17 @@ class CategoryLoader implements Runnable {
 	@Override
 	public void run() {
 		Message msg = fragment.dataHandler.obtainMessage();
-		// The raw response is kept in parentSortId.
-		fragment.parentSortId = ShopApi.fetchProductSortList();
-		if (fragment.parentSortId != null) {
+		// The raw response is kept in sortListJson.
+		fragment.sortListJson = ShopApi.fetchProductSortList();
+		if (fragment.sortListJson != null) {
 			// 解析数据
-			fragment.sortInfoA = JsonMapper
-					.parseApiResult(fragment.parentSortId);
+			fragment.sortListResult = JsonMapper
+					.parseApiResult(fragment.sortListJson);
 			// An unsuccessful result posts no message at all.
-			if (fragment.sortInfoA.isSuccess()) {
+			if (fragment.sortListResult.isSuccess()) {
 				// 分组缓存
 				fragment.cachedGoods = JsonMapper
-						.parseSortTreeList(fragment.sortInfoA
+						.parseSortTreeList(fragment.sortListResult
 								.getData());
 				// goodsList is rebuilt on each run, with one parsed group per sort tree entry in
 				// the same order.

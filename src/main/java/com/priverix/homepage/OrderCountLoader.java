@@ -20,19 +20,19 @@ class OrderCountLoader implements Runnable {
 		Message msg = fragment.dataHandler.obtainMessage();
 
 		// A missing user id or name is sent as an empty string.
-		fragment.childSortName = ShopApi.queryShopCart(fragment.userPrefs
+		fragment.cartJson = ShopApi.queryShopCart(fragment.userPrefs
 				.getString("userid", ""), fragment.userPrefs.getString(
 				"username", ""));
-		if (fragment.childSortName != null) {
+		if (fragment.cartJson != null) {
 			// 解析数据
-			fragment.sortInfoB = JsonMapper
-					.parseApiResult(fragment.childSortName);
+			fragment.goodsOrCartResult = JsonMapper
+					.parseApiResult(fragment.cartJson);
 
-			// sortInfoB is also written by ThirdSortGoodsListLoader, which handler codes 4 and 5 start
+			// goodsOrCartResult is also written by ThirdSortGoodsListLoader, which handler codes 4 and 5 start
 			// next.
-			if (fragment.sortInfoB.isSuccess()) {
-				fragment.userInfo = JsonMapper
-						.parseShopCart(fragment.sortInfoB.getData());
+			if (fragment.goodsOrCartResult.isSuccess()) {
+				fragment.cartInfo = JsonMapper
+						.parseShopCart(fragment.goodsOrCartResult.getData());
 
 				// Codes 4 and 5 both go on to load goods. Code 6 only reports the failure.
 				msg.what = 4;

@@ -76,11 +76,11 @@ public class ThirdSortFragment extends TransactionListenerFragment
 	Handler dataHandler;
 	List<MerchantInfo> goods;
 	List<MerchantInfo> subSorts;
-	SortInfo sortInfoA;
-	SortInfo sortInfoB;
-	SortInfo sortInfoC;
-	SelectionState userInfo;
-	UserProfile shopInfo;
+	SortInfo sortListResult;
+	SortInfo goodsOrCartResult;
+	SortInfo deliveryTimeResult;
+	SelectionState cartInfo;
+	UserProfile cutoffTime;
 	ContentStats sortModel;
 	Result orderResult;
 	int pageNumber;
@@ -88,10 +88,10 @@ public class ThirdSortFragment extends TransactionListenerFragment
 	long[] sortTimes;
 	long lastUpdateTime;
 
-	String parentSortId;
-	String parentSortName;
-	String childSortId;
-	String childSortName;
+	String sortListJson;
+	String goodsJson;
+	String deliveryTimeJson;
+	String cartJson;
 	
 	private RelativeLayout placeOrderLoginOut;
 	

@@ -102,10 +102,10 @@ class ThirdSortGoodsListHandler extends Handler {
 			List<String> goodsList = new ArrayList<String>();
 			// Each count is paired with the goods entry at the same index, so getGoods() must hold
 			// at least getCounts().length items.
-			int[] countList = new int[fragment.userInfo.getCounts().length];
-			for (int i = 0; i < fragment.userInfo.getCounts().length; i++) {
-				goodsList.add(fragment.userInfo.getGoods().get(i).getMerchantName());
-				countList[i] = fragment.userInfo.getCounts()[i];
+			int[] countList = new int[fragment.cartInfo.getCounts().length];
+			for (int i = 0; i < fragment.cartInfo.getCounts().length; i++) {
+				goodsList.add(fragment.cartInfo.getGoods().get(i).getMerchantName());
+				countList[i] = fragment.cartInfo.getCounts()[i];
 			}
 			// getActivity() is null once the fragment is detached. The cart snapshot is then
 			// dropped, but the goods load still starts.
@@ -154,7 +154,7 @@ class ThirdSortGoodsListHandler extends Handler {
 			// Indexes 1-4 of sortTimes are shown as hours, minutes, seconds and a sub-second
 			// digit. They are unpadded here until the first tick pads them.
 			fragment.lastUpdateTime = CommonUtils
-					.dateTimeDiff(fragment.shopInfo);
+					.dateTimeDiff(fragment.cutoffTime);
 			fragment.sortTimes = CommonUtils
 					.splitDuration(fragment.lastUpdateTime);
 
@@ -180,7 +180,7 @@ class ThirdSortGoodsListHandler extends Handler {
 			// 获取时间成功，显示下单截止倒计时
 			fragment.titleText.setText("今日下单截止还剩：");
 			fragment.lastUpdateTime = CommonUtils
-					.dateTimeDiff(fragment.shopInfo);
+					.dateTimeDiff(fragment.cutoffTime);
 			fragment.sortTimes = CommonUtils
 					.splitDuration(fragment.lastUpdateTime);
 

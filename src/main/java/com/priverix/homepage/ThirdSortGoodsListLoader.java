@@ -20,7 +20,7 @@ class ThirdSortGoodsListLoader implements Runnable {
 	public void run() {
 		Message msg = fragment.dataHandler.obtainMessage();
 		// A selectionType of 0-3 is passed as the last query argument. Any other value skips the
-		// query and leaves parentSortName as it was.
+		// query and leaves goodsJson as it was.
 		int selectionType = MainApplication.getInstance().getItemCount();
 		
 		// postTpye 2 queries by child sort id with "false", and 7 by parent sort id with "true".
@@ -28,25 +28,25 @@ class ThirdSortGoodsListLoader implements Runnable {
 		if (fragment.arguments.getInt("postTpye") == 2) {
 			switch (selectionType) {
 			case 0:
-				fragment.parentSortName = ShopApi.queryProductsBySortId(fragment.arguments
+				fragment.goodsJson = ShopApi.queryProductsBySortId(fragment.arguments
 						.getString("childsortid"), String
 						.valueOf(fragment.pageNumber), String.valueOf(20),
 						"false", "0");
 				break;
 			case 1:
-				fragment.parentSortName = ShopApi.queryProductsBySortId(fragment.arguments
+				fragment.goodsJson = ShopApi.queryProductsBySortId(fragment.arguments
 						.getString("childsortid"), String
 						.valueOf(fragment.pageNumber), String.valueOf(20),
 						"false", "1");
 				break;
 			case 2:
-				fragment.parentSortName = ShopApi.queryProductsBySortId(fragment.arguments
+				fragment.goodsJson = ShopApi.queryProductsBySortId(fragment.arguments
 						.getString("childsortid"), String
 						.valueOf(fragment.pageNumber), String.valueOf(20),
 						"false", "2");
 				break;
 			case 3:
-				fragment.parentSortName = ShopApi.queryProductsBySortId(fragment.arguments
+				fragment.goodsJson = ShopApi.queryProductsBySortId(fragment.arguments
 						.getString("childsortid"), String
 						.valueOf(fragment.pageNumber), String.valueOf(20),
 						"false", "3");
@@ -57,25 +57,25 @@ class ThirdSortGoodsListLoader implements Runnable {
 		} else if (fragment.arguments.getInt("postTpye") == 7) {
 			switch (selectionType) {
 			case 0:
-				fragment.parentSortName = ShopApi.queryProductsBySortId(fragment.arguments
+				fragment.goodsJson = ShopApi.queryProductsBySortId(fragment.arguments
 						.getString("parentsortid"), String
 						.valueOf(fragment.pageNumber), String.valueOf(20),
 						"true", "0");
 				break;
 			case 1:
-				fragment.parentSortName = ShopApi.queryProductsBySortId(fragment.arguments
+				fragment.goodsJson = ShopApi.queryProductsBySortId(fragment.arguments
 						.getString("parentsortid"), String
 						.valueOf(fragment.pageNumber), String.valueOf(20),
 						"true", "1");
 				break;
 			case 2:
-				fragment.parentSortName = ShopApi.queryProductsBySortId(fragment.arguments
+				fragment.goodsJson = ShopApi.queryProductsBySortId(fragment.arguments
 						.getString("parentsortid"), String
 						.valueOf(fragment.pageNumber), String.valueOf(20),
 						"true", "2");
 				break;
 			case 3:
-				fragment.parentSortName = ShopApi.queryProductsBySortId(fragment.arguments
+				fragment.goodsJson = ShopApi.queryProductsBySortId(fragment.arguments
 						.getString("parentsortid"), String
 						.valueOf(fragment.pageNumber), String.valueOf(20),
 						"true", "3");
@@ -85,13 +85,13 @@ class ThirdSortGoodsListLoader implements Runnable {
 			}
 		}
 		// A null response is reported as a network failure (3).
-		if (fragment.parentSortName != null) {
-			fragment.sortInfoB = JsonMapper
-					.parseApiResult(fragment.parentSortName);
-			if (fragment.sortInfoB.isSuccess()) {
+		if (fragment.goodsJson != null) {
+			fragment.goodsOrCartResult = JsonMapper
+					.parseApiResult(fragment.goodsJson);
+			if (fragment.goodsOrCartResult.isSuccess()) {
 				// 解析分页列表
 				fragment.sortModel = JsonMapper
-						.parsePagedList(fragment.sortInfoB.getData());
+						.parsePagedList(fragment.goodsOrCartResult.getData());
 				// totalPages is refreshed on every successful page; GoodsLoadMoreListener uses it
 				// to decide whether to load more.
 				fragment.totalPages = fragment.sortModel.getPageCount();

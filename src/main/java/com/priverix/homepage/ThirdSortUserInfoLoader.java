@@ -19,20 +19,20 @@ class ThirdSortUserInfoLoader implements Runnable {
 	public void run() {
 		Message msg = fragment.dataHandler.obtainMessage();
 		// A missing user id or name is sent as an empty string.
-		fragment.childSortId = ShopApi.queryUserDeliveryTime(
+		fragment.deliveryTimeJson = ShopApi.queryUserDeliveryTime(
 				fragment.userPrefs.getString("userid", ""),
 				fragment.userPrefs.getString("username", ""));
-		if (fragment.childSortId != null) {
+		if (fragment.deliveryTimeJson != null) {
 			// 解析数据
-			fragment.sortInfoC = JsonMapper
-					.parseApiResult(fragment.childSortId);
-			if (fragment.sortInfoC.isSuccess()) {
-				fragment.shopInfo = JsonMapper
-						.parseOrderAvailability(fragment.sortInfoC
+			fragment.deliveryTimeResult = JsonMapper
+					.parseApiResult(fragment.deliveryTimeJson);
+			if (fragment.deliveryTimeResult.isSuccess()) {
+				fragment.cutoffTime = JsonMapper
+						.parseOrderAvailability(fragment.deliveryTimeResult
 								.getData());
 				// Both outcomes start the cutoff countdown: available uses orange styling and
 				// unavailable uses grey.
-				if (fragment.shopInfo.isAvailable()) {
+				if (fragment.cutoffTime.isAvailable()) {
 					msg.what = 9;
 					fragment.dataHandler.sendMessage(msg);
 				} else {
