@@ -163,16 +163,16 @@ class GoodsListHandler extends Handler {
                 // getSelectedIndexes. The reload starts even when the fragment is detached and
                 // nothing was stored.
                 List<String> checkedGoods = new ArrayList<String>();
-                int[] counts = new int[this.fragment.searchResult
+                int[] counts = new int[this.fragment.cartInfo
                         .getSelectedIndexes().length];
 
-                for (int i = 0; i < this.fragment.searchResult
+                for (int i = 0; i < this.fragment.cartInfo
                         .getSelectedIndexes().length; i++) {
                     checkedGoods
-                            .add(((com.shop.vo.MerchantInfo) this.fragment.searchResult
+                            .add(((com.shop.vo.MerchantInfo) this.fragment.cartInfo
                                     .getSelectedItems().get(i))
                                     .getMerchantName());
-                    counts[i] = this.fragment.searchResult
+                    counts[i] = this.fragment.cartInfo
                             .getSelectedIndexes()[i];
                 }
 

@@ -6,7 +6,7 @@ import com.telneza.utils.JsonMapper;
 import com.telneza.utils.ShopApi;
 
 /**
- * Loads the stored user's shopping cart into searchResult. It posts 4 on success, 5 on API failure
+ * Loads the stored user's shopping cart into cartInfo. It posts 4 on success, 5 on API failure
  * and 6 on no response.
  */
 class UserSummaryLoader implements Runnable {
@@ -27,7 +27,7 @@ class UserSummaryLoader implements Runnable {
 
             goodsFragment.cartResult = JsonMapper.parseApiResult(goodsFragment.cartJson);
             if (goodsFragment.cartResult.isSuccess()) {
-                goodsFragment.searchResult = JsonMapper.parseShopCart(goodsFragment.cartResult.getData());
+                goodsFragment.cartInfo = JsonMapper.parseShopCart(goodsFragment.cartResult.getData());
                 message.what = 4;
                 goodsFragment.messageHandler.sendMessage(message);
             } else {
