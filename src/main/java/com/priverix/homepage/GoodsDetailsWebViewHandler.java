@@ -33,12 +33,12 @@ class GoodsDetailsWebViewHandler extends Handler {
 					// 查询失败！
 				case 2:
 					LoadingCover.hideCover(activity, R.id.cover);
-					Toast.makeText(activity, "查询失败！", 0).show();
+					Toast.makeText(activity, "查询失败！", Toast.LENGTH_SHORT).show();
 					break;
 					//网络错误！
 				case 3:
 					LoadingCover.hideCover(activity, R.id.cover);
-					Toast.makeText(activity, "网络连接失败！", 0).show();
+					Toast.makeText(activity, "网络连接失败！", Toast.LENGTH_SHORT).show();
 					break;
 				default:
 					break;

@@ -64,7 +64,7 @@ public class SearchHotFragment extends Fragment implements AdapterView.OnItemCli
 			long id) {
 		Intent intent = new Intent();
 		intent.putExtra("key", (String)hotWords.get(position));
-		Toast.makeText(getActivity(), (CharSequence) hotWords.get(position), 0).show();
+		Toast.makeText(getActivity(), (CharSequence) hotWords.get(position), Toast.LENGTH_SHORT).show();
 		// Uses the same "user" preferences the history tab reads, so the chosen word is listed
 		// first there.
 		SearchHistoryFragment.saveSearchKeyword(preferences, (String)hotWords.get(position));

@@ -20,7 +20,7 @@ class SearchSuggestItemClickListener implements AdapterView.OnItemClickListener{
 			// search history before finishing.
 			Intent intent = new Intent();
 			intent.putExtra("key", (String) activity.hotWords.get(position));
-			Toast.makeText(activity, (CharSequence) activity.hotWords.get(position), 0).show();
+			Toast.makeText(activity, (CharSequence) activity.hotWords.get(position), Toast.LENGTH_SHORT).show();
 			SearchHistoryFragment.saveSearchKeyword(activity.prefs, (String) activity.hotWords.get(position));
 			activity.setResult(12345, intent);
 			activity.finish();

@@ -44,11 +44,11 @@ class SortLoadHandler extends Handler {
 		case 1:
 
 			LoadingCover.hideCover(categoryFragment.getActivity(), R.id.cover);
-			Toast.makeText(categoryFragment.getActivity(), "暂无商品！", 0).show();
+			Toast.makeText(categoryFragment.getActivity(), "暂无商品！", Toast.LENGTH_SHORT).show();
 			break;
 		case 2:
 			LoadingCover.hideCover(categoryFragment.getActivity(), R.id.cover);
-			Toast.makeText(categoryFragment.getActivity(), "网络连接失败！", 0).show();
+			Toast.makeText(categoryFragment.getActivity(), "网络连接失败！", Toast.LENGTH_SHORT).show();
 			break;
 		}
 	}
