@@ -1,5 +1,6 @@
 package com.priverix.homepage;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -239,7 +240,7 @@ public class GoodsDetailsFragment extends TransactionListenerFragment {
         LoadingCover.hideCover(getActivity(), R.id.cover);
 
         // Mode 0 is a private preferences file. The "is_login" flag below is read from it.
-        sharedPrefs = this.getActivity().getSharedPreferences("user", 0);
+        sharedPrefs = this.getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         View timeView = (View) rootView
                 .findViewById(R.id.place_order_time_includ);
         orderTimeLayout = (RelativeLayout) timeView

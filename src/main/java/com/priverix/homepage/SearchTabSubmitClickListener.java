@@ -1,5 +1,6 @@
 package com.priverix.homepage;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,7 +19,7 @@ class SearchTabSubmitClickListener implements View.OnClickListener{
 			if(!activity.searchEdit.getText().toString().equals("")){
 				// Writes to the "user" preferences with mode 0, private. This is the same file the
 				// history tab reads, so saved keywords appear there.
-				SearchHistoryFragment.saveSearchKeyword(activity.getSharedPreferences("user", 0), activity.searchEdit.getText().toString());
+				SearchHistoryFragment.saveSearchKeyword(activity.getSharedPreferences("user", Context.MODE_PRIVATE), activity.searchEdit.getText().toString());
 				Intent intent = new Intent();
 				intent.putExtra("key", activity.searchEdit.getText().toString());
 				activity.setResult(12345, intent);

@@ -1,5 +1,6 @@
 package com.priverix.homepage;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -216,7 +217,7 @@ public class ThirdSortFragment extends TransactionListenerFragment
 		titleText=(TextView)placeOrder.findViewById(R.id.place_order_time_title);
 		
 		arguments = getArguments();
-		userPrefs = getActivity().getSharedPreferences("user", 0);
+		userPrefs = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
 		
 		listView = (PTFListView) view.findViewById(R.id.third_sort_fragment_goods_ptf_listview);
 		listView.setIsThirdSot(true);
