@@ -74,7 +74,7 @@ public class GoodsApplyActivity extends SwipeBackActivity implements
         // the edge.
         swipeBackLayout.setScrimColor(0x99999999);
         swipeBackLayout.setEdgeSize(200);
-        swipeBackLayout.setEdgeTrackingEnabled(1);
+        swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
         LayoutInflater inflater = getLayoutInflater();
         View actionbarView = inflater.inflate(R.layout.actionbar_common, null);
         // -1, -1 is MATCH_PARENT in both directions, and 3 is Gravity.LEFT.

@@ -85,7 +85,7 @@ public class GoodsDetailsActivity extends SwipeBackActivity implements
         swipeBackLayout = getSwipeBackLayout();
         swipeBackLayout.setScrimColor(0x99999999);
         swipeBackLayout.setEdgeSize(100);
-        swipeBackLayout.setEdgeTrackingEnabled(1);
+        swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
         swipeBackLayout.addSwipeListener(new GoodsSwipeBackListener(this));
         // The pager is set up last, once the action bar and swipe-back are configured.
         setupViewPager();

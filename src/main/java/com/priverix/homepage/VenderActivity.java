@@ -58,7 +58,7 @@ public class VenderActivity extends SwipeBackActivity implements TextWatcher{
 		swipeLayout.setScrimColor(0x99999999);
 		swipeLayout.setEdgeSize(200);
 		// 左侧边缘滑动返回
-		swipeLayout.setEdgeTrackingEnabled(1);
+		swipeLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 		
 		applyerNameEdit = (EditText)findViewById(R.id.applyer_name);
 		applyerPhoneEdit = (EditText)findViewById(R.id.applyer_phone);
