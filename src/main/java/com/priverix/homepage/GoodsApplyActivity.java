@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -77,8 +78,7 @@ public class GoodsApplyActivity extends SwipeBackActivity implements
         swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
         LayoutInflater inflater = getLayoutInflater();
         View actionbarView = inflater.inflate(R.layout.actionbar_common, null);
-        // -1, -1 is MATCH_PARENT in both directions, and 3 is Gravity.LEFT.
-        ActionBar.LayoutParams localLayoutParams = new ActionBar.LayoutParams(-1, -1, 3);
+        ActionBar.LayoutParams localLayoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT, Gravity.LEFT);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setCustomView(actionbarView, localLayoutParams);
         actionBar.setDisplayShowHomeEnabled(false);

@@ -4,6 +4,7 @@ import android.app.ActionBar;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -68,7 +69,7 @@ public class GoodsDetailsActivity extends SwipeBackActivity implements
         LayoutInflater inflater = getLayoutInflater();
         View actionbarView = inflater.inflate(R.layout.actionbar_goodsdetail, null);
         // Full width and height with Gravity.LEFT, the same as GoodsApplyActivity.
-        ActionBar.LayoutParams localLayoutParams = new ActionBar.LayoutParams(-1, -1, 3);
+        ActionBar.LayoutParams localLayoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT, Gravity.LEFT);
         // This is the platform action bar, not the support one, so the theme must provide it or
         // this returns null.
         ActionBar actionBar = getActionBar();
