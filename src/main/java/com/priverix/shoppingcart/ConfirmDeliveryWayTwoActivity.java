@@ -414,7 +414,7 @@ public class ConfirmDeliveryWayTwoActivity extends SwipeBackActivity implements 
 		// 加载backBtn文字按钮并设置响应
 		backText = (TextView) this.getSupportActionBar().getCustomView()
 				.findViewById(R.id.actionbar_common_backBtn);
-		backText.setOnClickListener(new BackClickListener2(this));//返回
+		backText.setOnClickListener(new ConfirmDeliveryWayTwoBackClickListener(this));//返回
 		
 		addressText.setText(((ReceiverAddress)getIntent().getSerializableExtra("deliveryInformation")).getAddress());
 		servicePointText.setOnClickListener(new SubmitClickListener(this));//点击显示pop

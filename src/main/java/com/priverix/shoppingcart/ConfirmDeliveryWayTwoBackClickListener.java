@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends the on-screen back button through onBackPressed, the same path as the system back key.
  */
-class BackClickListener2 implements View.OnClickListener{
+class ConfirmDeliveryWayTwoBackClickListener implements View.OnClickListener{
 
 	final ConfirmDeliveryWayTwoActivity activity;
 
-	BackClickListener2(ConfirmDeliveryWayTwoActivity activity) {
+	ConfirmDeliveryWayTwoBackClickListener(ConfirmDeliveryWayTwoActivity activity) {
 		this.activity = activity;
 	}
 
