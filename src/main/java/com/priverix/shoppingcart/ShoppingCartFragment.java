@@ -131,7 +131,7 @@ public class ShoppingCartFragment extends TransactionListenerFragment {
 		// The back and clear buttons live in the action bar's custom view, not in this layout.
 		// clearButton may be absent, but backButton is expected to be there.
 		TextView backButton = (TextView)this.getSherlockActivity().getSupportActionBar().getCustomView().findViewById(R.id.actionbar_shoppingcart_backBtn);
-		backButton.setOnClickListener(new BackClickListener3(this));
+		backButton.setOnClickListener(new ShoppingCartBackClickListener(this));
 		
 		Button clearButton = (Button)this.getSherlockActivity().getSupportActionBar().getCustomView().findViewById(R.id.actionbar_shoppingcart_clearBtn);
 		if(clearButton != null){

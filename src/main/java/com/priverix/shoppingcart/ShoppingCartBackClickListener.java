@@ -10,10 +10,10 @@ import com.j1j2.priverix.MainActivity;
  * Action-bar back button. It takes the same steps as EmptyCartClickListener: pop everything,
  * select tab 0, show a Fragment tagged "test", pop again.
  */
-class BackClickListener3 implements View.OnClickListener{
+class ShoppingCartBackClickListener implements View.OnClickListener{
 	final ShoppingCartFragment fragment;
 	
-	BackClickListener3(ShoppingCartFragment fragment){
+	ShoppingCartBackClickListener(ShoppingCartFragment fragment){
 		this.fragment = fragment;
 	}
 
