@@ -290,7 +290,7 @@ public class ConfirmDeliveryOrderActivity extends SwipeBackActivity {
 		actionBarTitleView.setText("提交订单");
 		actionBarBackButton = (TextView) getSupportActionBar().getCustomView().findViewById(
 				R.id.actionbar_common_backBtn);
-		actionBarBackButton.setOnClickListener(new BackClickListener4(this));
+		actionBarBackButton.setOnClickListener(new ConfirmDeliveryOrderBackClickListener(this));
 
 		// The handler is assigned before the first worker thread below is started, so it is set by
 		// the time those threads run.

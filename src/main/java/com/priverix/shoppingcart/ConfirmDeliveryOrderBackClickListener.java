@@ -2,11 +2,11 @@ package com.priverix.shoppingcart;
 
 import android.view.View;
 
-class BackClickListener4 implements android.view.View.OnClickListener{
+class ConfirmDeliveryOrderBackClickListener implements android.view.View.OnClickListener{
 
 	private final ConfirmDeliveryOrderActivity activity;
 	
-	BackClickListener4(ConfirmDeliveryOrderActivity confirmDeliveryOrderActivity) {
+	ConfirmDeliveryOrderBackClickListener(ConfirmDeliveryOrderActivity confirmDeliveryOrderActivity) {
 		this.activity = confirmDeliveryOrderActivity;
 	}
 	/**
