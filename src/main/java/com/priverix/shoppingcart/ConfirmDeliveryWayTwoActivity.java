@@ -363,7 +363,7 @@ public class ConfirmDeliveryWayTwoActivity extends SwipeBackActivity implements 
 		popupView.setFocusableInTouchMode(true); //获取焦点
 		popupWindow.setFocusable(true);
 		//获取焦点后监听用户点击后退键的操作
-		popupView.setOnKeyListener(new BackKeyListener2(this));
+		popupView.setOnKeyListener(new ConfirmDeliveryWayTwoBackKeyListener(this));
 		popupCover = (LinearLayout)findViewById(R.id.popupwindow_cover);
 
 		nextButton = (Button) findViewById(R.id.next_Btn);

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.telneza.utils.PopupHelper;
 
-class BackKeyListener2 implements View.OnKeyListener{
+class ConfirmDeliveryWayTwoBackKeyListener implements View.OnKeyListener{
 
 	final ConfirmDeliveryWayTwoActivity activity;
 
-	BackKeyListener2(ConfirmDeliveryWayTwoActivity activity) {
+	ConfirmDeliveryWayTwoBackKeyListener(ConfirmDeliveryWayTwoActivity activity) {
 		this.activity = activity;
 	}
 
