@@ -196,7 +196,7 @@ public class ConfirmDeliveryWayTwoActivity extends SwipeBackActivity implements 
 		zoomMinusButton = (ImageView) findViewById(R.id.mapZoomMinus);
 		zoomSeekBar.setProgress(CommonUtils
 				.scaleToProgress(baiduMap.getMapStatus().zoom));
-		zoomAddButton.setOnClickListener(new ZoomInClickListener2(this));
+		zoomAddButton.setOnClickListener(new ConfirmDeliveryWayTwoZoomInClickListener(this));
 		zoomMinusButton.setOnClickListener(new ZoomOutClickListener2(this));
 		zoomSeekBar
 				.setOnSeekBarChangeListener(new ZoomSeekBarListener(this));

@@ -7,11 +7,11 @@ import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.telneza.utils.CommonUtils;
 
-class ZoomInClickListener2 implements View.OnClickListener{
+class ConfirmDeliveryWayTwoZoomInClickListener implements View.OnClickListener{
 
 	final ConfirmDeliveryWayTwoActivity activity;
 
-	ZoomInClickListener2(ConfirmDeliveryWayTwoActivity activity) {
+	ConfirmDeliveryWayTwoZoomInClickListener(ConfirmDeliveryWayTwoActivity activity) {
 		this.activity = activity;
 	}
 
