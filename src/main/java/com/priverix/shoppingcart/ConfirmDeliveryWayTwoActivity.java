@@ -197,7 +197,7 @@ public class ConfirmDeliveryWayTwoActivity extends SwipeBackActivity implements 
 		zoomSeekBar.setProgress(CommonUtils
 				.scaleToProgress(baiduMap.getMapStatus().zoom));
 		zoomAddButton.setOnClickListener(new ConfirmDeliveryWayTwoZoomInClickListener(this));
-		zoomMinusButton.setOnClickListener(new ZoomOutClickListener2(this));
+		zoomMinusButton.setOnClickListener(new ConfirmDeliveryWayTwoZoomOutClickListener(this));
 		zoomSeekBar
 				.setOnSeekBarChangeListener(new ZoomSeekBarListener(this));
 	}

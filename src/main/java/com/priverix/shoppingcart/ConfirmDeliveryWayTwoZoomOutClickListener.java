@@ -7,11 +7,11 @@ import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.telneza.utils.CommonUtils;
 
-class ZoomOutClickListener2 implements View.OnClickListener{
+class ConfirmDeliveryWayTwoZoomOutClickListener implements View.OnClickListener{
 
 	final ConfirmDeliveryWayTwoActivity activity ;
 
-	ZoomOutClickListener2(ConfirmDeliveryWayTwoActivity activity) {
+	ConfirmDeliveryWayTwoZoomOutClickListener(ConfirmDeliveryWayTwoActivity activity) {
 		this.activity = activity;
 	}
 
