@@ -418,7 +418,7 @@ public class ConfirmDeliveryWayTwoActivity extends SwipeBackActivity implements 
 		
 		addressText.setText(((ReceiverAddress)getIntent().getSerializableExtra("deliveryInformation")).getAddress());
 		servicePointText.setOnClickListener(new SubmitClickListener(this));//点击显示pop
-		attentionIcon.setOnClickListener(new FreightComputeClickListener2(this));//点击连接到FreightComputeInfo
+		attentionIcon.setOnClickListener(new ConfirmDeliveryWayTwoFreightComputeClickListener(this));//点击连接到FreightComputeInfo
 		nextButton.setOnClickListener(new OrderClickListener(this));//点击以使用到该配送点
 		
 		// The handler is created before the loading thread starts so the task has somewhere to

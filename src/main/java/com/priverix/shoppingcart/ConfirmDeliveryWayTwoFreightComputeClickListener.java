@@ -3,11 +3,11 @@ package com.priverix.shoppingcart;
 import android.content.Intent;
 import android.view.View;
 
-class FreightComputeClickListener2 implements View.OnClickListener{
+class ConfirmDeliveryWayTwoFreightComputeClickListener implements View.OnClickListener{
 
 	final ConfirmDeliveryWayTwoActivity activity;
 
-	FreightComputeClickListener2(ConfirmDeliveryWayTwoActivity activity) {
+	ConfirmDeliveryWayTwoFreightComputeClickListener(ConfirmDeliveryWayTwoActivity activity) {
 		this.activity = activity;
 	}
 
