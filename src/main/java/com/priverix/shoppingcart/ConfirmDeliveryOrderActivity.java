@@ -313,7 +313,7 @@ public class ConfirmDeliveryOrderActivity extends SwipeBackActivity {
 		}
 
 		goodsView.setOnClickListener(new GoodsDetailClickListener(this));
-		nextButton.setOnClickListener(new SubmitClickListener2(this));
+		nextButton.setOnClickListener(new ConfirmDeliveryOrderSubmitClickListener(this));
 
 		// These three threads run alongside the optional coupon load. The loading cover is shown
 		// after they have been started.

@@ -8,7 +8,7 @@ import com.telneza.utils.LoadingCover;
 /**
  * 提交监听器
  */
-class SubmitClickListener2 implements View.OnClickListener
+class ConfirmDeliveryOrderSubmitClickListener implements View.OnClickListener
 {
 
 	/** 活动*/
@@ -18,7 +18,7 @@ class SubmitClickListener2 implements View.OnClickListener
      * 构造函数
      * @param activity 送货活动
      */
-	SubmitClickListener2(ConfirmDeliveryOrderActivity activity)
+	ConfirmDeliveryOrderSubmitClickListener(ConfirmDeliveryOrderActivity activity)
 	{
 		this.activity = activity;
 	}
