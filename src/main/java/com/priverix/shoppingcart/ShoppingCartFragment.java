@@ -159,7 +159,7 @@ public class ShoppingCartFragment extends TransactionListenerFragment {
 		footLayout = (RelativeLayout) view.findViewById(R.id.shoppingcart_fragment_foot);
 		sumText = (TextView) view.findViewById(R.id.shoppingcart_fragment_sum);
 		
-		submitButton.setOnClickListener(new SubmitOrderClickListener2(this));
+		submitButton.setOnClickListener(new ShoppingCartSubmitOrderClickListener(this));
 
 		
 		// The handler must exist before any loader thread starts, because every loader posts to

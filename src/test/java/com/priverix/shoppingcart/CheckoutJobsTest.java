@@ -57,7 +57,7 @@ public class CheckoutJobsTest {
 		return cart;
 	}
 
-	/** Checkout from the cart tab: the delivery screen as SubmitOrderClickListener2 starts it. */
+	/** Checkout from the cart tab: the delivery screen as ShoppingCartSubmitOrderClickListener starts it. */
 	static ConfirmDeliveryActivity delivery() {
 		TestEnv.loggedIn(RuntimeEnvironment.getApplication());
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.j1j2.priverix.individualcenter.UpdateVipActivity;
 
-class SubmitOrderClickListener2 implements View.OnClickListener{
+class ShoppingCartSubmitOrderClickListener implements View.OnClickListener{
 	final ShoppingCartFragment fragment;
 	
-	SubmitOrderClickListener2(ShoppingCartFragment fragment){
+	ShoppingCartSubmitOrderClickListener(ShoppingCartFragment fragment){
 		this.fragment = fragment;
 	}
 	
