@@ -53,7 +53,7 @@ class RouteResultHandler extends Handler{
 					activity, activity.servicePoints, 0);
 			activity.popupList.setAdapter(activity.servicePointAdapter);
 			activity.popupList
-					.setOnItemClickListener(new ServicePointItemClickListener2(this));
+					.setOnItemClickListener(new ConfirmDeliveryWayTwoServicePointItemClickListener(this));
 
 			// When coming back with isBack, the earlier pick is restored from
 			// "servicePointListItem". That index must still fit the newly loaded list.

@@ -14,11 +14,11 @@ import com.shop.vo.ProductCard;
  * Applies a pick from the popup list: closes the popup, records the position, plans the route and
  * relabels the choice.
  */
-class ServicePointItemClickListener2 implements AdapterView.OnItemClickListener{
+class ConfirmDeliveryWayTwoServicePointItemClickListener implements AdapterView.OnItemClickListener{
 
 	final RouteResultHandler h;
 
-	ServicePointItemClickListener2(RouteResultHandler h) {
+	ConfirmDeliveryWayTwoServicePointItemClickListener(RouteResultHandler h) {
 		this.h = h;
 	}
 
