@@ -175,7 +175,7 @@ public class ShoppingCartConfirmActivity extends SwipeBackActivity {
 		backButton = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.actionbar_shoppingcart_confirm_backBtn);
 		backButton.setOnClickListener(new ConfirmClickListener2(this));
 		
-		addressManagerText.setOnClickListener(new OpenAddressManagerListener2(this));
+		addressManagerText.setOnClickListener(new ShoppingCartConfirmOpenAddressManagerListener(this));
 		
 		swipeBackLayout = getSwipeBackLayout();
 		swipeBackLayout.setScrimColor(0x99999999);

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.j1j2.priverix.individualcenter.AddressManagerActivity;
 
-class OpenAddressManagerListener2 implements View.OnClickListener {
+class ShoppingCartConfirmOpenAddressManagerListener implements View.OnClickListener {
 	final ShoppingCartConfirmActivity activity;
 
-	OpenAddressManagerListener2(ShoppingCartConfirmActivity activity) {
+	ShoppingCartConfirmOpenAddressManagerListener(ShoppingCartConfirmActivity activity) {
 		this.activity = activity;
 	}
 
