@@ -45,7 +45,7 @@ public class ConfirmDeliveryFreightComputeActivity extends SwipeBackActivity {
 		titleView.setText("配送费计算规则");
 		backButton = (TextView) getSupportActionBar().getCustomView()
 				.findViewById(R.id.actionbar_common_backBtn);
-		backButton.setOnClickListener(new FreightComputeClickListener3(this));
+		backButton.setOnClickListener(new ConfirmDeliveryFreightComputeBackClickListener(this));
 	}
 
 	@Override

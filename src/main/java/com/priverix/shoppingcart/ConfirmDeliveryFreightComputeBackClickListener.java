@@ -2,11 +2,11 @@ package com.priverix.shoppingcart;
 
 import android.view.View;
 
-class FreightComputeClickListener3 implements View.OnClickListener{
+class ConfirmDeliveryFreightComputeBackClickListener implements View.OnClickListener{
 
 	private final ConfirmDeliveryFreightComputeActivity activity;
 	
-	FreightComputeClickListener3(ConfirmDeliveryFreightComputeActivity confirmDeliveryFreightComputeActivity) {
+	ConfirmDeliveryFreightComputeBackClickListener(ConfirmDeliveryFreightComputeActivity confirmDeliveryFreightComputeActivity) {
 		this.activity = confirmDeliveryFreightComputeActivity;
 	}
 
