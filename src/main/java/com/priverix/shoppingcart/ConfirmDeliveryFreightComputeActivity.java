@@ -54,7 +54,7 @@ public class ConfirmDeliveryFreightComputeActivity extends SwipeBackActivity {
 	}
 
 
-	void computeFreight() {
+	void closeScreen() {
 		scrollToFinishActivity();
 	}
 }

@@ -11,12 +11,12 @@ class ConfirmDeliveryFreightComputeBackClickListener implements View.OnClickList
 	}
 
 	/**
-	 * All freight calculation lives in the activity. This listener only forwards the click.
+	 * Closing lives in the activity. This listener only forwards the click.
 	 */
 	@Override
 	public void onClick(View v) {
 		
-		activity.computeFreight();
+		activity.closeScreen();
 	}
 
 }
