@@ -173,7 +173,7 @@ public class ShoppingCartConfirmActivity extends SwipeBackActivity {
 		actionBar.setDisplayShowCustomEnabled(true);
 		
 		backButton = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.actionbar_shoppingcart_confirm_backBtn);
-		backButton.setOnClickListener(new ConfirmClickListener2(this));
+		backButton.setOnClickListener(new ShoppingCartConfirmBackClickListener(this));
 		
 		addressManagerText.setOnClickListener(new ShoppingCartConfirmOpenAddressManagerListener(this));
 		

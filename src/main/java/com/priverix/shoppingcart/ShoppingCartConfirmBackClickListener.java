@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Listener for the submit button. Each click calls commitOrder on the confirm activity.
  */
-class ConfirmClickListener2 implements View.OnClickListener {
+class ShoppingCartConfirmBackClickListener implements View.OnClickListener {
 	final ShoppingCartConfirmActivity activity;
 
-	ConfirmClickListener2(ShoppingCartConfirmActivity activity) {
+	ShoppingCartConfirmBackClickListener(ShoppingCartConfirmActivity activity) {
 		super();
 		this.activity = activity;
 	}
