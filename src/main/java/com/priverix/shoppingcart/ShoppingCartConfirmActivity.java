@@ -207,7 +207,7 @@ public class ShoppingCartConfirmActivity extends SwipeBackActivity {
 		LoadingCover.showLoadingCover(this, R.id.cover, null, null);
 	}
 
-	void commitOrder() {
+	void closeScreen() {
 		scrollToFinishActivity();
 	}
 }

@@ -3,7 +3,7 @@ package com.priverix.shoppingcart;
 import android.view.View;
 
 /**
- * Listener for the submit button. Each click calls commitOrder on the confirm activity.
+ * Listener for the back button. Each click calls closeScreen on the confirm activity.
  */
 class ShoppingCartConfirmBackClickListener implements View.OnClickListener {
 	final ShoppingCartConfirmActivity activity;
@@ -15,7 +15,7 @@ class ShoppingCartConfirmBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		activity.commitOrder();
+		activity.closeScreen();
 	}
 
 }
