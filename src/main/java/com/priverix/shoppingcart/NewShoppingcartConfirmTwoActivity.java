@@ -376,7 +376,7 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 
 		actionbarBack = (TextView) getSupportActionBar().getCustomView()
 				.findViewById(R.id.actionbar_common_backBtn);
-		actionbarBack.setOnClickListener(new ConfirmClickListener(this));
+		actionbarBack.setOnClickListener(new NewShoppingcartConfirmTwoBackClickListener(this));
 
 		swipeBackLayout = getSwipeBackLayout();
 		swipeBackLayout.setScrimColor(0x99999999);

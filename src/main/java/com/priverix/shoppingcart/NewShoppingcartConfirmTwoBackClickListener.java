@@ -2,10 +2,10 @@ package com.priverix.shoppingcart;
 
 import android.view.View;
 
-class ConfirmClickListener implements View.OnClickListener {
+class NewShoppingcartConfirmTwoBackClickListener implements View.OnClickListener {
     final NewShoppingcartConfirmTwoActivity activity;
 
-    ConfirmClickListener(NewShoppingcartConfirmTwoActivity activity) {
+    NewShoppingcartConfirmTwoBackClickListener(NewShoppingcartConfirmTwoActivity activity) {
         this.activity = activity;
     }
 
