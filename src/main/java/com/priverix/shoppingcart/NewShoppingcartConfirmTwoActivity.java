@@ -404,7 +404,7 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 		loadDiscountCouponThread.start();
 	}
 
-	void confirmOrder() {
+	void closeScreen() {
 		scrollToFinishActivity();
 	}
 }

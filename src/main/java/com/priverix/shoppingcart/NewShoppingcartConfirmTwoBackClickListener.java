@@ -12,8 +12,8 @@ class NewShoppingcartConfirmTwoBackClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View arg0) {
-        // All confirmation logic lives in the activity's confirmOrder.
-        this.activity.confirmOrder();
+        // Closing lives in the activity's closeScreen.
+        this.activity.closeScreen();
     }
 
 
