@@ -162,7 +162,7 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 		backButton.setOnClickListener(new DeliveryActivityClickListener(this));
 		addressView.setOnClickListener(new ChooseAddressClickListener(this));
 		timeLayout1.setOnClickListener(new DeliveryPopupClickListener(this));
-		timeLayout2.setOnClickListener(new DeliveryConfirmClickListener(this));
+		timeLayout2.setOnClickListener(new HomeDeliveryTimeClickListener(this));
 
 		pickerLeftBtn.setOnClickListener(new DeliveryInfoClickListener(this));
 		pickerRightBtn.setOnClickListener(new DeliveryTimeSubmitListener(this));

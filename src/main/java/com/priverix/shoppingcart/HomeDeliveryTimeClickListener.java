@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.telneza.utils.PopupHelper;
 
-class DeliveryConfirmClickListener implements View.OnClickListener{
+class HomeDeliveryTimeClickListener implements View.OnClickListener{
 	final ConfirmDeliveryActivity activity;
 	
-	DeliveryConfirmClickListener(ConfirmDeliveryActivity activity){
+	HomeDeliveryTimeClickListener(ConfirmDeliveryActivity activity){
 		this.activity = activity;
 	}
 
