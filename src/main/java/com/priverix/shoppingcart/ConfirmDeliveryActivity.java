@@ -168,7 +168,7 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 		pickerRightBtn.setOnClickListener(new DeliveryTimeSubmitListener(this));
 		deliveryGroup.check(radioButton1.getId());
 		deliveryGroup.setOnCheckedChangeListener(new DeliveryTypeChangeListener(this));
-		nextButton.setOnClickListener(new DeliveryConfirmClickListener2(this));
+		nextButton.setOnClickListener(new DeliveryWayConfirmClickListener(this));
 		
 		handler = new ConfirmDeliveryHandler(this);
 		Thread thread = new Thread(new DefaultAddressLoader(this));

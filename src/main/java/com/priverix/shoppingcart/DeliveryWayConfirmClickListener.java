@@ -7,11 +7,11 @@ import com.telneza.utils.CommonUtils;
 
 /*确认配送方式*/
 
-class DeliveryConfirmClickListener2 implements View.OnClickListener{
+class DeliveryWayConfirmClickListener implements View.OnClickListener{
 
 	private final ConfirmDeliveryActivity activity;
 	
-	DeliveryConfirmClickListener2(ConfirmDeliveryActivity confirmDeliveryActivity) {
+	DeliveryWayConfirmClickListener(ConfirmDeliveryActivity confirmDeliveryActivity) {
 		this.activity = confirmDeliveryActivity;
 	}
 
