@@ -336,7 +336,7 @@ public class ConfirmDeliveryWayOneActivity extends SwipeBackActivity implements
 				.findViewById(R.id.actionbar_common_backBtn);
 		backButton.setOnClickListener(new BackClickListener(this));
 		attentionImage.setOnClickListener(new FreightComputeClickListener(this));
-		servicePointText.setOnClickListener(new HideInputClickListener(this));
+		servicePointText.setOnClickListener(new ConfirmDeliveryWayOneShowPopupClickListener(this));
 		nextButton.setOnClickListener(new NextStepClickListener(this));
 
 		// **************************************** 初始化刷新操作 *************************************

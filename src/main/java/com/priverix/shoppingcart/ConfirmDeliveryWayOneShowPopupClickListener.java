@@ -5,11 +5,11 @@ import android.view.View.OnClickListener;
 
 import com.telneza.utils.PopupHelper;
 
-class HideInputClickListener implements OnClickListener {
+class ConfirmDeliveryWayOneShowPopupClickListener implements OnClickListener {
 
 	final ConfirmDeliveryWayOneActivity activity;
 
-	HideInputClickListener(ConfirmDeliveryWayOneActivity activity) {
+	ConfirmDeliveryWayOneShowPopupClickListener(ConfirmDeliveryWayOneActivity activity) {
 		this.activity = activity;
 	}
 
