@@ -417,7 +417,7 @@ public class ConfirmDeliveryWayTwoActivity extends SwipeBackActivity implements 
 		backText.setOnClickListener(new ConfirmDeliveryWayTwoBackClickListener(this));//返回
 		
 		addressText.setText(((ReceiverAddress)getIntent().getSerializableExtra("deliveryInformation")).getAddress());
-		servicePointText.setOnClickListener(new SubmitClickListener(this));//点击显示pop
+		servicePointText.setOnClickListener(new ConfirmDeliveryWayTwoShowPopupClickListener(this));//点击显示pop
 		attentionIcon.setOnClickListener(new ConfirmDeliveryWayTwoFreightComputeClickListener(this));//点击连接到FreightComputeInfo
 		nextButton.setOnClickListener(new OrderClickListener(this));//点击以使用到该配送点
 		

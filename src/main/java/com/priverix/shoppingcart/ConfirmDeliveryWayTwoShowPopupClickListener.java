@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.telneza.utils.PopupHelper;
 
-class SubmitClickListener implements View.OnClickListener{
+class ConfirmDeliveryWayTwoShowPopupClickListener implements View.OnClickListener{
 
 	final ConfirmDeliveryWayTwoActivity activity;
 
-	SubmitClickListener(ConfirmDeliveryWayTwoActivity activity) {
+	ConfirmDeliveryWayTwoShowPopupClickListener(ConfirmDeliveryWayTwoActivity activity) {
 		this.activity = activity;
 	}
 	
