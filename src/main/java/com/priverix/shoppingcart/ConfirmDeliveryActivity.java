@@ -159,7 +159,7 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 		titleView.setText("选择配送方式");
 		backButton = (TextView) getSupportActionBar().getCustomView()
 				.findViewById(R.id.actionbar_common_backBtn);
-		backButton.setOnClickListener(new DeliveryActivityClickListener(this));
+		backButton.setOnClickListener(new ConfirmDeliveryBackClickListener(this));
 		addressView.setOnClickListener(new ChooseAddressClickListener(this));
 		timeLayout1.setOnClickListener(new DeliveryPopupClickListener(this));
 		timeLayout2.setOnClickListener(new HomeDeliveryTimeClickListener(this));

@@ -6,11 +6,11 @@ import android.view.View.OnClickListener;
 /**
  * Calls openDeliveryPicker on the given activity whenever the bound view is clicked.
  */
-class DeliveryActivityClickListener implements OnClickListener {
+class ConfirmDeliveryBackClickListener implements OnClickListener {
 
 	final ConfirmDeliveryActivity activity;
 
-	DeliveryActivityClickListener(ConfirmDeliveryActivity activity) {
+	ConfirmDeliveryBackClickListener(ConfirmDeliveryActivity activity) {
 		this.activity = activity;
 	}
 
