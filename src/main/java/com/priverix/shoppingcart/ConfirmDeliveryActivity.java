@@ -204,7 +204,7 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 		}
 	}
 
-	void openDeliveryPicker() {
+	void pressBack() {
 		onBackPressed();
 	}
 	

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Calls openDeliveryPicker on the given activity whenever the bound view is clicked.
+ * Calls pressBack on the given activity whenever the bound view is clicked.
  */
 class ConfirmDeliveryBackClickListener implements OnClickListener {
 
@@ -16,7 +16,7 @@ class ConfirmDeliveryBackClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.openDeliveryPicker();
+		activity.pressBack();
 	}
 
 }
