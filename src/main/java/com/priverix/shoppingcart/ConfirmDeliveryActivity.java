@@ -164,7 +164,7 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 		timeLayout1.setOnClickListener(new DeliveryPopupClickListener(this));
 		timeLayout2.setOnClickListener(new HomeDeliveryTimeClickListener(this));
 
-		pickerLeftBtn.setOnClickListener(new DeliveryInfoClickListener(this));
+		pickerLeftBtn.setOnClickListener(new DeliveryTimeCancelListener(this));
 		pickerRightBtn.setOnClickListener(new DeliveryTimeSubmitListener(this));
 		deliveryGroup.check(radioButton1.getId());
 		deliveryGroup.setOnCheckedChangeListener(new DeliveryTypeChangeListener(this));

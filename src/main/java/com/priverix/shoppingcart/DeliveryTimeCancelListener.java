@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.telneza.utils.PopupHelper;
 
-class DeliveryInfoClickListener implements View.OnClickListener {
+class DeliveryTimeCancelListener implements View.OnClickListener {
 	final ConfirmDeliveryActivity activity;
 
-	DeliveryInfoClickListener(ConfirmDeliveryActivity activity) {
+	DeliveryTimeCancelListener(ConfirmDeliveryActivity activity) {
 		this.activity = activity;
 	}
 
