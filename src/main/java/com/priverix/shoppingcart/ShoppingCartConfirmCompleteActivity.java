@@ -20,7 +20,7 @@ public class ShoppingCartConfirmCompleteActivity extends SherlockFragmentActivit
 
 	private TextView titleText;
 	private Button backButton;
-	private Button loginButton;
+	private Button viewOrderButton;
 
 	/**
 	 * This screen extends SherlockFragmentActivity rather than SwipeBackActivity, so it has no
@@ -53,9 +53,9 @@ public class ShoppingCartConfirmCompleteActivity extends SherlockFragmentActivit
 		titleText.setText("订单提交成功");
 		
 		backButton = (Button)findViewById(R.id.shoppingcart_confirm_complete_back);
-		loginButton = (Button)findViewById(R.id.shoppingcart_confirm_complete_log);
+		viewOrderButton = (Button)findViewById(R.id.shoppingcart_confirm_complete_log);
 		// The two buttons get separate listeners, each built with this activity.
 		backButton.setOnClickListener(new ReturnHomeClickListener(this));
-		loginButton.setOnClickListener(new ViewOrderClickListener(this));
+		viewOrderButton.setOnClickListener(new ViewOrderClickListener(this));
 	}	
 }
