@@ -139,7 +139,7 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 		swipeLayout = getSwipeBackLayout();
 		swipeLayout.setScrimColor(0x99999999);
 		swipeLayout.setEdgeSize(200);
-		swipeLayout.setEdgeTrackingEnabled(1);
+		swipeLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 
 		// Setup the ActionBar
 		View customNav = getLayoutInflater().inflate(

@@ -273,7 +273,7 @@ public class ConfirmDeliveryOrderActivity extends SwipeBackActivity {
 		swipeBackLayout = getSwipeBackLayout();
 		swipeBackLayout.setScrimColor(0x99999999);
 		swipeBackLayout.setEdgeSize(200);
-		swipeBackLayout.setEdgeTrackingEnabled(1);
+		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 
 		LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
 		View actionbar = inflater.inflate(R.layout.actionbar_common, null);

@@ -384,7 +384,7 @@ public class ConfirmDeliveryWayTwoActivity extends SwipeBackActivity implements 
 		swipeBackLayout.setEdgeSize(200);
 		// 设置屏幕边缘可滑动
 		swipeBackLayout
-				.setEdgeTrackingEnabled(1);
+				.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 
 		/**
 		 * <== 加载自定义actionbar ==>

@@ -382,7 +382,7 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 		swipeBackLayout.setScrimColor(0x99999999);
 		swipeBackLayout.setEdgeSize(200);
 		swipeBackLayout
-				.setEdgeTrackingEnabled(1);
+				.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 
 		// The handler must exist before the threads below start, because they are given this
 		// activity while it is already set.

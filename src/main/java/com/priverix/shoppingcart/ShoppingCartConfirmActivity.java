@@ -180,7 +180,7 @@ public class ShoppingCartConfirmActivity extends SwipeBackActivity {
 		swipeBackLayout = getSwipeBackLayout();
 		swipeBackLayout.setScrimColor(0x99999999);
 		swipeBackLayout.setEdgeSize(200);
-		swipeBackLayout.setEdgeTrackingEnabled(1);
+		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 		swipeBackLayout.addSwipeListener(new SwipeBackListenerStub(this));
 		
 		// The handler must be assigned before the worker threads start.

@@ -56,7 +56,7 @@ public class ShoppingCartConfirmCouponActivity extends SwipeBackActivity {
 		swipeBackLayout = getSwipeBackLayout();
 		swipeBackLayout.setScrimColor(0x99999999);
 		swipeBackLayout.setEdgeSize(200);
-		swipeBackLayout.setEdgeTrackingEnabled(1);
+		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 		
 		LayoutInflater inflater = getLayoutInflater();
 		View myView = inflater.inflate(R.layout.actionbar_coupon, null);

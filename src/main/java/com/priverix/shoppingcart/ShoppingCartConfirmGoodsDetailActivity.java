@@ -50,7 +50,7 @@ public class ShoppingCartConfirmGoodsDetailActivity extends SwipeBackActivity {
 		swipeBackLayout.setScrimColor(0x99999999);
 		// 200是滑动的边界的像素值
 		swipeBackLayout.setEdgeSize(200);
-		swipeBackLayout.setEdgeTrackingEnabled(1);
+		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 
 		// 初始化actionBar
 		View customActionBarView = getLayoutInflater().inflate(
