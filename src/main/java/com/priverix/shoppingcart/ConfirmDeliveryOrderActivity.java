@@ -1,5 +1,6 @@
 package com.priverix.shoppingcart;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -242,7 +243,7 @@ public class ConfirmDeliveryOrderActivity extends SwipeBackActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.confirm_delivery_order_activity);
-		userPreferences = getSharedPreferences("user", 0);
+		userPreferences = getSharedPreferences("user", Context.MODE_PRIVATE);
 
 		// Missing extras default to 0, and deliveryDateTime defaults to null.
 		deliveryAddressId = getIntent().getIntExtra("deliveryAddressId", 0);
