@@ -16,46 +16,46 @@ import com.shop.vo.ProductCard;
  */
 class ConfirmDeliveryWayTwoServicePointItemClickListener implements AdapterView.OnItemClickListener{
 
-	final RouteResultHandler h;
+	final RouteResultHandler handler;
 
-	ConfirmDeliveryWayTwoServicePointItemClickListener(RouteResultHandler h) {
-		this.h = h;
+	ConfirmDeliveryWayTwoServicePointItemClickListener(RouteResultHandler handler) {
+		this.handler = handler;
 	}
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position,
 			long id) {
 		// 隐藏popupwindow
-		PopupHelper.dismissPopup(h.activity.popupWindow, h.activity.popupCover);
+		PopupHelper.dismissPopup(handler.activity.popupWindow, handler.activity.popupCover);
 		// The stored position is what OrderClickListener later reads back.
-		h.activity.servicePointAdapter.setServicePointItem(position);
+		handler.activity.servicePointAdapter.setServicePointItem(position);
 
-		h.activity.planRoute(
-				(((ProductCard) h.activity.servicePoints.get(position))
+		handler.activity.planRoute(
+				(((ProductCard) handler.activity.servicePoints.get(position))
 						.getPrice()),
-				(((ProductCard) h.activity.servicePoints.get(position))
+				(((ProductCard) handler.activity.servicePoints.get(position))
 						.getDiscountPrice()),
-				h.activity.destLat, h.activity.destLng);
+				handler.activity.destLat, handler.activity.destLng);
 
 		// Position 0 gets the same styled " (路程最近)" tag as in RouteResultHandler; change both
 		// together.
 		if (position == 0) {
 
-			h.activity.servicePointText
-					.setText((((ProductCard) h.activity.servicePoints
+			handler.activity.servicePointText
+					.setText((((ProductCard) handler.activity.servicePoints
 							.get(position)).getSummary())
 							+ " (路程最近)");
 			SpannableStringBuilder ssb = new SpannableStringBuilder(
-					h.activity.servicePointText.getText());
+					handler.activity.servicePointText.getText());
 			ssb.setSpan(new RelativeSizeSpan(0.7f),
 					ssb.length() - 6, ssb.length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			ssb.setSpan(new ForegroundColorSpan(0xff539402), ssb.length() - 6,
 					ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-			h.activity.servicePointText.setText(ssb);
+			handler.activity.servicePointText.setText(ssb);
 		} else {
-			h.activity.servicePointText
-					.setText(((ProductCard) h.activity.servicePoints
+			handler.activity.servicePointText
+					.setText(((ProductCard) handler.activity.servicePoints
 							.get(position)).getSummary());
 		}
 	}

@@ -9,10 +9,10 @@ import java.util.Comparator;
  */
 class ServicePointDistanceComparator implements Comparator{
 	
-	final RouteResultHandler h;
+	final RouteResultHandler handler;
 
-	ServicePointDistanceComparator(RouteResultHandler h) {
-		this.h = h;
+	ServicePointDistanceComparator(RouteResultHandler handler) {
+		this.handler = handler;
 	}
 
 	@Override
