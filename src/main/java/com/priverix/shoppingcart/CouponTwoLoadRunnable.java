@@ -27,7 +27,7 @@ class CouponTwoLoadRunnable implements Runnable {
      */
     @Override
     public void run() {
-        Message  msg2 = activity.handler.obtainMessage();
+        Message  msg = activity.handler.obtainMessage();
 
         activity.unusedStringU = ShopApi.queryUserCoupons(activity.userPreferences.getString("userid", ""),
                 activity.userPreferences.getString("username", ""), "2");
@@ -39,16 +39,16 @@ class CouponTwoLoadRunnable implements Runnable {
             if (activity.goodsListX.isSuccess()) {
                 activity.coupons = JsonMapper.parseCoupons(activity.goodsListX.getData());
 
-                msg2.what = 6;
-                activity.handler.sendMessage(msg2);
+                msg.what = 6;
+                activity.handler.sendMessage(msg);
             } else {
-                msg2.what = 7;
-                activity.handler.sendMessage(msg2);
+                msg.what = 7;
+                activity.handler.sendMessage(msg);
             }
 
         } else {
-            msg2.what = 8;
-            activity.handler.sendMessage(msg2);
+            msg.what = 8;
+            activity.handler.sendMessage(msg);
         }
 	}
 }
