@@ -22,8 +22,8 @@ class ConfirmDeliveryWayTwoZoomOutClickListener implements View.OnClickListener{
 		if (activity.baiduMap.getMapStatus().zoom > activity.baiduMap.getMinZoomLevel()) {
 			MapStatus.Builder builder = new MapStatus.Builder();
 			builder.zoom(activity.baiduMap.getMapStatus().zoom - 1);
-			MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(builder.build());
-			activity.baiduMap.setMapStatus(u);
+			MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(builder.build());
+			activity.baiduMap.setMapStatus(mapStatusUpdate);
 			// setProgress also fires ZoomSeekBarListener, which sets the zoom again from the
 			// converted progress.
 			activity.zoomSeekBar.setProgress(

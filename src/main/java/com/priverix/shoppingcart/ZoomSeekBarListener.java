@@ -28,8 +28,8 @@ class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListener{
 		// VerticalSeekBar sets progress from touches through setProgress while pressed, so only
 		// unpressed setProgress calls, from the zoom buttons, leave the zoom as they set it.
 		builder.zoom(CommonUtils.progressToScale(seekBar.getProgress()));
-		MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(builder.build());
-		activity.baiduMap.setMapStatus(u);
+		MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(builder.build());
+		activity.baiduMap.setMapStatus(mapStatusUpdate);
 	}
 
 	@Override
