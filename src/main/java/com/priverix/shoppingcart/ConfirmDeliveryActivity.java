@@ -171,7 +171,7 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 		nextButton.setOnClickListener(new DeliveryWayConfirmClickListener(this));
 		
 		handler = new ConfirmDeliveryHandler(this);
-		Thread thread = new Thread(new DefaultAddressLoader(this));
+		Thread thread = new Thread(new UserDeliveryTimeLoader(this));
 		thread.start();	
 		new Thread(new ServiceTimeLoader(this, 2)).start();
 		LoadingCover.showLoadingCover(this, R.id.cover, null, null);

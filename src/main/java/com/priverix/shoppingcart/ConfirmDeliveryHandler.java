@@ -16,7 +16,7 @@ import com.shop.vo.ReceiverAddress;
 
 /**
  * Applies on the UI thread the results the loader threads left on the activity. Codes 0-2 come
- * from AddressLoader, 3-5 from ServiceTimeLoader and 6-9 from DefaultAddressLoader.
+ * from AddressLoader, 3-5 from ServiceTimeLoader and 6-9 from UserDeliveryTimeLoader.
  */
 class ConfirmDeliveryHandler extends Handler {
 	

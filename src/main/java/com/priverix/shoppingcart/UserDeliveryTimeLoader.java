@@ -7,11 +7,11 @@ import com.telneza.utils.ShopApi;
 
 /*查询用户配送时间*/
 
-class DefaultAddressLoader implements Runnable{
+class UserDeliveryTimeLoader implements Runnable{
 
 	private final ConfirmDeliveryActivity activity;
 	
-	DefaultAddressLoader(ConfirmDeliveryActivity confirmDeliveryActivity) {
+	UserDeliveryTimeLoader(ConfirmDeliveryActivity confirmDeliveryActivity) {
 		this.activity = confirmDeliveryActivity;
 	}
 	
