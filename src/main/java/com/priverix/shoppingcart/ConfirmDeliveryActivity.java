@@ -181,7 +181,7 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == 6352) {	
-			Thread defaultAddressLoaderThread = new Thread(new AddressLoader(this));
+			Thread defaultAddressLoaderThread = new Thread(new DefaultAddressLoader(this));
 			defaultAddressLoaderThread.start();	
 			LoadingCover.showLoadingCover(this, R.id.cover, null, null);	
 		}

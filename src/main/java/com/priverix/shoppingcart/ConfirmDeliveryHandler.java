@@ -16,7 +16,7 @@ import com.shop.vo.ReceiverAddress;
 
 /**
  * Applies on the UI thread the results the loader threads left on the activity. Codes 0-2 come
- * from AddressLoader, 3-5 from ServiceTimeLoader and 6-9 from UserDeliveryTimeLoader.
+ * from DefaultAddressLoader, 3-5 from ServiceTimeLoader and 6-9 from UserDeliveryTimeLoader.
  */
 class ConfirmDeliveryHandler extends Handler {
 	
@@ -101,7 +101,7 @@ class ConfirmDeliveryHandler extends Handler {
 				}
 			} else {
 			//查询默认地址
-			new Thread(new AddressLoader(activity)).start();
+			new Thread(new DefaultAddressLoader(activity)).start();
 			LoadingCover.showLoadingCover(activity, R.id.cover, null, null);
 			}
 			}

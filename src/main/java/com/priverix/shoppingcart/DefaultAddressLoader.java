@@ -8,11 +8,11 @@ import com.telneza.utils.ShopApi;
 
 /*查询默认地址*/
 
-class AddressLoader implements Runnable {
+class DefaultAddressLoader implements Runnable {
 
 	private final ConfirmDeliveryActivity activity;
 	
-	AddressLoader(ConfirmDeliveryActivity confirmDeliveryActivity) {
+	DefaultAddressLoader(ConfirmDeliveryActivity confirmDeliveryActivity) {
 		this.activity = confirmDeliveryActivity;
 	}
 	
