@@ -15,9 +15,9 @@ class ClearCartConfirmListener implements ViewClickCallback{
 
 	@Override
 	public void onViewClicked(View view) {
-		// CartPriceLoader makes the clear call. Its outcome reaches CartHandler as message 9, 10
+		// ClearCartRunnable makes the clear call. Its outcome reaches CartHandler as message 9, 10
 		// or 11.
-		Thread clearThread = new Thread(new CartPriceLoader(clearListener.fragment));
+		Thread clearThread = new Thread(new ClearCartRunnable(clearListener.fragment));
 		clearThread.start();
 		LoadingCover.showLoadingCover(clearListener.fragment.getActivity(), R.id.cover, null, null);
 	}

@@ -9,10 +9,10 @@ import com.telneza.utils.ShopApi;
  * Clears the whole cart on the server through ShopApi.clearShopCart. Results map to 9 (cleared),
  * 10 (rejected) and 11 (no reply).
  */
-class CartPriceLoader implements Runnable{
+class ClearCartRunnable implements Runnable{
 	final ShoppingCartFragment fragment;
 	
-	CartPriceLoader(ShoppingCartFragment fragment){
+	ClearCartRunnable(ShoppingCartFragment fragment){
 		this.fragment = fragment;
 	}
 	
