@@ -44,7 +44,7 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 	private TextView backButton;
 
 	SharedPreferences prefs;
-	String shopName;
+	String addressJson;
 	RelativeLayout mainLayout;
 
 	TextView addressView;
@@ -79,10 +79,10 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 	int selectedIndex = 0;
 
 	ReceiverAddress receiverAddress;
-	SortInfo freightInfo;
-	String deliveryMode;
+	SortInfo addressResult;
+	String deliveryTimeJson;
 	SortInfo selectedFreight;
-	SortInfo freightRule;
+	SortInfo deliveryTimeResult;
 	
 	UserProfile shippingInfo;
 	

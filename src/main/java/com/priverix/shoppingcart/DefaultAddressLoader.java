@@ -23,13 +23,13 @@ class DefaultAddressLoader implements Runnable {
 		// reports failure, 2 when no response came back.
 		Message msg = activity.handler.obtainMessage();
 		
-		activity.shopName = ShopApi.queryUserDefaultAddress(activity.prefs.getString("userid", ""),activity.prefs.getString("username", ""));
-		Log.e("addressJsonStr", String.valueOf(activity.shopName));			
-		if (activity.shopName != null) {
-			activity.freightInfo = JsonMapper.parseApiResult(activity.shopName);  //解析默认地址查询JSON数据 		
-			if (activity.freightInfo.isSuccess()) {
+		activity.addressJson = ShopApi.queryUserDefaultAddress(activity.prefs.getString("userid", ""),activity.prefs.getString("username", ""));
+		Log.e("addressJsonStr", String.valueOf(activity.addressJson));			
+		if (activity.addressJson != null) {
+			activity.addressResult = JsonMapper.parseApiResult(activity.addressJson);  //解析默认地址查询JSON数据 		
+			if (activity.addressResult.isSuccess()) {
 				// Stored before the message is sent so the handler's case 0 reads this address.
-				activity.receiverAddress = JsonMapper.parseAddress(activity.freightInfo.getData());
+				activity.receiverAddress = JsonMapper.parseAddress(activity.addressResult.getData());
 				
 				msg.what = 0;
 				activity.handler.sendMessage(msg);//默认地址查询成功

@@ -22,13 +22,13 @@ class UserDeliveryTimeLoader implements Runnable{
 		
 		// Sends 6 when shippingInfo succeeds, 7 when it does not, 8 when the server reports
 		// failure and 9 when no response came back.
-		activity.deliveryMode=ShopApi.queryUserDeliveryTime(activity.prefs.getString("userid", ""),activity.prefs.getString("username", ""));
-		if (activity.deliveryMode != null) {//解析时间段
+		activity.deliveryTimeJson=ShopApi.queryUserDeliveryTime(activity.prefs.getString("userid", ""),activity.prefs.getString("username", ""));
+		if (activity.deliveryTimeJson != null) {//解析时间段
 			
-			activity.freightRule = JsonMapper.parseApiResult(activity.deliveryMode);
-			if(activity.freightRule.isSuccess()){//解析时间段成功
+			activity.deliveryTimeResult = JsonMapper.parseApiResult(activity.deliveryTimeJson);
+			if(activity.deliveryTimeResult.isSuccess()){//解析时间段成功
 				
-				activity.shippingInfo=JsonMapper.parseOrderAvailability(activity.freightRule.getData());
+				activity.shippingInfo=JsonMapper.parseOrderAvailability(activity.deliveryTimeResult.getData());
 				// loading mirrors shippingInfo's success, so it is false whenever 7 is sent.
 				activity.loading=activity.shippingInfo.isSuccess();
 				if (activity.shippingInfo.isSuccess()) {
