@@ -128,7 +128,7 @@ class CartHandler extends Handler {
 			// 清空失败
 			LoadingCover.hideCover(fragment.getActivity(), R.id.cover);
 			new Thread(new CartLoader(fragment)).start();
-			Toast.makeText(fragment.getActivity(), fragment.priceResult.getMessage(),Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), fragment.clearResult.getMessage(),Toast.LENGTH_SHORT).show();
 			break;
 		case 11:
 			// 网络错误！

@@ -19,11 +19,11 @@ class ClearCartRunnable implements Runnable{
 	public void run() {
 		Message message = fragment.handler.obtainMessage();
 
-		fragment.priceQuery = ShopApi.clearShopCart(fragment.prefs.getString("userid", ""), fragment.prefs.getString("username", ""));
+		fragment.clearQuery = ShopApi.clearShopCart(fragment.prefs.getString("userid", ""), fragment.prefs.getString("username", ""));
 
-		if (fragment.priceQuery != null) {
-			fragment.priceResult = JsonMapper.parseApiResult(fragment.priceQuery);
-			if (fragment.priceResult.isSuccess()) {
+		if (fragment.clearQuery != null) {
+			fragment.clearResult = JsonMapper.parseApiResult(fragment.clearQuery);
+			if (fragment.clearResult.isSuccess()) {
 				// 清空成功
 
 				message.what = 9;

@@ -38,9 +38,9 @@ public class ShoppingCartFragment extends TransactionListenerFragment {
 	SortInfo syncResult;
 	SortInfo deleteResult;
 	SortInfo deadlineResult;
-	SortInfo priceResult;
+	SortInfo clearResult;
 	SelectionState cartItems;
-	String syncQuery, cartQuery, deleteQuery, timeQuery, priceQuery;
+	String syncQuery, cartQuery, deleteQuery, timeQuery, clearQuery;
 	Handler handler;
 	ShoppingCartItemAdapter adapter;
 	RelativeLayout emptyLayout;
