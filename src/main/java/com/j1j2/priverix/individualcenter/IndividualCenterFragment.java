@@ -108,7 +108,7 @@ public class IndividualCenterFragment extends TransactionListenerFragment {
         messageBadge.setBadgePosition(5);
         messageBadge.setBadgeBackgroundColor(Color.RED);
 
-        safeLayout.setOnClickListener(new AccountSafeClickListener2(this));
+        safeLayout.setOnClickListener(new IndividualCenterAccountSafeClickListener(this));
         orderLayout.setOnClickListener(new OrderClickListener(this));
         // The wallet click reads walletInfo, so it depends on UserInfoLoader having filled it in.
         walletLayout.setOnClickListener(new WalletClickListener(this));

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens AccountAndSafeActivity, the screen where LogoutClickListener signs the user out.
  */
-class AccountSafeClickListener2 implements View.OnClickListener {
+class IndividualCenterAccountSafeClickListener implements View.OnClickListener {
 
     final IndividualCenterFragment fragment;
 
-    AccountSafeClickListener2(IndividualCenterFragment fragment) {
+    IndividualCenterAccountSafeClickListener(IndividualCenterFragment fragment) {
         this.fragment = fragment;
     }
 
