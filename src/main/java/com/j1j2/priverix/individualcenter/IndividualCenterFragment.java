@@ -113,7 +113,7 @@ public class IndividualCenterFragment extends TransactionListenerFragment {
         // The wallet click reads walletInfo, so it depends on UserInfoLoader having filled it in.
         walletLayout.setOnClickListener(new WalletClickListener(this));
         addressLayout.setOnClickListener(new AddressClickListener(this));
-        collectLayout.setOnClickListener(new CollectClickListener2(this));
+        collectLayout.setOnClickListener(new IndividualCenterCollectClickListener(this));
         messageLayout.setOnClickListener(new MessageClickListener(this));
         updateVipButton.setOnClickListener(new UpdateVipClickListener(this));
 

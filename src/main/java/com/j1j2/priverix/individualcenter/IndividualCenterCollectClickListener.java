@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens CollectActivity from the collect row; no extras are passed.
  */
-class CollectClickListener2 implements View.OnClickListener {
+class IndividualCenterCollectClickListener implements View.OnClickListener {
 
     final IndividualCenterFragment fragment;
 
-    CollectClickListener2(IndividualCenterFragment fragment) {
+    IndividualCenterCollectClickListener(IndividualCenterFragment fragment) {
         this.fragment = fragment;
     }
 
