@@ -17,7 +17,7 @@ import com.shop.vo.ApiResult;
 import java.util.List;
 
 /**
- * Lists the user's coupons. The list is fetched on a worker thread and handed to CouponHandler2
+ * Lists the user's coupons. The list is fetched on a worker thread and handed to CouponFragmentHandler
  * for display.
  */
 public class CouponFragment extends Fragment {
@@ -42,7 +42,7 @@ public class CouponFragment extends Fragment {
         listView = (JPTFListView)view.findViewById(R.id.coupon_fragment_listview);
         // The handler is assigned before the loader thread starts, because CouponLoader sends its
         // result through it.
-        handler = new CouponHandler2(this);
+        handler = new CouponFragmentHandler(this);
         new Thread(new CouponLoader(this)).start();
         return view;
     }

@@ -16,10 +16,10 @@ import java.util.List;
  * Turns CouponLoader's result codes into UI on the main thread: 0 shows coupons, 1 only hides the
  * cover, and 2 also shows a network-failure toast.
  */
-class CouponHandler2 extends Handler {
+class CouponFragmentHandler extends Handler {
 	final CouponFragment fragment;
 
-	CouponHandler2(CouponFragment fragment) {
+	CouponFragmentHandler(CouponFragment fragment) {
 		this.fragment = fragment;
 	}
 
