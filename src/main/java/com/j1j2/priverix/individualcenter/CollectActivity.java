@@ -59,7 +59,7 @@ public class CollectActivity extends SwipeBackActivity {
 		// setCustomView.
 		backButton = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.actionbar_common_backBtn);
 		// 监听返回按钮事件
-		backButton.setOnClickListener(new CollectClickListener(CollectActivity.this));
+		backButton.setOnClickListener(new CollectBackClickListener(CollectActivity.this));
 	}
 
 	// 返回按钮

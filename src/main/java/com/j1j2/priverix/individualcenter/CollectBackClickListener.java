@@ -2,10 +2,10 @@ package com.j1j2.priverix.individualcenter;
 
 import android.view.View;
 
-class CollectClickListener implements View.OnClickListener{
+class CollectBackClickListener implements View.OnClickListener{
 	final CollectActivity activity;
 	
-	CollectClickListener(CollectActivity activity)
+	CollectBackClickListener(CollectActivity activity)
 	{
 		this.activity = activity;
 	}
