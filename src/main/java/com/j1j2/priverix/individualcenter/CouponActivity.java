@@ -111,7 +111,7 @@ public class CouponActivity extends SwipeBackActivity {
 		titleView = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.actionbar_common_title);
 		titleView.setText("我的优惠卷");
 		backButton = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.actionbar_common_backBtn);
-		backButton.setOnClickListener(new CouponClickListener(this));
+		backButton.setOnClickListener(new CouponBackClickListener(this));
 
 		// 初始化Handler
 		handler = new CouponHandler(this);

@@ -2,10 +2,10 @@ package com.j1j2.priverix.individualcenter;
 
 import android.view.View;
 
-class CouponClickListener implements View.OnClickListener{
+class CouponBackClickListener implements View.OnClickListener{
 	final CouponActivity activity;
 	
-	CouponClickListener(CouponActivity activity)
+	CouponBackClickListener(CouponActivity activity)
 	{
 		this.activity = activity;
 	}
