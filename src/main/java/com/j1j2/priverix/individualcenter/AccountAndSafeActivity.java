@@ -72,7 +72,7 @@ public class AccountAndSafeActivity extends SwipeBackActivity {
 		// inflated custom view.
 		backButton = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.actionbar_common_backBtn);
 		// 监听返回按钮事件
-		backButton.setOnClickListener(new AccountAndSafeClickListener(AccountAndSafeActivity.this));
+		backButton.setOnClickListener(new AccountAndSafeBackClickListener(AccountAndSafeActivity.this));
 		
 
 	}

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards every click on its view to the activity's handleClick.
  */
-class AccountAndSafeClickListener implements View.OnClickListener {
+class AccountAndSafeBackClickListener implements View.OnClickListener {
 	
     final AccountAndSafeActivity activity;
 
-    AccountAndSafeClickListener(AccountAndSafeActivity act) {
+    AccountAndSafeBackClickListener(AccountAndSafeActivity act) {
         activity = act;
     }
 
