@@ -36,7 +36,7 @@ public class AccountAndSafeActivity extends SwipeBackActivity {
 		modifyPswLayout=(LinearLayout) findViewById(R.id.modifyPswLayout);
 		logoutButton=(Button) findViewById(R.id.logoutBtn);
 		//设置修改密码和退出登录的点击事件
-		modifyPswLayout.setOnClickListener(new AccountSafeClickListener(AccountAndSafeActivity.this));
+		modifyPswLayout.setOnClickListener(new AccountSafeChangePswClickListener(AccountAndSafeActivity.this));
 		logoutButton.setOnClickListener(new LogoutClickListener(AccountAndSafeActivity.this));
 		
 		// 设置滑动返回

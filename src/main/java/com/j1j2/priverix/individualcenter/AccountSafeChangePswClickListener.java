@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens the password change screen without finishing, so back returns to the account screen.
  */
-class AccountSafeClickListener implements View.OnClickListener{
+class AccountSafeChangePswClickListener implements View.OnClickListener{
 	final AccountAndSafeActivity activity;
 	
-	AccountSafeClickListener(AccountAndSafeActivity activity)
+	AccountSafeChangePswClickListener(AccountAndSafeActivity activity)
 	{
 		this.activity = activity;
 	}
