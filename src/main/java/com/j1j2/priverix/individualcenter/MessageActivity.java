@@ -62,7 +62,7 @@ public class MessageActivity extends SwipeBackActivity {
 		titleView = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.actionbar_common_title);
 		titleView.setText("我的消息");
 		backButton = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.actionbar_common_backBtn);
-		backButton.setOnClickListener(new MessageActivityClickListener(this));
+		backButton.setOnClickListener(new MessageBackClickListener(this));
 
 		// 初始化页面
 		initViews();

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Asks the owning MessageActivity to reload its messages.
  */
-class MessageActivityClickListener implements
+class MessageBackClickListener implements
 		android.view.View.OnClickListener {
 
 	final MessageActivity activity;
 
-	MessageActivityClickListener(MessageActivity activity) {
+	MessageBackClickListener(MessageActivity activity) {
 		this.activity = activity;
 	}
 
