@@ -219,7 +219,7 @@ public class NewOrdersDetailsActivity extends SwipeBackActivity {
 		titleView = (TextView) v.findViewById(R.id.actionbar_orderdetail_title);
 		titleView.setText("订单详情");
 		backButton = (TextView) v.findViewById(R.id.actionbar_orderdetail_backBtn);
-		backButton.setOnClickListener(new OrderDetailsRefreshListener(this));
+		backButton.setOnClickListener(new NewOrdersDetailsBackClickListener(this));
 
 		// 初始化Handler
 		handler = new OrderDetailsHandler(this);

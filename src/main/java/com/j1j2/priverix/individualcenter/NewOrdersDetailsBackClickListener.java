@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Back button of the order details; leaves the screen like a swipe.
  */
-class OrderDetailsRefreshListener implements View.OnClickListener {
+class NewOrdersDetailsBackClickListener implements View.OnClickListener {
 
 	final NewOrdersDetailsActivity activity;
 
-	OrderDetailsRefreshListener(NewOrdersDetailsActivity activity) {
+	NewOrdersDetailsBackClickListener(NewOrdersDetailsActivity activity) {
 		this.activity = activity;
 	}
 
