@@ -166,7 +166,7 @@ public class OrderManagerActivity extends SwipeBackActivity {
 		titleView = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.actionbar_common_title);
 		titleView.setText("订单管理");
 		backButton = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.actionbar_common_backBtn);
-		backButton.setOnClickListener(new OrderManagerRefreshListener(this));
+		backButton.setOnClickListener(new OrderManagerBackClickListener(this));
 
 		// 初始化Handler
 		handler = new OrderManagerCountHandler(this);

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Back button of the order manager; the personal centre reloads its badges when it resumes.
  */
-class OrderManagerRefreshListener implements View.OnClickListener {
+class OrderManagerBackClickListener implements View.OnClickListener {
 
 	final OrderManagerActivity activity;
 
-	OrderManagerRefreshListener(OrderManagerActivity activity) {
+	OrderManagerBackClickListener(OrderManagerActivity activity) {
 		this.activity = activity;
 	}
 
