@@ -45,7 +45,7 @@ public class OrderConfirmCompleteActivity extends SherlockFragmentActivity {
 		logButton = (Button) findViewById(R.id.shoppingcart_confirm_complete_log);
 
 		backButton.setOnClickListener(new OrderConfirmFinishListener(this));
-		logButton.setOnClickListener(new OrderConfirmFinishAltListener(this));
+		logButton.setOnClickListener(new OrderConfirmViewOrdersListener(this));
 	}
 	
 	//屏蔽系统返回键

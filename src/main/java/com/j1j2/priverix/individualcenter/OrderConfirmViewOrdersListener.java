@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * To the order list: OrdersActivity turns result 1987 into 18765 for MainActivity.
  */
-class OrderConfirmFinishAltListener implements View.OnClickListener {
+class OrderConfirmViewOrdersListener implements View.OnClickListener {
 
 	final OrderConfirmCompleteActivity activity;
 
-	OrderConfirmFinishAltListener(OrderConfirmCompleteActivity activity) {
+	OrderConfirmViewOrdersListener(OrderConfirmCompleteActivity activity) {
 		this.activity = activity;
 	}
 
