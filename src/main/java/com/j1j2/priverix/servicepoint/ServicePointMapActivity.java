@@ -116,7 +116,7 @@ public class ServicePointMapActivity extends SwipeBackActivity implements OnMapS
 		titleView.setText("服务点位置");
 		// 设置返回按钮
 		backButton = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.actionbar_common_backBtn);
-		backButton.setOnClickListener(new ServicePointMapRefreshClickListener(this));
+		backButton.setOnClickListener(new ServicePointMapBackClickListener(this));
 	}
 
 	/**

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 重新定位地图至自身位置
  */
-class ServicePointMapRefreshClickListener implements View.OnClickListener {
+class ServicePointMapBackClickListener implements View.OnClickListener {
     /**
      * 类引用
      */
@@ -16,7 +16,7 @@ class ServicePointMapRefreshClickListener implements View.OnClickListener {
      *
      * @param servicePointMapActivity 类引用
      */
-    ServicePointMapRefreshClickListener(ServicePointMapActivity servicePointMapActivity) {
+    ServicePointMapBackClickListener(ServicePointMapActivity servicePointMapActivity) {
         this.activity = servicePointMapActivity;
     }
 
