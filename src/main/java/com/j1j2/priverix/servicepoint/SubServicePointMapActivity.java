@@ -153,7 +153,7 @@ public class SubServicePointMapActivity extends SwipeBackActivity {
 		titleView.setText("示例社区服务点");
 		// 设置返回按钮
 		backButton = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.actionbar_common_backBtn);
-		backButton.setOnClickListener(new SubServicePointMapRefreshClickListener(this));
+		backButton.setOnClickListener(new SubServicePointMapBackClickListener(this));
 		
 		// 获取地图画面，地图管理器
 		mapView  =  (MapView)findViewById(R.id.service_point_map_fragment_bmapsView);

@@ -2,7 +2,7 @@ package com.j1j2.priverix.servicepoint;
 
 import android.view.View;
 
-class SubServicePointMapRefreshClickListener implements View.OnClickListener {
+class SubServicePointMapBackClickListener implements View.OnClickListener {
 
     /**
      * 外部引用类
@@ -12,7 +12,7 @@ class SubServicePointMapRefreshClickListener implements View.OnClickListener {
     /**
      * 构造器
      */
-    SubServicePointMapRefreshClickListener(SubServicePointMapActivity subServicePointMapActivity) {
+    SubServicePointMapBackClickListener(SubServicePointMapActivity subServicePointMapActivity) {
         this.activity = subServicePointMapActivity;
     }
 
