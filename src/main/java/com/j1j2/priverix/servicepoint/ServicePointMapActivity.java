@@ -236,7 +236,7 @@ public class ServicePointMapActivity extends SwipeBackActivity implements OnMapS
 	public void onMapStatusChangeStart(MapStatus arg0) {
 	}
 
-	void refreshLocation() {
+	void closeScreen() {
 		finish();
 	}
 }

@@ -3,7 +3,7 @@ package com.j1j2.priverix.servicepoint;
 import android.view.View;
 
 /**
- * 重新定位地图至自身位置
+ * Back button: closes the service point map.
  */
 class ServicePointMapBackClickListener implements View.OnClickListener {
     /**
@@ -21,10 +21,10 @@ class ServicePointMapBackClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only delegates; refreshing is left to ServicePointMapActivity.refreshLocation.
+     * Only delegates; closing is left to ServicePointMapActivity.closeScreen.
      */
     @Override
     public void onClick(View v) {
-        activity.refreshLocation();
+        activity.closeScreen();
     }
 }

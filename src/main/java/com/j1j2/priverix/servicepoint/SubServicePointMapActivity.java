@@ -191,7 +191,7 @@ public class SubServicePointMapActivity extends SwipeBackActivity {
 		mapView.onResume();
 	}
 
-	void refreshLocation() {
+	void closeScreen() {
 		finish();
 	}
 }

@@ -17,10 +17,10 @@ class SubServicePointMapBackClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only delegates to SubServicePointMapActivity.refreshLocation.
+     * Only delegates to SubServicePointMapActivity.closeScreen.
      */
     @Override
     public void onClick(View v) {
-        activity.refreshLocation();
+        activity.closeScreen();
     }
 }
