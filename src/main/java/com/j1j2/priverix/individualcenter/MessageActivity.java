@@ -93,7 +93,7 @@ public class MessageActivity extends SwipeBackActivity {
 	}
 
 	// 返回按钮
-	void refreshMessages() {
+	void closeScreen() {
 		finish();
 	}
 }

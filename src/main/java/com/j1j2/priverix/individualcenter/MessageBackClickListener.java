@@ -16,6 +16,6 @@ class MessageBackClickListener implements
 
 	@Override
 	public void onClick(View v) {
-		this.activity.refreshMessages();
+		this.activity.closeScreen();
 	}
 }
