@@ -79,7 +79,7 @@ public class ServicePointListFragment extends TransactionListenerFragment {
 	// 路线规划的编号
 	private int					routeIndex = 0;
 	private double				routeDistance = 0;
-	boolean						routeDrawn = false;
+	boolean						routePlanPending = false;
 	
 	int							pageIndex = 0;
 	

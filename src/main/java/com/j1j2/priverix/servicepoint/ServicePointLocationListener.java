@@ -46,9 +46,9 @@ class ServicePointLocationListener implements BDLocationListener {
                 fragment.adapter.setLocation(new LatLng(fragment.latitude, fragment.longitude));
             }
             //若服务点列表已加载，开始逐个规划路线
-            if (fragment.routeDrawn) {
+            if (fragment.routePlanPending) {
                 //清除标识
-                fragment.routeDrawn = false;
+                fragment.routePlanPending = false;
                 //从第一个服务点开始
                 fragment.pageIndex = 0;
                 //更新当前位置的经纬度

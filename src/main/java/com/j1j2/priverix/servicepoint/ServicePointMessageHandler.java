@@ -41,7 +41,7 @@ class ServicePointMessageHandler extends Handler {
         // themselves.
         switch (msg.what) {
             // The adapter is created here, so fragment.adapter stays null until the first
-            // successful load. Setting routeDrawn only arms the route chain; routes start on the
+            // successful load. Setting routePlanPending only arms the route chain; routes start on the
             // next location fix.
             case 0://获取服务点数据成功，转换成服务点列表的item并展示
                 //隐藏掉进度条
@@ -53,7 +53,7 @@ class ServicePointMessageHandler extends Handler {
                 //以服务点数量更新界面
                 fragment.switchPage(fragment.servicePoints.size());
                 //标记服务点列表已加载，待定位后规划路线
-                fragment.routeDrawn = true;
+                fragment.routePlanPending = true;
                 break;
             case 1://获取服务点数据失败
                 //隐藏掉进度条
