@@ -81,7 +81,7 @@ public class ServicePointListFragment extends TransactionListenerFragment {
 	private double				routeDistance = 0;
 	boolean						routePlanPending = false;
 	
-	int							pageIndex = 0;
+	int							routePointIndex = 0;
 	
 	// 驾车路线规划结果监听器
 	private OnGetRoutePlanResultListener routeListener = new ServicePointRouteResultListener(this);

@@ -50,17 +50,17 @@ class ServicePointLocationListener implements BDLocationListener {
                 //清除标识
                 fragment.routePlanPending = false;
                 //从第一个服务点开始
-                fragment.pageIndex = 0;
+                fragment.routePointIndex = 0;
                 //更新当前位置的经纬度
                 fragment.latitude = location.getLatitude();
                 fragment.longitude = location.getLongitude();
                 //服务点列表为空时无需规划
-                if (fragment.pageIndex < fragment.servicePoints.size()) {
+                if (fragment.routePointIndex < fragment.servicePoints.size()) {
                     // Only the first route is requested here; each result callback advances
-                    // pageIndex and posts what -1 to request the next.
+                    // routePointIndex and posts what -1 to request the next.
                     fragment.drivingRoute(fragment.latitude, fragment.longitude,
-                            fragment.servicePoints.get(fragment.pageIndex).getDistance(),
-                            fragment.servicePoints.get(fragment.pageIndex).getDuration());
+                            fragment.servicePoints.get(fragment.routePointIndex).getDistance(),
+                            fragment.servicePoints.get(fragment.routePointIndex).getDuration());
                 }
             }
         }

@@ -81,16 +81,16 @@ class ServicePointMessageHandler extends Handler {
                 //切换到下一个组件
                 fragment.numPlusFlipper.showNext();
                 break;
-            // Reached after each route result has advanced pageIndex. Once pageIndex equals the
+            // Reached after each route result has advanced routePointIndex. Once routePointIndex equals the
             // list size, every point has a route result, which the comparator needs before
             // sorting.
             case -1://若还有服务点未规划路线，则规划下一个，否则排序
-                if (fragment.pageIndex < fragment.servicePoints.size()) {
+                if (fragment.routePointIndex < fragment.servicePoints.size()) {
                     fragment.drivingRoute(
                             fragment.latitude,
                             fragment.longitude,
-                            fragment.servicePoints.get(fragment.pageIndex).getDistance(),
-                            fragment.servicePoints.get(fragment.pageIndex).getDuration()
+                            fragment.servicePoints.get(fragment.routePointIndex).getDistance(),
+                            fragment.servicePoints.get(fragment.routePointIndex).getDuration()
                     );
                 } else {
                     //新建Comparator以用作比较距离

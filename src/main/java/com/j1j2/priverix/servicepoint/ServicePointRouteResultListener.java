@@ -45,22 +45,22 @@ class ServicePointRouteResultListener implements OnGetRoutePlanResultListener {
         //若获取路线失败，弹出提示框
         if (drivingRouteResult == null ||
                 drivingRouteResult.error != SearchResult.ERRORNO.NO_ERROR) {
-            // On failure this point keeps no route; pageIndex is still advanced and a -1 message
+            // On failure this point keeps no route; routePointIndex is still advanced and a -1 message
             // is posted, so later points are still planned and the list is sorted.
             Toast.makeText(fragment.getActivity(), "抱歉，未找到结果" +
                     fragment.latitude + fragment.longitude, Toast.LENGTH_SHORT).show();
-            fragment.pageIndex++;
+            fragment.routePointIndex++;
             fragment.handler.sendEmptyMessage(-1);
-            // The result is stored before pageIndex++ below, so it lands on the point the request
+            // The result is stored before routePointIndex++ below, so it lands on the point the request
             // was made for.
             return;
         }
         //若获取路线成功
         if (drivingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
             //保存当前服务点的路线结果
-            fragment.servicePoints.get(fragment.pageIndex).setRouteResult(drivingRouteResult);
+            fragment.servicePoints.get(fragment.routePointIndex).setRouteResult(drivingRouteResult);
             //处理下一个服务点
-            fragment.pageIndex++;
+            fragment.routePointIndex++;
             //创建消息
             Message message = fragment.handler.obtainMessage();
             //标识为继续规划下一条路线

@@ -49,7 +49,7 @@ public class ServicePointTest {
 		assertEquals(3, list.servicePointList.getChildCount());
 		TestEnv.waitFor(() -> "3".equals(list.numPlusText1.getText().toString())); // the count ticker ends on 3
 		list.locationClient.requestLocation(); // the next fix of the 10 s scan
-		TestEnv.waitFor(() -> list.pageIndex == 3);
+		TestEnv.waitFor(() -> list.routePointIndex == 3);
 		for (int i = 1; i < 3; i++) {
 			assertTrue(list.servicePoints.get(i - 1).getRouteResult().getRouteLines().get(0).getDistance()
 					<= list.servicePoints.get(i).getRouteResult().getRouteLines().get(0).getDistance());
