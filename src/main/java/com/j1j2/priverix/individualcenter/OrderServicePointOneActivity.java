@@ -142,18 +142,18 @@ public class OrderServicePointOneActivity extends SwipeBackActivity implements B
                 // once it reaches 3, further failures are ignored.
                 if (retryCount < 3) {
                     ++retryCount;
-                    LatLng nodeAddress = new LatLng(servicePoint.getLatitude(),
+                    LatLng servicePointLocation = new LatLng(servicePoint.getLatitude(),
                             servicePoint.getLongitude());
-                    PlanNode loanPlan = PlanNode.withLocation(nodeAddress);
+                    PlanNode servicePointNode = PlanNode.withLocation(servicePointLocation);
 
                     // The retry starts from the latest fix, which may differ from the position the
                     // first search used.
-                    LatLng myAddress = new LatLng(latitude, longitude);
-                    PlanNode myPlan = PlanNode.withLocation(myAddress);
+                    LatLng myLocation = new LatLng(latitude, longitude);
+                    PlanNode myNode = PlanNode.withLocation(myLocation);
 
                     routePlanSearch.drivingSearch(
                             new DrivingRoutePlanOption()
-                                    .from(myPlan).to(loanPlan));
+                                    .from(myNode).to(servicePointNode));
                 }
                 return;
             }
@@ -181,11 +181,11 @@ public class OrderServicePointOneActivity extends SwipeBackActivity implements B
         // ServicePointOneRouteResultListener, not as a return value.
         routePlanSearch.setOnGetRoutePlanResultListener(new ServicePointOneRouteResultListener(this));
 
-        LatLng loanAddress = new LatLng(fromLatitude, fromLongitude);
-        LatLng nodeAddress = new LatLng(toLatitude, toLongitude);
-        PlanNode loanPlan = PlanNode.withLocation(loanAddress);
-        PlanNode nodePlan = PlanNode.withLocation(nodeAddress);
-        routePlanSearch.drivingSearch(new DrivingRoutePlanOption().from(loanPlan).to(nodePlan));
+        LatLng fromLocation = new LatLng(fromLatitude, fromLongitude);
+        LatLng toLocation = new LatLng(toLatitude, toLongitude);
+        PlanNode fromNode = PlanNode.withLocation(fromLocation);
+        PlanNode toNode = PlanNode.withLocation(toLocation);
+        routePlanSearch.drivingSearch(new DrivingRoutePlanOption().from(fromNode).to(toNode));
     }
 
     // 路线图层

@@ -107,18 +107,18 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
                 // are ignored.
                 if (retryCount < 3) {
                     ++retryCount;
-                    LatLng nodeAddress = new LatLng(servicePoint.getLatitude(),
+                    LatLng servicePointLocation = new LatLng(servicePoint.getLatitude(),
                             servicePoint.getLongitude());
-                    PlanNode loanPlan = PlanNode.withLocation(nodeAddress);
+                    PlanNode servicePointNode = PlanNode.withLocation(servicePointLocation);
 
-                    LatLng myAddress = new LatLng(
+                    LatLng myLocation = new LatLng(
                             getIntent().getDoubleExtra("pointLatitude", 0),
                             getIntent().getDoubleExtra("pointLongitude", 0));
-                    PlanNode myPlan = PlanNode.withLocation(myAddress);
+                    PlanNode myNode = PlanNode.withLocation(myLocation);
 
                     routePlanSearch.drivingSearch(
                             new DrivingRoutePlanOption()
-                                    .from(myPlan).to(loanPlan));
+                                    .from(myNode).to(servicePointNode));
                 }
                 return;
             }
@@ -145,11 +145,11 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
         // ServicePointTwoRouteResultListener.
         routePlanSearch.setOnGetRoutePlanResultListener(new ServicePointTwoRouteResultListener(this));
 
-        LatLng loanAddress = new LatLng(fromLatitude, fromLongitude);
-        LatLng nodeAddress = new LatLng(toLatitude, toLongitude);
-        PlanNode loanPlan = PlanNode.withLocation(loanAddress);
-        PlanNode nodePlan = PlanNode.withLocation(nodeAddress);
-        routePlanSearch.drivingSearch(new DrivingRoutePlanOption().from(loanPlan).to(nodePlan));
+        LatLng fromLocation = new LatLng(fromLatitude, fromLongitude);
+        LatLng toLocation = new LatLng(toLatitude, toLongitude);
+        PlanNode fromNode = PlanNode.withLocation(fromLocation);
+        PlanNode toNode = PlanNode.withLocation(toLocation);
+        routePlanSearch.drivingSearch(new DrivingRoutePlanOption().from(fromNode).to(toNode));
     }
 
     // 路线图层
