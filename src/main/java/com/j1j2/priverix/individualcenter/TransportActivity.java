@@ -164,46 +164,44 @@ public class TransportActivity extends SwipeBackActivity {
 	 */
 	public void showMapMarkers(double _lat, double _lng, double _deliverLat,
 			double _deliverLon) {
-		// This local name shadows the field, so the MapView itself is reached only through
-		// this.mapView.
-		BaiduMap mapView = this.mapView.getMap();
+		BaiduMap baiduMap = this.mapView.getMap();
 		// 普通地图
-		mapView.setMapType(BaiduMap.MAP_TYPE_NORMAL);
+		baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
 		// 设置中心点
 		MapStatus.Builder builder = new MapStatus.Builder();
 		// The camera centers on the vehicle coordinates (lat, lng), not the shop, at zoom level
 		// 12.
 		builder.target(new LatLng(_lat, _lng)).zoom(12.0f);
 		// 改变地图状态
-		mapView.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder
+		baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder
 				.build()));
 
 		/*
 		 * 第一个示例 创建marker
 		 */
 		// 百度地图图标
-		LatLng latlng1 = new LatLng(_lat, _lng);
-		BitmapDescriptor bd1 = BitmapDescriptorFactory
+		LatLng carLocation = new LatLng(_lat, _lng);
+		BitmapDescriptor carIcon = BitmapDescriptorFactory
 				.fromResource(R.drawable.cars);
-		MarkerOptions options1 = new MarkerOptions().position(latlng1)// 设置位置
-				.icon(bd1)// 设置图标样式
+		MarkerOptions carMarker = new MarkerOptions().position(carLocation)// 设置位置
+				.icon(carIcon)// 设置图标样式
 				.zIndex(1);// 设置marker所在层级
 		/*
 		 * 第二个示例 创建marker
 		 */
-		LatLng latlng2 = new LatLng(_deliverLat, _deliverLon);
-		BitmapDescriptor bd2 = BitmapDescriptorFactory
+		LatLng shopLocation = new LatLng(_deliverLat, _deliverLon);
+		BitmapDescriptor shopIcon = BitmapDescriptorFactory
 				.fromResource(R.drawable.shops);
 		// zIndex 2 draws the shop marker above the vehicle marker (zIndex 1) where the two
 		// overlap.
-		MarkerOptions options2 = new MarkerOptions().position(latlng2)// 设置位置
-				.icon(bd2)// 设置图标样式
+		MarkerOptions shopMarker = new MarkerOptions().position(shopLocation)// 设置位置
+				.icon(shopIcon)// 设置图标样式
 				.zIndex(2);// 设置marker所在层级
 		// 在地图上添加Marker，并显示
-		mapView.addOverlay(options1);
-		mapView.addOverlay(options2);
+		baiduMap.addOverlay(carMarker);
+		baiduMap.addOverlay(shopMarker);
 		// 覆盖物点击监听
-		mapView.setOnMarkerClickListener(new OnMarkerClickListener() {
+		baiduMap.setOnMarkerClickListener(new OnMarkerClickListener() {
 
 			// 点击覆盖物
 			@Override
@@ -212,6 +210,6 @@ public class TransportActivity extends SwipeBackActivity {
 			}
 		});
 		// 定位我的位置
-		mapView.setMyLocationEnabled(true);
+		baiduMap.setMyLocationEnabled(true);
 	}
 }
