@@ -519,7 +519,7 @@ public class OrderServicePointOneActivity extends SwipeBackActivity implements B
     }
 
     @Override
-    public void onMapStatusChangeStart(MapStatus map) {
+    public void onMapStatusChangeStart(MapStatus mapStatus) {
 
     }
 
@@ -528,10 +528,10 @@ public class OrderServicePointOneActivity extends SwipeBackActivity implements B
      * initZoomControls assigns the seek bar.
      */
     @Override
-    public void onMapStatusChange(MapStatus map) {
+    public void onMapStatusChange(MapStatus mapStatus) {
         if (zoomSeekBar != null) {
             syncingZoomSeekBar = true;
-            zoomSeekBar.setProgress(CommonUtils.scaleToProgress(map.zoom));
+            zoomSeekBar.setProgress(CommonUtils.scaleToProgress(mapStatus.zoom));
             syncingZoomSeekBar = false;
         }
     }
@@ -540,7 +540,7 @@ public class OrderServicePointOneActivity extends SwipeBackActivity implements B
     private boolean syncingZoomSeekBar = false;
 
     @Override
-    public void onMapStatusChangeFinish(MapStatus map) {
+    public void onMapStatusChangeFinish(MapStatus mapStatus) {
 
     }
 

@@ -425,7 +425,7 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
     }
 
     @Override
-    public void onMapStatusChangeStart(MapStatus map) {
+    public void onMapStatusChangeStart(MapStatus mapStatus) {
 
     }
 
@@ -434,10 +434,10 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
      * zoomSeekBar, so it can be null here.
      */
     @Override
-    public void onMapStatusChange(MapStatus map) {
+    public void onMapStatusChange(MapStatus mapStatus) {
         if (zoomSeekBar != null) {
             syncingZoomSeekBar = true;
-            zoomSeekBar.setProgress(CommonUtils.scaleToProgress(map.zoom));
+            zoomSeekBar.setProgress(CommonUtils.scaleToProgress(mapStatus.zoom));
             syncingZoomSeekBar = false;
         }
     }
@@ -446,7 +446,7 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
     private boolean syncingZoomSeekBar = false;
 
     @Override
-    public void onMapStatusChangeFinish(MapStatus map) {
+    public void onMapStatusChangeFinish(MapStatus mapStatus) {
 
     }
 

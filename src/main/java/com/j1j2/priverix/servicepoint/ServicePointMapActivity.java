@@ -224,16 +224,16 @@ public class ServicePointMapActivity extends SwipeBackActivity implements OnMapS
 		mapView.onResume();
 	}
 	@Override
-	public void onMapStatusChange(MapStatus arg0) {
+	public void onMapStatusChange(MapStatus mapStatus) {
 		// 地图缩放时，更新seekBar的进度
 		if(zoomSeekBar != null)
-			zoomSeekBar.setProgress(CommonUtils.scaleToProgress(arg0.zoom));
+			zoomSeekBar.setProgress(CommonUtils.scaleToProgress(mapStatus.zoom));
 	}
 	@Override
-	public void onMapStatusChangeFinish(MapStatus arg0) {
+	public void onMapStatusChangeFinish(MapStatus mapStatus) {
 	}
 	@Override
-	public void onMapStatusChangeStart(MapStatus arg0) {
+	public void onMapStatusChangeStart(MapStatus mapStatus) {
 	}
 
 	void closeScreen() {
