@@ -43,7 +43,7 @@ public class OrdersDetailsActivity extends SwipeBackActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.order_details_activity);
-		prefs = this.getSharedPreferences("user", 0);
+		prefs = this.getSharedPreferences("user", MODE_PRIVATE);
 		goods = (TopGoodsSimple) getIntent().getBundleExtra("bundle").getSerializable("topgoodssimple");
 		listView = (LinearListView) findViewById(R.id.order_details_activity_order_details_listview);
 		

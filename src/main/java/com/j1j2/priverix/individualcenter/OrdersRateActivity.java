@@ -34,7 +34,7 @@ public class OrdersRateActivity extends SwipeBackActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.order_rate_activity);
 		LoadingCover.hideCover(this, R.id.cover);
-		prefs = this.getSharedPreferences("user", 0);
+		prefs = this.getSharedPreferences("user", MODE_PRIVATE);
         qualityBar = (RatingBar) findViewById(R.id.order_rate_activity_productQuality_RatingBar);
         deliverSpeedBar = (RatingBar) findViewById(R.id.order_rate_activity_deliverSpeed_RatingBar);
         serviceAttitudeBar = (RatingBar) findViewById(R.id.order_rate_activity_serviceAttitude_RatingBar);

@@ -61,7 +61,7 @@ public class SettingActivity extends SwipeBackActivity{
         title.setText("设置");
         backBtn = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.actionbar_common_backBtn);
         backBtn.setOnClickListener(new SettingBackClickListener(this)); 
-        prefs = MainApplication.getInstance().getSharedPreferences("user", 0);
+        prefs = MainApplication.getInstance().getSharedPreferences("user", MODE_PRIVATE);
         
 	    showHDSwitchView = (TextView) findViewById(R.id.setting_activity_showHDSwitch);
 	    acceptMessageSwitchView = (TextView) findViewById(R.id.setting_activity_acceptMessageSwitch);

@@ -31,7 +31,7 @@ public class SettingChangePswActivity extends SwipeBackActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting_psw_activity);
-		prefs = this.getSharedPreferences("user", 0);
+		prefs = this.getSharedPreferences("user", MODE_PRIVATE);
 		
 		swipeBackLayout = getSwipeBackLayout();
 		swipeBackLayout.setScrimColor(0x99999999);

@@ -1,5 +1,6 @@
 package com.j1j2.priverix.servicepoint;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -170,7 +171,7 @@ public class ServicePointListFragment extends TransactionListenerFragment {
 		SDKInitializer.initialize(getActivity().getApplicationContext());
 			
 		// 获取用户参数
-		userPrefs = getActivity().getSharedPreferences("user", 0);
+		userPrefs = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
 		
 		// 初始化ActionBar
 		initActionBar();
