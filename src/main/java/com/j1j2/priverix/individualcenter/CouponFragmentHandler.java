@@ -80,8 +80,7 @@ class CouponFragmentHandler extends Handler {
 		case 2:
 			LoadingCover.hideCover(this.fragment.getActivity(),
 					R.id.cover);
-			// 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this.fragment.getActivity(), "网络连接失败！", 0).show();
+			Toast.makeText(this.fragment.getActivity(), "网络连接失败！", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

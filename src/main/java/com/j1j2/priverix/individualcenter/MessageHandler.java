@@ -63,7 +63,7 @@ class MessageHandler extends Handler {
 			LoadingCover
 					.hideCover(this.fragment.getActivity(), R.id.cover);
 			this.fragment.emptyView.setVisibility(View.VISIBLE);
-			Toast.makeText(this.fragment.getActivity(), "网络连接失败", 0).show();
+			Toast.makeText(this.fragment.getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
 			break;
 		case 4:
 			LoadingCover
@@ -74,7 +74,7 @@ class MessageHandler extends Handler {
 		case 5:
 			LoadingCover
 					.hideCover(this.fragment.getActivity(), R.id.cover);
-			Toast.makeText(this.fragment.getActivity(), "网络连接失败", 0).show();
+			Toast.makeText(this.fragment.getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 }
