@@ -69,7 +69,7 @@ class MessageHandler extends Handler {
 			LoadingCover
 					.hideCover(this.fragment.getActivity(), R.id.cover);
 			Toast.makeText(this.fragment.getActivity(),
-					this.fragment.markResponse.getMessage(), 0).show();
+					this.fragment.markResponse.getMessage(), Toast.LENGTH_SHORT).show();
 			break;
 		case 5:
 			LoadingCover
