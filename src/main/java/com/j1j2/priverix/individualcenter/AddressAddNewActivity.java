@@ -105,7 +105,7 @@ public class AddressAddNewActivity extends SwipeBackActivity {
 		swipeBackLayout.setScrimColor(0x99999999);
 		swipeBackLayout.setEdgeSize(200);
 		// 左边缘
-		swipeBackLayout.setEdgeTrackingEnabled(1);
+		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 
 		ActionBar bar = getSupportActionBar();
 		View actionbar_common = getLayoutInflater().inflate(R.layout.actionbar_common, null);

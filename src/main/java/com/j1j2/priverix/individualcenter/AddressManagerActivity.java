@@ -71,7 +71,7 @@ public class AddressManagerActivity extends SwipeBackActivity{
 		swipeBackLayout.setScrimColor(0x99999999);
 		swipeBackLayout.setEdgeSize(200);
 		// 左边缘
-		swipeBackLayout.setEdgeTrackingEnabled(1);
+		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 		
 		// 找到ActionBar
 		ActionBar bar = getSupportActionBar();

@@ -45,7 +45,7 @@ public class MessageActivity extends SwipeBackActivity {
 		swipeBackLayout = getSwipeBackLayout();
 		swipeBackLayout.setScrimColor(0x99999999);
 		swipeBackLayout.setEdgeSize(200);  //The Width of the Space of the edge
-		swipeBackLayout.setEdgeTrackingEnabled(1);
+		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 
 		// initialize the ActionBar
 		View v = getLayoutInflater().inflate(R.layout.actionbar_common, null);

@@ -149,7 +149,7 @@ public class OrderManagerActivity extends SwipeBackActivity {
 		swipeBackLayout = getSwipeBackLayout();
 		swipeBackLayout.setScrimColor(0x99999999);
 		swipeBackLayout.setEdgeSize(200);  //The Width of the Space of the edge
-		swipeBackLayout.setEdgeTrackingEnabled(1);
+		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 
 		// initialize the ActionBar
 		View v = getLayoutInflater().inflate(R.layout.actionbar_common, null);

@@ -297,7 +297,7 @@ public class OrderServicePointOneActivity extends SwipeBackActivity implements B
         swipeBackLayout = getSwipeBackLayout();
         swipeBackLayout.setScrimColor(0x99999999);
         swipeBackLayout.setEdgeSize(200);
-        swipeBackLayout.setEdgeTrackingEnabled(1);
+        swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 
         View customView = getLayoutInflater().inflate(R.layout.actionbar_common, null);
         ActionBar.LayoutParams params = new ActionBar.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,

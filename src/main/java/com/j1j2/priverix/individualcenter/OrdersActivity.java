@@ -79,7 +79,7 @@ public class OrdersActivity extends SwipeBackActivity {
         swipeBackLayout = getSwipeBackLayout();
         swipeBackLayout.setScrimColor(0x99999999);
         swipeBackLayout.setEdgeSize(200);
-        swipeBackLayout.setEdgeTrackingEnabled(1);
+        swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 
         emptyLayout = (RelativeLayout) findViewById(R.id.orders_list_fragment_empty);
 

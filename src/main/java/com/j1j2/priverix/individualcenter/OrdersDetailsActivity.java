@@ -116,7 +116,7 @@ public class OrdersDetailsActivity extends SwipeBackActivity{
 		swipeBackLayout = getSwipeBackLayout();
 		swipeBackLayout.setScrimColor(0x99999999);
 		swipeBackLayout.setEdgeSize(200);
-		swipeBackLayout.setEdgeTrackingEnabled(1);
+		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 	    swipeBackLayout.a(new OrdersDetailsSwipeBackListener(this)); 
 	    handler = new OrdersDetailsHandler(this);
 	    new Thread(new LoadOrderDetailsTask(this)).start();

@@ -58,7 +58,7 @@ public class OrdersRateActivity extends SwipeBackActivity{
 		swipeBackLayout = getSwipeBackLayout();
 		swipeBackLayout.setScrimColor(0x99999999);
 		swipeBackLayout.setEdgeSize(200);
-		swipeBackLayout.setEdgeTrackingEnabled(1);
+		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 	    swipeBackLayout.a(new OrdersRateSwipeBackListener(this));  
 	    handler = new OrdersRateHandler(this);
 	}

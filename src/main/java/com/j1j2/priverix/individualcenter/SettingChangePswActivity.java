@@ -36,7 +36,7 @@ public class SettingChangePswActivity extends SwipeBackActivity{
 		swipeBackLayout = getSwipeBackLayout();
 		swipeBackLayout.setScrimColor(0x99999999);
 		swipeBackLayout.setEdgeSize(200);
-		swipeBackLayout.setEdgeTrackingEnabled(1);
+		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 		LayoutInflater mInflater = getLayoutInflater();
         View v = mInflater.inflate(R.layout.actionbar_common, null);
     	ActionBar.LayoutParams layout = new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT,Gravity.LEFT);

@@ -69,7 +69,7 @@ public class TransportActivity extends SwipeBackActivity {
 		swipeBackLayout = getSwipeBackLayout();
 		swipeBackLayout.setScrimColor(0x99999999);
 		swipeBackLayout.setEdgeSize(200);
-		swipeBackLayout.setEdgeTrackingEnabled(1);
+		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 		// 获取自定义标题栏实例
 		View actionBarCustomView = getLayoutInflater().inflate(
 				R.layout.actionbar_common, null);

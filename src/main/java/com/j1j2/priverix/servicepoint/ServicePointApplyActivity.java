@@ -63,7 +63,7 @@ public class ServicePointApplyActivity extends SwipeBackActivity implements Text
 		swipeLayout = this.getSwipeBackLayout();
 		swipeLayout.setScrimColor(0x99999999);
 		swipeLayout.setEdgeSize(200);
-		swipeLayout.setEdgeTrackingEnabled(1);
+		swipeLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 		// 自定义ActionBar
 		View view = getLayoutInflater().inflate(R.layout.actionbar_common, null);
 		ActionBar.LayoutParams lp = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT,
