@@ -112,29 +112,29 @@ public class OrderManagerActivity extends SwipeBackActivity {
 		// getDimension returns pixels, hence COMPLEX_UNIT_PX below. A 48px title size gives 44px
 		// badge text.
 		float textSize = this.getResources().getDimension(R.dimen.common_title_bar_text_size);
-		badgeState1.setTextSize(TypedValue.COMPLEX_UNIT_PX , textSize - (float) 4); 
+		badgeState1.setTextSize(TypedValue.COMPLEX_UNIT_PX , textSize - 4); 
 		badgeState1.setBadgePosition(BadgeView.POSITION_CENTER);
 		badgeState1.setBadgeBackgroundColor(Color.RED);
 		
 		badgeState2  = new BadgeView(this, stateText2);
-		badgeState2.setTextSize(TypedValue.COMPLEX_UNIT_PX , textSize - (float) 4); 
+		badgeState2.setTextSize(TypedValue.COMPLEX_UNIT_PX , textSize - 4); 
 		badgeState2.setBadgePosition(BadgeView.POSITION_CENTER);
 		badgeState2.setBadgeBackgroundColor(Color.RED);
 		
 		badgeState3  = new BadgeView(this, stateText3);
-		badgeState3.setTextSize(TypedValue.COMPLEX_UNIT_PX , textSize - (float) 4); 
+		badgeState3.setTextSize(TypedValue.COMPLEX_UNIT_PX , textSize - 4); 
 		badgeState3.setBadgePosition(BadgeView.POSITION_CENTER);
 		badgeState3.setBadgeBackgroundColor(Color.RED);
 		
 		badgeState4  = new BadgeView(this, stateText4);
-		badgeState4.setTextSize(TypedValue.COMPLEX_UNIT_PX , textSize - (float) 4);
+		badgeState4.setTextSize(TypedValue.COMPLEX_UNIT_PX , textSize - 4);
 		badgeState4.setBadgePosition(BadgeView.POSITION_CENTER);
 		badgeState4.setBadgeBackgroundColor(Color.RED);
 		
 		// The last badge goes on stateText5. stateText6 has none, so nothing is attached to the
 		// sixth row.
 		badgeState5  = new BadgeView(this, stateText5);
-		badgeState5.setTextSize(TypedValue.COMPLEX_UNIT_PX ,textSize - (float) 4);
+		badgeState5.setTextSize(TypedValue.COMPLEX_UNIT_PX ,textSize - 4);
 		badgeState5.setBadgePosition(BadgeView.POSITION_CENTER);
 		badgeState5.setBadgeBackgroundColor(Color.RED);
 
