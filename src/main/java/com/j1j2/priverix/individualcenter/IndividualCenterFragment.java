@@ -100,12 +100,12 @@ public class IndividualCenterFragment extends TransactionListenerFragment {
         // px badges.
         float tSize = this.getResources().getDimension(R.dimen.common_title_bar_text_size);
         orderBadge.setTextSize(TypedValue.COMPLEX_UNIT_PX, tSize - 4);
-        orderBadge.setBadgePosition(5);
+        orderBadge.setBadgePosition(BadgeView.POSITION_CENTER);
         orderBadge.setBadgeBackgroundColor(Color.RED);
 
         messageBadge = new BadgeView(getActivity(), messageText);
         messageBadge.setTextSize(TypedValue.COMPLEX_UNIT_PX, tSize - 4);
-        messageBadge.setBadgePosition(5);
+        messageBadge.setBadgePosition(BadgeView.POSITION_CENTER);
         messageBadge.setBadgeBackgroundColor(Color.RED);
 
         safeLayout.setOnClickListener(new IndividualCenterAccountSafeClickListener(this));
