@@ -40,7 +40,7 @@ class CouponFragmentHandler extends Handler {
 							|| (((ProductInfo) this.fragment.coupons.get(i))
 									.getStock() != 1))
 						continue;
-					list.add((ProductInfo) this.fragment.coupons.get(i));
+					list.add(this.fragment.coupons.get(i));
 				}
 				this.fragment.adapter = new CouponFragmentItemAdapter(
 						this.fragment.getActivity(), list, 1);
@@ -51,7 +51,7 @@ class CouponFragmentHandler extends Handler {
 							|| (((ProductInfo) this.fragment.coupons.get(i))
 									.getStock() != 2))
 						continue;
-					list.add((ProductInfo) this.fragment.coupons.get(i));
+					list.add(this.fragment.coupons.get(i));
 				}
 				this.fragment.adapter = new CouponFragmentItemAdapter(
 						this.fragment.getActivity(), list, 2);
@@ -62,7 +62,7 @@ class CouponFragmentHandler extends Handler {
 							|| (((ProductInfo) this.fragment.coupons.get(i))
 									.getStock() != 3))
 						continue;
-					list.add((ProductInfo) this.fragment.coupons.get(i));
+					list.add(this.fragment.coupons.get(i));
 				}
 				this.fragment.adapter = new CouponFragmentItemAdapter(
 						this.fragment.getActivity(), list, 3);
