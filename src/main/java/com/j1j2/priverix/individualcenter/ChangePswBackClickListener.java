@@ -3,8 +3,8 @@ package com.j1j2.priverix.individualcenter;
 import android.view.View;
 
 class ChangePswBackClickListener implements View.OnClickListener {
-    ChangePswBackClickListener(SettingChangePswActivity ChangePswActivity) {
-        activity = ChangePswActivity;
+    ChangePswBackClickListener(SettingChangePswActivity changePswActivity) {
+        activity = changePswActivity;
     }
 
     public void onClick(View view) {

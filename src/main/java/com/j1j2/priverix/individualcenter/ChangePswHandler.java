@@ -9,8 +9,8 @@ import com.telneza.utils.DialogHelper;
 import com.telneza.utils.LoadingCover;
 
 class ChangePswHandler extends Handler {
-    ChangePswHandler(SettingChangePswActivity ChangePswActivity) {
-        activity = ChangePswActivity;
+    ChangePswHandler(SettingChangePswActivity changePswActivity) {
+        activity = changePswActivity;
     }
 
     public void handleMessage(Message message) {

@@ -7,8 +7,8 @@ import com.telneza.utils.JsonMapper;
 import com.telneza.utils.ShopApi;
 
 class ChangePswTask implements Runnable {
-    ChangePswTask(SettingChangePswActivity ChangePswActivity) {
-        activity = ChangePswActivity;
+    ChangePswTask(SettingChangePswActivity changePswActivity) {
+        activity = changePswActivity;
     }
 
     public void run() {

@@ -2,8 +2,8 @@ package com.j1j2.priverix.individualcenter;
 
 class DelayedRefreshTask implements Runnable {
 
-    DelayedRefreshTask(OrdersRefreshListener OrdersRefreshListener){
-    	listener = OrdersRefreshListener;
+    DelayedRefreshTask(OrdersRefreshListener ordersRefreshListener){
+    	listener = ordersRefreshListener;
     }
     
 	public void run() {

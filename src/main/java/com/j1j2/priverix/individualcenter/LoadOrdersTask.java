@@ -8,8 +8,8 @@ import com.telneza.utils.ShopApi;
 import java.util.ArrayList;
 
 class LoadOrdersTask implements Runnable {
-    LoadOrdersTask(OrdersActivity OrdersActivity) {
-        activity = OrdersActivity;
+    LoadOrdersTask(OrdersActivity ordersActivity) {
+        activity = ordersActivity;
     }
 
 

@@ -11,8 +11,8 @@ import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.adapter.NewOrderItemAdapter;
 
 class OrdersListHandler extends Handler {
-    OrdersListHandler(OrdersActivity OrdersActivity) {
-        activity = OrdersActivity;
+    OrdersListHandler(OrdersActivity ordersActivity) {
+        activity = ordersActivity;
     }
 
     public void handleMessage(Message message) {

@@ -5,8 +5,8 @@ import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.widget.JPTFListViewLoadMoreListener;
 
 class OrdersLoadMoreListener implements JPTFListViewLoadMoreListener {
-    OrdersLoadMoreListener(OrdersActivity OrdersActivity) {
-        activity = OrdersActivity;
+    OrdersLoadMoreListener(OrdersActivity ordersActivity) {
+        activity = ordersActivity;
     }
 
     public void onLoadMore() {

@@ -5,8 +5,8 @@ import android.os.Handler;
 import com.j1j2.utils.widget.JPTFListViewRefreshListener;
 
 class OrdersRefreshListener implements JPTFListViewRefreshListener {
-    OrdersRefreshListener(OrdersActivity OrdersActivity) {
-        activity = OrdersActivity;
+    OrdersRefreshListener(OrdersActivity ordersActivity) {
+        activity = ordersActivity;
     }
 
     public void onRefresh() {

@@ -3,8 +3,8 @@ package com.j1j2.priverix.individualcenter;
 import com.j1j2.utils.widget.swipeback.SwipeBackListener;
 
 class OrdersSwipeBackListener implements SwipeBackListener {
-    OrdersSwipeBackListener(OrdersActivity OrdersActivity) {
-        activity = OrdersActivity;
+    OrdersSwipeBackListener(OrdersActivity ordersActivity) {
+        activity = ordersActivity;
     }
 
     public void onScrollOverThreshold() {
