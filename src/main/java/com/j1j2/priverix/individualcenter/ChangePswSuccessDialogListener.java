@@ -12,7 +12,7 @@ class ChangePswSuccessDialogListener implements ViewClickCallback {
 
     public void onViewClicked(View view) {
         InputMethodManager inputmethodmanager = (InputMethodManager) handler.activity.getSystemService("input_method");
-        inputmethodmanager.toggleSoftInput(0, 2);
+        inputmethodmanager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         handler.activity.goBack();
     }
 
