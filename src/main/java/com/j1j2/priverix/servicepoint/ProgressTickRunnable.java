@@ -21,9 +21,9 @@ class ProgressTickRunnable implements Runnable {
      *
      * @param servicePointListFragment 外部类引用
      */
-    ProgressTickRunnable(ServicePointListFragment servicePointListFragment, int num) {
+    ProgressTickRunnable(ServicePointListFragment servicePointListFragment, int count) {
         this.fragment = servicePointListFragment;
-        this.count = num;
+        this.count = count;
     }
 
     @Override

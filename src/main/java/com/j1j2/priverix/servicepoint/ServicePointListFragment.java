@@ -117,12 +117,12 @@ public class ServicePointListFragment extends TransactionListenerFragment {
 	/**
 	 * 切换显示页面
 	 * */
-	final void switchPage(int index) {
+	final void switchPage(int count) {
 		// Animations are set again before every switch; the switch itself runs on a new thread
-		// with the target index.
+		// with the target count.
 		numPlusFlipper.setInAnimation(getActivity(), R.anim.slide_in_top);
 		numPlusFlipper.setOutAnimation(getActivity(), R.anim.slide_out_bottom);
-		new Thread(new ProgressTickRunnable(this, index)).start();
+		new Thread(new ProgressTickRunnable(this, count)).start();
 	}
 	
 	/**
