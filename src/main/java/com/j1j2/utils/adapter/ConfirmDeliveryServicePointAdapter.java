@@ -61,14 +61,14 @@ public class ConfirmDeliveryServicePointAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// Each DrivingRouteInfo needs a route result with at least one route line, or get(0)
 		// throws. Only the first line's distance is shown. For example, 2340 m becomes 2.3.
-		ServicePointViewHolder2 holder = null;
+		ConfirmDeliveryServicePointViewHolder holder = null;
 		if (convertView == null) {
 			convertView = LayoutInflater
 					.from(activity)
 					.inflate(
 							R.layout.confirm_delivery_way_two_popupwindow_list_item,
 							parent, false);
-			holder = new ServicePointViewHolder2(this);
+			holder = new ConfirmDeliveryServicePointViewHolder(this);
 			holder.titleText = (TextView) convertView
 					.findViewById(R.id.servicepoint_name);
 			holder.addressText = (TextView) convertView
@@ -78,7 +78,7 @@ public class ConfirmDeliveryServicePointAdapter extends BaseAdapter {
 
 			convertView.setTag(holder);
 		} else {
-			holder = (ServicePointViewHolder2) convertView.getTag();
+			holder = (ConfirmDeliveryServicePointViewHolder) convertView.getTag();
 		}
 
 		// 路线距离（米）换算为公里，保留一位小数

@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Holds the container, title and address views of one service point row.
  */
-class ServicePointViewHolder2 {
+class ConfirmDeliveryServicePointViewHolder {
 
 	final ConfirmDeliveryServicePointAdapter adapter;
 	
-	ServicePointViewHolder2(ConfirmDeliveryServicePointAdapter paramConfirmDeliveryServicePointAdapter)
+	ConfirmDeliveryServicePointViewHolder(ConfirmDeliveryServicePointAdapter paramConfirmDeliveryServicePointAdapter)
 	{
 		adapter = paramConfirmDeliveryServicePointAdapter;
 	}
