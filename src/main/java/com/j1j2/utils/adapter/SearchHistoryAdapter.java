@@ -49,18 +49,18 @@ public class SearchHistoryAdapter extends BaseAdapter
     @Override
     public View getView(int position, View convertView, ViewGroup parent)
     {
-        final SearchHistoryViewHolder2 holder;
+        final SearchHistoryFragmentViewHolder holder;
         if (convertView == null)
         {
             convertView =
                 LayoutInflater.from(activity).inflate(R.layout.search_history_item, parent, false);
-            holder = new SearchHistoryViewHolder2(this);
+            holder = new SearchHistoryFragmentViewHolder(this);
             holder.nameView = (TextView) convertView.findViewById(R.id.search_history_item_text);
             convertView.setTag(holder);
         }
         else
         {
-            holder = (SearchHistoryViewHolder2) convertView.getTag();
+            holder = (SearchHistoryFragmentViewHolder) convertView.getTag();
         }
         // The text is set on every bind because a recycled row still holds an earlier entry.
         holder.nameView.setText((CharSequence) strList.get(position));

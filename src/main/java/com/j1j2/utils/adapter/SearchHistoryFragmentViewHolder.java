@@ -5,14 +5,14 @@ import android.widget.TextView;
 /**
  * ViewHolder
  */
-public class SearchHistoryViewHolder2 {
+public class SearchHistoryFragmentViewHolder {
     /**
      * Caches the name view of one search history row.
      */
     TextView nameView;
     final SearchHistoryAdapter adapter;
 
-    public SearchHistoryViewHolder2(SearchHistoryAdapter adapter) {
+    public SearchHistoryFragmentViewHolder(SearchHistoryAdapter adapter) {
         this.adapter = adapter;
     }
 }
