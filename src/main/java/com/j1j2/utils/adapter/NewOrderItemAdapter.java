@@ -199,7 +199,7 @@ public class NewOrderItemAdapter extends BaseAdapter {
 		holder.buttonLayout
 				.setOnClickListener(new OrderItemDetailListener(this, position));
 		holder.secondButton
-				.setOnClickListener(new OrderItemDetailListenerAlt(this,
+				.setOnClickListener(new OrderItemDetailButtonListener(this,
 						position));
 		holder.fourthButton.setOnClickListener(new OrderRateClickListener(this,
 				position));

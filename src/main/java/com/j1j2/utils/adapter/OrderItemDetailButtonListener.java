@@ -12,11 +12,11 @@ import com.shop.vo.OrderRecord;
  * Builds the same detail bundle as OrderItemDetailListener for NewOrdersDetailsActivity. The
  * position is fixed at bind time.
  */
-class OrderItemDetailListenerAlt implements View.OnClickListener {
+class OrderItemDetailButtonListener implements View.OnClickListener {
 
 	private final int position;
 
-	OrderItemDetailListenerAlt(NewOrderItemAdapter adapter, int position) {
+	OrderItemDetailButtonListener(NewOrderItemAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
