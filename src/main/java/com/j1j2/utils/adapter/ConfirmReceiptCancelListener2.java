@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * AlertDialog closes itself after any button press, so cancelling needs no code here.
  */
 class ConfirmReceiptCancelListener2 implements DialogInterface.OnClickListener {
-    final ConfirmReceiptClickListener2 listener;
+    final OrderAdapterConfirmReceiptClickListener listener;
 
-    ConfirmReceiptCancelListener2(ConfirmReceiptClickListener2 listener) {
+    ConfirmReceiptCancelListener2(OrderAdapterConfirmReceiptClickListener listener) {
         this.listener = listener;
     }
 

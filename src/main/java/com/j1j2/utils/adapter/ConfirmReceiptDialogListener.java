@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  * index must still point at the same order.
  */
 class ConfirmReceiptDialogListener implements DialogInterface.OnClickListener {
-    final ConfirmReceiptClickListener2 listener;
+    final OrderAdapterConfirmReceiptClickListener listener;
     private final int position;
 
-    ConfirmReceiptDialogListener(ConfirmReceiptClickListener2 listener, int p) {
+    ConfirmReceiptDialogListener(OrderAdapterConfirmReceiptClickListener listener, int p) {
         this.listener = listener;
         position = p;
     }

@@ -259,7 +259,7 @@ public class OrderAdapter extends BaseAdapter {
 				.setOnClickListener(new OrderRateClickListener2(this, position));
 		holder.middleButton.setOnClickListener(new OrderTrackClickListener(
 				this, position));
-		holder.leftButton.setOnClickListener(new ConfirmReceiptClickListener2(
+		holder.leftButton.setOnClickListener(new OrderAdapterConfirmReceiptClickListener(
 				this, position));
 		return convertView;
 	}

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * 确认收货
  */
-class ConfirmReceiptClickListener2 implements View.OnClickListener {
+class OrderAdapterConfirmReceiptClickListener implements View.OnClickListener {
     final OrderAdapter adapter;
     private final int position;
 
-    ConfirmReceiptClickListener2(OrderAdapter adapter, int p) {
+    OrderAdapterConfirmReceiptClickListener(OrderAdapter adapter, int p) {
         this.adapter = adapter;
         position = p;
     }
