@@ -24,7 +24,7 @@ class OrderAdapterConfirmReceiptClickListener implements View.OnClickListener {
                 .setTitle("提示")
                 .setMessage("确定确认收货？")
                 .setPositiveButton("确定", new ConfirmReceiptDialogListener(this, position))
-                .setNegativeButton("取消", new ConfirmReceiptCancelListener2(this))
+                .setNegativeButton("取消", new OrderAdapterConfirmReceiptCancelListener(this))
                 .show();
     }
 }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * AlertDialog closes itself after any button press, so cancelling needs no code here.
  */
-class ConfirmReceiptCancelListener2 implements DialogInterface.OnClickListener {
+class OrderAdapterConfirmReceiptCancelListener implements DialogInterface.OnClickListener {
     final OrderAdapterConfirmReceiptClickListener listener;
 
-    ConfirmReceiptCancelListener2(OrderAdapterConfirmReceiptClickListener listener) {
+    OrderAdapterConfirmReceiptCancelListener(OrderAdapterConfirmReceiptClickListener listener) {
         this.listener = listener;
     }
 
