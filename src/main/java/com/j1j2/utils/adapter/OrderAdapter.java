@@ -256,7 +256,7 @@ public class OrderAdapter extends BaseAdapter {
 				.setOnClickListener(new OrderDetailsClickListener(this,
 						position));
 		holder.rightButton
-				.setOnClickListener(new OrderRateClickListener2(this, position));
+				.setOnClickListener(new OrderAdapterRateClickListener(this, position));
 		holder.middleButton.setOnClickListener(new OrderTrackClickListener(
 				this, position));
 		holder.leftButton.setOnClickListener(new OrderAdapterConfirmReceiptClickListener(

@@ -8,11 +8,11 @@ import com.j1j2.priverix.individualcenter.OrdersRateActivity;
 /**
  * 订单评价
  */
-class OrderRateClickListener2 implements View.OnClickListener {
+class OrderAdapterRateClickListener implements View.OnClickListener {
     final OrderAdapter adapter;
     private final int position;
 
-    OrderRateClickListener2(OrderAdapter adapter, int p) {
+    OrderAdapterRateClickListener(OrderAdapter adapter, int p) {
         this.adapter = adapter;
         position = p;
     }
