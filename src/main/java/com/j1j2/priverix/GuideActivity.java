@@ -28,7 +28,7 @@ public class GuideActivity extends SwipeBackActivity {
 		//设置边缘大小
 		swipeBackLayout.setEdgeSize(0);
 		//滑动追踪开启
-		swipeBackLayout.setEdgeTrackingEnabled(2);
+		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_RIGHT);
 		
 		
 		viewPager =   (ViewPager) findViewById(R.id.guide_activity_img_viewpager);

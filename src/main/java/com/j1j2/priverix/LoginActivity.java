@@ -119,7 +119,7 @@ public class LoginActivity extends SwipeBackActivity implements
 		// 设置边缘大小
 		swipeBackLayout.setEdgeSize(200);
 		// 滑动追踪开启
-		swipeBackLayout.setEdgeTrackingEnabled(1);
+		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 
 		LayoutInflater inflater = this.getLayoutInflater();
 

@@ -156,7 +156,7 @@ public class MainActivity extends MyFragmentActivity implements TabListener,
 					R.dimen.common_title_text_size);
 			// The size is in pixels, 4px below the title text size.
 			cartBadge.setTextSize(TypedValue.COMPLEX_UNIT_PX, size - 4);
-			cartBadge.setBadgePosition(2);
+			cartBadge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
 			float width = getResources().getDimension(
 					R.dimen.homepage_shoppingcart_circle_marginRight);
 			float height = getResources().getDimension(
@@ -168,7 +168,7 @@ public class MainActivity extends MyFragmentActivity implements TabListener,
 		if (index == 4) {
 			personalBadge = new BadgeView(MainActivity.this, textViewTop, true);
 			personalBadge.setTextSize(TypedValue.COMPLEX_UNIT_PX, 10);
-			personalBadge.setBadgePosition(2);
+			personalBadge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
 			float width = getResources().getDimension(
 					R.dimen.indiviBadgeView_circle_marginRight);
 			float height = getResources().getDimension(

@@ -59,7 +59,7 @@ public class MipcaActivityCapture extends SwipeBackActivity implements
         swipeLayout = this.getSwipeBackLayout();
         swipeLayout.setScrimColor(0x99999999);
         swipeLayout.setEdgeSize(200);
-        swipeLayout.setEdgeTrackingEnabled(1);
+        swipeLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 		
 		View customNav = getLayoutInflater().inflate(R.layout.actionbar_common, null);
         com.actionbarsherlock.app.ActionBar.LayoutParams layout = new com.actionbarsherlock.app.ActionBar.LayoutParams(

@@ -72,7 +72,7 @@ public class ServicePointShowActivity extends SwipeBackActivity {
         swipeLayout = this.getSwipeBackLayout();
         swipeLayout.setScrimColor(0x99999999);
         swipeLayout.setEdgeSize(200);
-        swipeLayout.setEdgeTrackingEnabled(1);
+        swipeLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
         
         // Home icon and title are hidden. Only the inflated custom view is shown, filling the bar
         // from the left.

@@ -65,7 +65,7 @@ public class StoreHouseShowActivity extends SwipeBackActivity {
         swipeLayout = this.getSwipeBackLayout();
         swipeLayout.setScrimColor(0x99999999);
         swipeLayout.setEdgeSize(200);
-        swipeLayout.setEdgeTrackingEnabled(1);
+        swipeLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
         
         // Home and title are hidden, leaving only the custom view.
         View customNav = getLayoutInflater().inflate(R.layout.actionbar_common, null);

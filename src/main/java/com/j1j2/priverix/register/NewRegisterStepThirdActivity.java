@@ -71,7 +71,7 @@ public class NewRegisterStepThirdActivity extends SwipeBackActivity implements T
 		int colorValue = -1717986919;
 		swipeBackLayout.setScrimColor(colorValue);
 		swipeBackLayout.setEdgeSize(200);
-		swipeBackLayout.setEdgeTrackingEnabled(1);
+		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 		//初始化顶部控制条
 		View actionbar = getLayoutInflater().inflate(R.layout.actionbar_register,
 				null);

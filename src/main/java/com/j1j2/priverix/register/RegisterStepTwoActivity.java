@@ -141,7 +141,7 @@ public class RegisterStepTwoActivity extends SwipeBackActivity {
 		mSwipeBackLayout.setScrimColor(0x99999999);
 		// 设置可滑动范围
 		mSwipeBackLayout.setEdgeSize(200);
-		mSwipeBackLayout.setEdgeTrackingEnabled(1);
+		mSwipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 		View v = getLayoutInflater().inflate(R.layout.actionbar_register, null);
 		ActionBar.LayoutParams layout = new ActionBar.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
