@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.Selection;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -82,14 +83,14 @@ public class LoginActivity extends SwipeBackActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.new_register_step_two_passWordTwoBtn:
-			if (passwordEdit.getInputType() == 129) { // 隐藏
-				passwordEdit.setInputType(145);
+			if (passwordEdit.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) { // 隐藏
+				passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 				passwordToggleImage
 						.setImageResource(R.drawable.new_register_step_two_psd_invisiblity_img);
 				Editable etext = passwordEdit.getText();
 				Selection.setSelection(etext, etext.length());
-			} else if (passwordEdit.getInputType() == 145) {
-				passwordEdit.setInputType(129);
+			} else if (passwordEdit.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+				passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				passwordToggleImage
 						.setImageResource(R.drawable.new_register_step_two_psd_visiblity_img);
 				Editable etext = passwordEdit.getText();

@@ -101,13 +101,13 @@ public class NewRegisterStepTwoActivity extends SwipeBackActivity implements Tex
 			// 0x81 is TYPE_CLASS_TEXT (0x01) | TYPE_TEXT_VARIATION_PASSWORD (0x80), a masked
 			// field; 0x91 adds the visible-password variation (0x90) instead. Any other input type
 			// leaves the field unchanged.
-			if(passWordOne.getInputType() == 0x00000081){
+			if(passWordOne.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)){
 				passWordOne.setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 				passWordOneImg.setImageResource(R.drawable.new_register_step_two_psd_invisiblity_img);
 				// After the input type is changed, the cursor is put back at the end of the text.
 				Editable etable = passWordOne.getText();
 				Selection.setSelection(etable, etable.length());
-			   }else if (passWordOne.getInputType() == 0x00000091){
+			   }else if (passWordOne.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)){
 				passWordOne.setInputType(InputType.TYPE_CLASS_TEXT|   InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				passWordOneImg.setImageResource(R.drawable.new_register_step_two_psd_visiblity_img);
 				Editable etable = passWordOne.getText();
@@ -117,12 +117,12 @@ public class NewRegisterStepTwoActivity extends SwipeBackActivity implements Tex
 			
 		case R.id.new_register_step_two_passWordTwoBtn://编辑框2密码隐藏
 			// This is the same toggle as for field one, applied to the second password field.
-			if(passWordTwo.getInputType() == 0x00000081){
+			if(passWordTwo.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)){
 				passWordTwo.setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 				passWordTwoImg.setImageResource(R.drawable.new_register_step_two_psd_invisiblity_img);
 				Editable etable = passWordTwo.getText();
 				Selection.setSelection(etable, etable.length());
-			   }else if (passWordTwo.getInputType() == 0x00000091){
+			   }else if (passWordTwo.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)){
 				   passWordTwo.setInputType(InputType.TYPE_CLASS_TEXT|   InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				   passWordTwoImg.setImageResource(R.drawable.new_register_step_two_psd_visiblity_img);
 				Editable etable = passWordTwo.getText();
