@@ -56,7 +56,7 @@ public class GoodsItemAdapter extends BaseAdapter {
   MainApplication.launchCount = -1;
   // getView reads sp on every bind, so this adapter must be built with a non-null context.
   if (context != null)
-   sp = context.getSharedPreferences("user", 0);
+   sp = context.getSharedPreferences("user", Context.MODE_PRIVATE);
  }
 
  public void addData(List goodsSimple) {
