@@ -548,7 +548,7 @@ public class MainActivity extends MyFragmentActivity implements TabListener,
 		tabHost.getTabWidget().getChildAt(0)
 				.setOnClickListener(new ResetToHomeClickListener(this));
 		tabHost.getTabWidget().getChildAt(1)
-				.setOnClickListener(new MainTab1ClickListener(this));
+				.setOnClickListener(new ServicePointTabClickListener(this));
 		tabHost.getTabWidget().getChildAt(2)
 				.setOnClickListener(new OpenScanClickListener(this));
 		tabHost.getTabWidget().getChildAt(3)

@@ -3,9 +3,9 @@ package com.j1j2.priverix;
 import android.content.Intent;
 import android.view.View;
 
-class MainTab1ClickListener implements View.OnClickListener {
+class ServicePointTabClickListener implements View.OnClickListener {
 	final MainActivity activity;
-	MainTab1ClickListener(MainActivity activity) {
+	ServicePointTabClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 	@Override
