@@ -552,7 +552,7 @@ public class MainActivity extends MyFragmentActivity implements TabListener,
 		tabHost.getTabWidget().getChildAt(2)
 				.setOnClickListener(new OpenScanClickListener(this));
 		tabHost.getTabWidget().getChildAt(3)
-				.setOnClickListener(new MainTab3ClickListener(this));
+				.setOnClickListener(new ShoppingCartTabClickListener(this));
 		tabHost.getTabWidget().getChildAt(4)
 				.setOnClickListener(new MainTab4ClickListener(this));
 		this.initActionBar();

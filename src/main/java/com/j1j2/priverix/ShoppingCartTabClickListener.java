@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Tab 3 opens only when logged in. Otherwise login starts with code 7.
  */
-class MainTab3ClickListener implements View.OnClickListener {
+class ShoppingCartTabClickListener implements View.OnClickListener {
 	final MainActivity activity;
-	MainTab3ClickListener(MainActivity activity) {
+	ShoppingCartTabClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 	@Override
