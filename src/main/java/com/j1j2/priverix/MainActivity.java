@@ -554,7 +554,7 @@ public class MainActivity extends MyFragmentActivity implements TabListener,
 		tabHost.getTabWidget().getChildAt(3)
 				.setOnClickListener(new ShoppingCartTabClickListener(this));
 		tabHost.getTabWidget().getChildAt(4)
-				.setOnClickListener(new MainTab4ClickListener(this));
+				.setOnClickListener(new IndividualCenterTabClickListener(this));
 		this.initActionBar();
 		
 	}

@@ -7,9 +7,9 @@ import android.view.View;
  * Tab 4 opens only when logged in. Otherwise login starts with request code 8, also sent as
  * "questCode".
  */
-class MainTab4ClickListener implements View.OnClickListener {
+class IndividualCenterTabClickListener implements View.OnClickListener {
 	final MainActivity activity;
-	MainTab4ClickListener(MainActivity activity) {
+	IndividualCenterTabClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 	@Override
