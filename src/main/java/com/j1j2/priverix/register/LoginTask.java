@@ -19,16 +19,16 @@ class LoginTask implements Runnable {
     public void run() {
         Message msg = activity.handler.obtainMessage();
 
-        activity.tempString = ShopApi.userLogin(activity.phone, activity.tempString2);
-        if (activity.tempString != null) {
-            Log.e("jsonStr", activity.tempString);
-            activity.accountVo = JsonMapper.parseApiResult(activity.tempString);
-            if (activity.accountVo.isSuccess()) {
+        activity.loginResponse = ShopApi.userLogin(activity.phone, activity.passwordText);
+        if (activity.loginResponse != null) {
+            Log.e("jsonStr", activity.loginResponse);
+            activity.loginResult = JsonMapper.parseApiResult(activity.loginResponse);
+            if (activity.loginResult.isSuccess()) {
                 // 解析登录用户信息
-                activity.registerVo = JsonMapper.parseUserInfo(activity.accountVo.getData());
+                activity.registerVo = JsonMapper.parseUserInfo(activity.loginResult.getData());
                 SharedPreferences.Editor editor = activity.userPreferences.edit();
                 editor.putString("username", activity.phone);
-                editor.putString("password", activity.tempString2);
+                editor.putString("password", activity.passwordText);
                 editor.commit();
                 msg.what = 3;
                 activity.handler.sendMessage(msg);

@@ -44,8 +44,8 @@ public class NewRegisterStepTwoActivity extends SwipeBackActivity implements Tex
 	String         userName;
 	String         userId;
 	String         userLevel;
-	String tempText, tempString, tempString2, tempString3, tempString4;
-	SortInfo userVo, accountVo;
+	String registerResponse, loginResponse, passwordText, confirmPasswordText, registerId;
+	SortInfo registerResult, loginResult;
 	OrderSummary registerVo;
 	
 	private SwipeBackLayout mSwipeBackLayout;

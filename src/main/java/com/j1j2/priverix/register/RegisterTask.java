@@ -17,12 +17,12 @@ public class RegisterTask implements Runnable {
     public void run() {
         Message msg = activity.handler.obtainMessage();
 
-        activity.tempText = ShopApi.clientRegisterStepOne(activity.phone, activity.smsCode, true, activity.tempString2, activity.tempString3);
-        if (activity.tempText != null) {
-            activity.userVo = JsonMapper.parseApiResult(activity.tempText);
-            if (activity.userVo.isSuccess()) {
+        activity.registerResponse = ShopApi.clientRegisterStepOne(activity.phone, activity.smsCode, true, activity.passwordText, activity.confirmPasswordText);
+        if (activity.registerResponse != null) {
+            activity.registerResult = JsonMapper.parseApiResult(activity.registerResponse);
+            if (activity.registerResult.isSuccess()) {
                 // 注册成功
-                activity.tempString4 = activity.userVo.getData();
+                activity.registerId = activity.registerResult.getData();
                 msg.what = 0;
                 activity.handler.sendMessage(msg);
             } else {

@@ -32,7 +32,7 @@ class StepTwoHandler extends Handler {
             case 1:
                 // 注册失败
                 LoadingCover.hideCover(activity, R.id.cover);
-                Toast.makeText(activity, activity.userVo.getMessage(), Toast.LENGTH_SHORT)
+                Toast.makeText(activity, activity.registerResult.getMessage(), Toast.LENGTH_SHORT)
                         .show();
                 break;
             case 2:
@@ -105,17 +105,17 @@ class StepTwoHandler extends Handler {
                 Intent intent = new Intent("com.j1j2.MainActivity.Time.Refresh");
                 activity.sendBroadcast(intent);
 
-                Intent i2 = new Intent(activity, NewRegisterStepThirdActivity.class);
-                i2.putExtra("registerId", activity.tempString4);
-                i2.putExtra("phone", activity.phone);
-                activity.startActivity(i2);
+                Intent thirdStepIntent = new Intent(activity, NewRegisterStepThirdActivity.class);
+                thirdStepIntent.putExtra("registerId", activity.registerId);
+                thirdStepIntent.putExtra("phone", activity.phone);
+                activity.startActivity(thirdStepIntent);
                 activity.finish();
                 break;
             case 4:
                 // 登陆错误
                 LoadingCover.hideCover(activity, R.id.cover);
                 activity.userPreferences.edit().putBoolean("is_login", false).commit();
-                Toast.makeText(activity, activity.accountVo.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.loginResult.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
             case 5:
                 // 网络连接失败

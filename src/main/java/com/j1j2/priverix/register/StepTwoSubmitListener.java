@@ -15,8 +15,8 @@ class StepTwoSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.tempString2 = activity.passWordOne.getText().toString();
-        activity.tempString3 = activity.passWordTwo.getText().toString();
+        activity.passwordText = activity.passWordOne.getText().toString();
+        activity.confirmPasswordText = activity.passWordTwo.getText().toString();
         new Thread(new RegisterTask(activity)).start();
         LoadingCover.showLoadingCover(activity, R.id.cover, null, null);
     }
