@@ -14,9 +14,9 @@ class AdvClickListener implements OnClickListener {
 
 	final GoodsDetailsAdvAdapter adapter;
 
-	AdvClickListener(GoodsDetailsAdvAdapter paramGoodsDetailsAdvAdapter)
+	AdvClickListener(GoodsDetailsAdvAdapter adapter)
 	{
-		this.adapter = paramGoodsDetailsAdvAdapter;
+		this.adapter = adapter;
 	}
 	
 	@Override

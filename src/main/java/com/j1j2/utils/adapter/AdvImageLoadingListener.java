@@ -15,10 +15,10 @@ class AdvImageLoadingListener extends SimpleImageLoadingListener {
 	private final int position;
 	private final AdvViewHolder holder;
 	
-	AdvImageLoadingListener(GoodsDetailsAdvAdapter paramGoodsDetailsAdvAdapter, int paramInt, AdvViewHolder paramAdvViewHolder) {
-		this.adapter = paramGoodsDetailsAdvAdapter;
-		this.position = paramInt;
-		this.holder = paramAdvViewHolder;
+	AdvImageLoadingListener(GoodsDetailsAdvAdapter adapter, int position, AdvViewHolder holder) {
+		this.adapter = adapter;
+		this.position = position;
+		this.holder = holder;
 	}
 
 	@Override

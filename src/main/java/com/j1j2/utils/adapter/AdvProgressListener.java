@@ -11,9 +11,9 @@ class AdvProgressListener implements ImageLoadingProgressListener {
 
 	final GoodsDetailsAdvAdapter adapter;
 	
-	AdvProgressListener(GoodsDetailsAdvAdapter paramGoodsDetailsAdvAdapter)
+	AdvProgressListener(GoodsDetailsAdvAdapter adapter)
 	{
-		this.adapter = paramGoodsDetailsAdvAdapter;
+		this.adapter = adapter;
 	}
 
 	@Override

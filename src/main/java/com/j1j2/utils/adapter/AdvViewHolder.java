@@ -9,9 +9,9 @@ class AdvViewHolder {
 	
 	final GoodsDetailsAdvAdapter adapter;
 	
-	AdvViewHolder(GoodsDetailsAdvAdapter paramGoodsDetailsAdvAdapter)
+	AdvViewHolder(GoodsDetailsAdvAdapter adapter)
 	{
-		this.adapter = paramGoodsDetailsAdvAdapter;
+		this.adapter = adapter;
 	}
 	
 	public ImageView image;

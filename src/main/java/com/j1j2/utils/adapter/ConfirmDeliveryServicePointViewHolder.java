@@ -10,9 +10,9 @@ class ConfirmDeliveryServicePointViewHolder {
 
 	final ConfirmDeliveryServicePointAdapter adapter;
 	
-	ConfirmDeliveryServicePointViewHolder(ConfirmDeliveryServicePointAdapter paramConfirmDeliveryServicePointAdapter)
+	ConfirmDeliveryServicePointViewHolder(ConfirmDeliveryServicePointAdapter adapter)
 	{
-		adapter = paramConfirmDeliveryServicePointAdapter;
+		this.adapter = adapter;
 	}
 	
 	public RelativeLayout container;

@@ -9,9 +9,9 @@ class CouponItemViewHolder {
 	
 	final CouponFragmentItemAdapter adapter;
 	
-	CouponItemViewHolder(CouponFragmentItemAdapter paramCouponFragmentItemAdapter)
+	CouponItemViewHolder(CouponFragmentItemAdapter adapter)
 	{
-		adapter = paramCouponFragmentItemAdapter;
+		this.adapter = adapter;
 	}
 	
 	public TextView nameText;

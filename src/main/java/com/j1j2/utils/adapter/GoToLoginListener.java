@@ -13,9 +13,9 @@ class GoToLoginListener implements OnClickListener {
 	
 	final GuidePagerAdapter guidePager;
 	
-	GoToLoginListener(GuidePagerAdapter paramPagerAdapter)
+	GoToLoginListener(GuidePagerAdapter guidePager)
 	{
-		guidePager = paramPagerAdapter;
+		this.guidePager = guidePager;
 	}
 
 

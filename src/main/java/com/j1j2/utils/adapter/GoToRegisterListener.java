@@ -13,9 +13,9 @@ class GoToRegisterListener implements OnClickListener {
 	
 	final GuidePagerAdapter guidePager;
 	
-	GoToRegisterListener(GuidePagerAdapter paramPagerAdapter)
+	GoToRegisterListener(GuidePagerAdapter guidePager)
 	{
-		guidePager = paramPagerAdapter;
+		this.guidePager = guidePager;
 	}
 
 	@Override

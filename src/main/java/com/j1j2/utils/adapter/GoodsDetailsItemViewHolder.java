@@ -11,9 +11,9 @@ class GoodsDetailsItemViewHolder {
 	
 	final GoodsDetailsItemAdapter adapter;
 	
-	GoodsDetailsItemViewHolder(GoodsDetailsItemAdapter paramGoodsDetailsItemAdaoter)
+	GoodsDetailsItemViewHolder(GoodsDetailsItemAdapter adapter)
 	{
-		adapter = paramGoodsDetailsItemAdaoter;
+		this.adapter = adapter;
 	}
 	
 	public MarqueeTextView titleText;

@@ -10,9 +10,9 @@ class GoodsDetailsRecordsViewHolder {
 	
 	final GoodsDetailsRecordsItemAdapter adapter;
 	
-	GoodsDetailsRecordsViewHolder(GoodsDetailsRecordsItemAdapter paramGoodsDetailsRecordsItemAdapter)
+	GoodsDetailsRecordsViewHolder(GoodsDetailsRecordsItemAdapter adapter)
 	{
-		adapter = paramGoodsDetailsRecordsItemAdapter;
+		this.adapter = adapter;
 	}
 	
 	public LinearLayout container;

@@ -10,9 +10,9 @@ class GoodsItemHandler extends Handler {
 
 	final GoodsItemAdapter adapter;
 	
-	GoodsItemHandler(GoodsItemAdapter paramGoodsItemAdapter)
+	GoodsItemHandler(GoodsItemAdapter adapter)
 	{
-		adapter = paramGoodsItemAdapter;
+		this.adapter = adapter;
 	}
 	
 	@Override

@@ -16,12 +16,12 @@ class GoodsItemImageListener extends ImageLoadingListenerBase {
 	private final int position;
 	private final GoodsItemHolder holder;
 	
-	GoodsItemImageListener(GoodsItemAdapter paramGoodsItemAdapter, int whichView, int paramInt, GoodsItemHolder paramGoodsItemHolder) {
+	GoodsItemImageListener(GoodsItemAdapter adapter, int whichView, int position, GoodsItemHolder holder) {
 		super(whichView);
 		
-		adapter = paramGoodsItemAdapter;
-		this.position = paramInt;
-		this.holder = paramGoodsItemHolder;
+		this.adapter = adapter;
+		this.position = position;
+		this.holder = holder;
 	}
 
 	@Override

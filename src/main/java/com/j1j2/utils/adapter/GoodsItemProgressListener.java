@@ -11,8 +11,8 @@ class GoodsItemProgressListener implements ImageLoadingProgressListener {
 	
 	final GoodsItemAdapter adapter;
 	
-	GoodsItemProgressListener(GoodsItemAdapter paramGoodsItemAdapter) {
-		adapter = paramGoodsItemAdapter;
+	GoodsItemProgressListener(GoodsItemAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override

@@ -12,9 +12,9 @@ class GuideFinishListener implements OnClickListener {
 	
 	final GuidePagerAdapter guidePager;
 	
-	GuideFinishListener(GuidePagerAdapter paramPagerAdapter)
+	GuideFinishListener(GuidePagerAdapter guidePager)
 	{
-		guidePager = paramPagerAdapter;
+		this.guidePager = guidePager;
 	}
 
 	@Override

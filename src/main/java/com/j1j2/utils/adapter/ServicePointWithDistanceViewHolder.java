@@ -10,9 +10,9 @@ class ServicePointWithDistanceViewHolder {
 	
 	final ConfirmDeliveryServicePointWithDistanceAdapter adapter;
 	
-	ServicePointWithDistanceViewHolder(ConfirmDeliveryServicePointWithDistanceAdapter paramConfirmDeliveryServicePointWithDistanceAdapter)
+	ServicePointWithDistanceViewHolder(ConfirmDeliveryServicePointWithDistanceAdapter adapter)
 	{
-		adapter = paramConfirmDeliveryServicePointWithDistanceAdapter;
+		this.adapter = adapter;
 		
 	}
 	
