@@ -10,36 +10,36 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 		this.guideActivity = guideActivity;
 	}
 
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
-	public void onPageSelected(int arg0) {
-		switch (arg0) {
+	public void onPageSelected(int position) {
+		switch (position) {
 		case 0:
-			guideActivity.viewPager.setCurrentItem(arg0);
+			guideActivity.viewPager.setCurrentItem(position);
 			guideActivity.swipeBackLayout.setEdgeSize(0);
 			break;
 		case 1:
-			guideActivity.viewPager.setCurrentItem(arg0);
+			guideActivity.viewPager.setCurrentItem(position);
 			guideActivity.swipeBackLayout.setEdgeSize(0);
 			break;
 		case 2:
-			guideActivity.viewPager.setCurrentItem(arg0);
+			guideActivity.viewPager.setCurrentItem(position);
 			guideActivity.swipeBackLayout.setEdgeSize(0);
 			break;
 		case 3:
-			guideActivity.viewPager.setCurrentItem(arg0);
+			guideActivity.viewPager.setCurrentItem(position);
 			guideActivity.swipeBackLayout.setEdgeSize(0);
 			break;
 		case 4:
-			guideActivity.viewPager.setCurrentItem(arg0);
+			guideActivity.viewPager.setCurrentItem(position);
 			guideActivity.swipeBackLayout.setEdgeSize(0);
 			break;
 		case 5:
-			guideActivity.viewPager.setCurrentItem(arg0);
+			guideActivity.viewPager.setCurrentItem(position);
 			guideActivity.swipeBackLayout.setEdgeSize(360);
 			break;
 		}

@@ -63,7 +63,7 @@ public class NewRegisterStepTwoActivity extends SwipeBackActivity implements Tex
 	private ImageView         passWordTwoImg;
 	
 	@Override
-	public void afterTextChanged(Editable arg0) {//重写父类EditText监听器
+	public void afterTextChanged(Editable s) {//重写父类EditText监听器
 		if(passWordOne.length() != 0 && passWordTwo.length() != 0){
 			nextBtn.setBackgroundResource(R.drawable.green_alibuybutton);
 			nextBtn.setOnClickListener(new StepTwoSubmitListener(this));

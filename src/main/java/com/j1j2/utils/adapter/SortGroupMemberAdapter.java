@@ -77,7 +77,7 @@ public class SortGroupMemberAdapter extends BaseAdapter implements SectionIndexe
 	}
 	
 	@Override
-	public View getView(final int position, View convertView, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		KeyValue mContent = (KeyValue) list.get(position);
 		TextPairViewHolder viewHolder = null;
 		if (convertView == null) {
