@@ -1,6 +1,5 @@
 package com.j1j2.priverix.services;
 
-import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -23,7 +22,7 @@ class ScannerReceiver extends BroadcastReceiver
       String data = intent.getStringExtra("BARCODE");
 
       // Forward the scanned barcode to the supported activity currently on top
-      ComponentName topActivity = ((ActivityManager.RunningTaskInfo)(service.activityManager.getRunningTasks(1)).get(0)).topActivity;
+      ComponentName topActivity = service.activityManager.getRunningTasks(1).get(0).topActivity;
       if (topActivity.getClassName().equals("com.j1j2.priverix.MainActivity"))
       {
         Intent senditent = new Intent("com.barcode.sendBroadcast.MainActivity");

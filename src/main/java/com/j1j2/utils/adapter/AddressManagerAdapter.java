@@ -93,7 +93,7 @@ public class AddressManagerAdapter extends BaseAdapter {
 			holder = (AddressViewHolder) convertView.getTag();
 		}
 
-		if (((ReceiverAddress) addressList.get(position)).isDefaultAddress()) {
+		if (addressList.get(position).isDefaultAddress()) {
 			holder.imageView.setVisibility(View.VISIBLE);
 		} else {
 			// INVISIBLE keeps the marker's space, so rows line up whether or not they are the
@@ -101,12 +101,12 @@ public class AddressManagerAdapter extends BaseAdapter {
 			holder.imageView.setVisibility(View.INVISIBLE);
 		}
 		holder.nameView.setText("地址："
-				+ ((ReceiverAddress) addressList.get(position)).getAddress());
+				+ addressList.get(position).getAddress());
 		holder.phoneView.setText("姓名："
-				+ ((ReceiverAddress) addressList.get(position))
+				+ addressList.get(position)
 						.getReceiverName());
 		holder.addressView.setText("电话："
-				+ ((ReceiverAddress) addressList.get(position))
+				+ addressList.get(position)
 						.getReceiverTel());
 
 		// 删除收货地址的点击事件

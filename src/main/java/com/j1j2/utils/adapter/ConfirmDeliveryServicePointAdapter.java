@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.j1j2.priverix.R;
 import com.telneza.utils.PriceCalculator;
 import com.shop.vo.DrivingRouteInfo;
@@ -82,8 +81,8 @@ public class ConfirmDeliveryServicePointAdapter extends BaseAdapter {
 		}
 
 		// 路线距离（米）换算为公里，保留一位小数
-		double distance = PriceCalculator.roundTo(((DrivingRouteLine) ((DrivingRouteInfo) servicePointList
-				.get(position)).getRouteResult().getRouteLines().get(0))
+		double distance = PriceCalculator.roundTo(((DrivingRouteInfo) servicePointList
+				.get(position)).getRouteResult().getRouteLines().get(0)
 				.getDistance() / 1000.0, 1);
 
 		if (servicePointItem != -1) {

@@ -120,35 +120,35 @@ public class OrderAdapter extends BaseAdapter {
 
 		// Type-1 coupons are netted off the freight shown, and type-2 coupons go into orderCoupon.
 		// Both stay zero for an empty list.
-		for (int i = 0; i < ((OrderRecord) orderList.get(position)).getCouponList().size(); i++) {
-			if (((ProductInfo) ((OrderRecord) orderList.get(position)).getCouponList().get(i)).getType() == 1) {
+		for (int i = 0; i < orderList.get(position).getCouponList().size(); i++) {
+			if (((ProductInfo) orderList.get(position).getCouponList().get(i)).getType() == 1) {
 				orderFreightCoupon = orderFreightCoupon
-						+ ((ProductInfo) ((OrderRecord) orderList.get(position)).getCouponList().get(i)).getValue();
+						+ ((ProductInfo) orderList.get(position).getCouponList().get(i)).getValue();
 			}
 		}
 
-		for (int i = 0; i < ((OrderRecord) orderList.get(position)).getCouponList().size(); i++) {
-			if (((ProductInfo) ((OrderRecord) orderList.get(position)).getCouponList().get(i)).getType() == 2) {
+		for (int i = 0; i < orderList.get(position).getCouponList().size(); i++) {
+			if (((ProductInfo) orderList.get(position).getCouponList().get(i)).getType() == 2) {
 				orderCoupon = orderCoupon
-						+ ((ProductInfo) ((OrderRecord) orderList.get(position)).getCouponList().get(i)).getValue();
+						+ ((ProductInfo) orderList.get(position).getCouponList().get(i)).getValue();
 			}
 		}
 
 		holder.titleView.setText("订单号："
-				+ ((OrderRecord) orderList.get(position)).getOrderId());
-		holder.timeView.setText(((OrderRecord) orderList.get(position)).getOrderTime());
+				+ orderList.get(position).getOrderId());
+		holder.timeView.setText(orderList.get(position).getOrderTime());
 		holder.priceView.setText("实付金额:￥"
-				+ String.valueOf(PriceCalculator.roundTo(((OrderRecord) orderList
-						.get(position)).getPayAmount(), 2)));
+				+ String.valueOf(PriceCalculator.roundTo(orderList
+						.get(position).getPayAmount(), 2)));
 		// Shows freight minus freight coupons, unrounded. For example, 6.0 freight with a 2.5
 		// type-1 coupon shows "3.5".
 		holder.countView.setText(" （包含配送费"
-				+ String.valueOf(((OrderRecord) orderList.get(position)).getFreight() - orderFreightCoupon)
+				+ String.valueOf(orderList.get(position).getFreight() - orderFreightCoupon)
 				+ "元）");
 
 		// Only these six states are handled. Any other state keeps the recycled view's label,
 		// image and buttons.
-		switch (((OrderRecord) orderList.get(position)).getOrderState()) {
+		switch (orderList.get(position).getOrderState()) {
 		case 1:// 该订单已下单，等待处理
 			holder.infoView.setText("订单状态：待处理");
 			holder.statusImage.setImageResource(R.drawable.order_waitfordispose);

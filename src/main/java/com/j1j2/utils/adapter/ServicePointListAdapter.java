@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.j1j2.priverix.R;
 import com.telneza.utils.PriceCalculator;
 import com.shop.vo.DriverInfo;
@@ -128,8 +127,8 @@ public class ServicePointListAdapter extends BaseAdapter
         if (((DriverInfo) servicePoints.get(position)).getRouteResult() != null)
         {
             holder.addressView.setText("距离："
-                + PriceCalculator.roundTo((((DrivingRouteLine) ((DriverInfo) servicePoints.get(position))
-                    .getRouteResult().getRouteLines().get(0)).getDistance() / 1000.0), 1) + "km");
+                + PriceCalculator.roundTo((((DriverInfo) servicePoints.get(position))
+                    .getRouteResult().getRouteLines().get(0).getDistance() / 1000.0), 1) + "km");
         }
 
         // The row click listener is replaced on every bind so that it carries the current
