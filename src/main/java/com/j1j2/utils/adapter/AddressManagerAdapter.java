@@ -68,24 +68,21 @@ public class AddressManagerAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(activity).inflate(
 					R.layout.address_manager_item, parent, false);
-			// The holder field names differ from the views they hold. areaView is the delete
-			// button, defaultView the modify button and deleteView the use button. nameView,
-			// phoneView and addressView show the address, name and phone.
 			holder = new AddressViewHolder(this);
 
 			holder.imageView = (ImageView) convertView
 					.findViewById(R.id.address_manager_item_default);
-			holder.areaView = (TextView) convertView
+			holder.deleteButton = (TextView) convertView
 					.findViewById(R.id.address_manager_item_deleteBtn);
-			holder.defaultView = (TextView) convertView
+			holder.modifyButton = (TextView) convertView
 					.findViewById(R.id.address_manager_item_modifyBtn);
-			holder.deleteView = (TextView) convertView
+			holder.useButton = (TextView) convertView
 					.findViewById(R.id.address_manager_item_useBtn);
-			holder.nameView = (TextView) convertView
+			holder.receiverAddressView = (TextView) convertView
 					.findViewById(R.id.address_manager_item_receiverAddress);
-			holder.phoneView = (TextView) convertView
+			holder.receiverNameView = (TextView) convertView
 					.findViewById(R.id.address_manager_item_receiverName);
-			holder.addressView = (TextView) convertView
+			holder.receiverTelView = (TextView) convertView
 					.findViewById(R.id.address_manager_item_receiverTel);
 
 			convertView.setTag(holder);
@@ -100,25 +97,25 @@ public class AddressManagerAdapter extends BaseAdapter {
 			// default.
 			holder.imageView.setVisibility(View.INVISIBLE);
 		}
-		holder.nameView.setText("地址："
+		holder.receiverAddressView.setText("地址："
 				+ addressList.get(position).getAddress());
-		holder.phoneView.setText("姓名："
+		holder.receiverNameView.setText("姓名："
 				+ addressList.get(position)
 						.getReceiverName());
-		holder.addressView.setText("电话："
+		holder.receiverTelView.setText("电话："
 				+ addressList.get(position)
 						.getReceiverTel());
 
 		// 删除收货地址的点击事件
-		holder.areaView
+		holder.deleteButton
 				.setOnClickListener(new AddressDeleteClickListener(this, position));
 
 		// 编辑收货地址的点击事件
-		holder.defaultView
+		holder.modifyButton
 				.setOnClickListener(new AddressEditClickListener(this, position));
 
 		// 选择收货地址的点击事件
-		holder.deleteView
+		holder.useButton
 				.setOnClickListener(new AddressSelectClickListener(this, position));
 
 		return convertView;

@@ -8,15 +8,15 @@ import android.widget.TextView;
  */
 public class AddressViewHolder {
     /**
-     * Caches one address row's views. deleteView is the tap target for deleting.
+     * Caches one address row's views. deleteButton is the tap target for deleting.
      */
     ImageView imageView;
-    TextView nameView;
-    TextView phoneView;
-    TextView addressView;
-    TextView areaView;
-    TextView defaultView;
-    TextView deleteView;
+    TextView receiverAddressView;
+    TextView receiverNameView;
+    TextView receiverTelView;
+    TextView deleteButton;
+    TextView modifyButton;
+    TextView useButton;
     final AddressManagerAdapter adapter;
 
     public AddressViewHolder(AddressManagerAdapter adapter) {
