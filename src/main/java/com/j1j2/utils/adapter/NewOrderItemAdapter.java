@@ -82,27 +82,27 @@ public class NewOrderItemAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(activity).inflate(
 					R.layout.new_order_item, parent, false);
 			holder = new OrderItemViewHolder(this);
-			holder.buttonLayout = (LinearLayout) convertView
+			holder.itemLayout = (LinearLayout) convertView
 					.findViewById(R.id.order_item);
-			holder.nameView = (TextView) convertView
+			holder.orderIdView = (TextView) convertView
 					.findViewById(R.id.order_item_order_id);
 			holder.timeView = (TextView) convertView
 					.findViewById(R.id.order_item_order_time);
-			holder.imageView = (ImageView) convertView
+			holder.stateImageView = (ImageView) convertView
 					.findViewById(R.id.order_item_state_img);
 			holder.priceView = (TextView) convertView
 					.findViewById(R.id.order_item_order_moneysum);
-			holder.countView = (TextView) convertView
+			holder.freightView = (TextView) convertView
 					.findViewById(R.id.order_item_order_freight);
 			holder.statusView = (TextView) convertView
 					.findViewById(R.id.order_item_order_state);
-			holder.firstButton = (Button) convertView
+			holder.servicePointButton = (Button) convertView
 					.findViewById(R.id.logServicePointBtn);
-			holder.secondButton = (Button) convertView
+			holder.detailButton = (Button) convertView
 					.findViewById(R.id.orderDetailBtn);
-			holder.thirdButton = (Button) convertView
+			holder.confirmReceiptButton = (Button) convertView
 					.findViewById(R.id.confirmGoodsBtn);
-			holder.fourthButton = (Button) convertView
+			holder.rateButton = (Button) convertView
 					.findViewById(R.id.commentOrderBtn);
 			convertView.setTag(holder);
 		} else {
@@ -129,23 +129,23 @@ public class NewOrderItemAdapter extends BaseAdapter {
 			}
 		}
 
-		holder.nameView.setText("" + ((OrderRecord) orderList.get(position)).getOrderId());
+		holder.orderIdView.setText("" + ((OrderRecord) orderList.get(position)).getOrderId());
 		holder.timeView.setText(((OrderRecord) orderList.get(position)).getOrderTime());
 		holder.priceView.setText("实付金额:￥"
 				+ String.valueOf(PriceCalculator.roundTo(((OrderRecord) orderList
 						.get(position)).getPayAmount(), 2)));
 		// Shows freight minus freight coupons, unrounded. For example, freight 8.0 with a 3.0
 		// type-1 coupon shows "5.0".
-		holder.countView.setText(" （包含配送费"
+		holder.freightView.setText(" （包含配送费"
 				+ String.valueOf(((OrderRecord) orderList.get(position)).getFreight() - orderFreightCoupon)
 				+ "元）");
 
 		// Delivery type "2" labels the button as a pickup point, and any other value as a delivery
 		// point. A null type throws here.
 		if (((OrderRecord) orderList.get(position)).getDeliveryType().equals("2")) {
-			holder.firstButton.setText("查看自提点");
+			holder.servicePointButton.setText("查看自提点");
 		} else {
-			holder.firstButton.setText("查看配送点");
+			holder.servicePointButton.setText("查看配送点");
 		}
 
 		// Only these six states are handled. Any other state leaves the label, image and button
@@ -153,42 +153,42 @@ public class NewOrderItemAdapter extends BaseAdapter {
 		switch (((OrderRecord) orderList.get(position)).getOrderState()) {
 		case 1:// 该订单已下单，等待处理
 			holder.statusView.setText("已下单");
-			holder.imageView.setImageResource(R.drawable.order_waitfordispose);
-			// INVISIBLE keeps the third button's space in the row, while GONE removes the fourth
+			holder.stateImageView.setImageResource(R.drawable.order_waitfordispose);
+			// INVISIBLE keeps the confirm-receipt button's space in the row, while GONE removes the rate
 			// button entirely.
-			holder.thirdButton.setVisibility(View.INVISIBLE);
-			holder.fourthButton.setVisibility(View.GONE);
+			holder.confirmReceiptButton.setVisibility(View.INVISIBLE);
+			holder.rateButton.setVisibility(View.GONE);
 			break;
 		case 4:// 该订单正在处理
 			holder.statusView.setText("处理中");
-			holder.imageView.setImageResource(R.drawable.order_disposing);
-			holder.thirdButton.setVisibility(View.INVISIBLE);
-			holder.fourthButton.setVisibility(View.GONE);
+			holder.stateImageView.setImageResource(R.drawable.order_disposing);
+			holder.confirmReceiptButton.setVisibility(View.INVISIBLE);
+			holder.rateButton.setVisibility(View.GONE);
 			break;
 		case 16:// 该订单已送出，待收货
 			holder.statusView.setText("到达服务点");
-			holder.imageView.setImageResource(R.drawable.order_waitforreceipt);
-			holder.thirdButton.setVisibility(View.INVISIBLE);
-			holder.fourthButton.setVisibility(View.GONE);
+			holder.stateImageView.setImageResource(R.drawable.order_waitforreceipt);
+			holder.confirmReceiptButton.setVisibility(View.INVISIBLE);
+			holder.rateButton.setVisibility(View.GONE);
 			break;
-		// This is the only state that shows the fourth (comment) button.
+		// This is the only state that shows the rate (comment) button.
 		case 32:// 该订单已完成，待评价
 			holder.statusView.setText("待评价");
-			holder.imageView.setImageResource(R.drawable.order_waitforcomment);
-			holder.thirdButton.setVisibility(View.GONE);
-			holder.fourthButton.setVisibility(View.VISIBLE);
+			holder.stateImageView.setImageResource(R.drawable.order_waitforcomment);
+			holder.confirmReceiptButton.setVisibility(View.GONE);
+			holder.rateButton.setVisibility(View.VISIBLE);
 			break;
 		case 64:// 该订单已完成，已评价
 			holder.statusView.setText("已完成");
-			holder.imageView.setImageResource(R.drawable.order_waitforcomment);
-			holder.thirdButton.setVisibility(View.GONE);
-			holder.fourthButton.setVisibility(View.INVISIBLE);
+			holder.stateImageView.setImageResource(R.drawable.order_waitforcomment);
+			holder.confirmReceiptButton.setVisibility(View.GONE);
+			holder.rateButton.setVisibility(View.INVISIBLE);
 			break;
 		case 256:// 该订单已退订
 			holder.statusView.setText("已退订");
-			holder.imageView.setImageResource(R.drawable.order_unsubscribe);
-			holder.thirdButton.setVisibility(View.GONE);
-			holder.fourthButton.setVisibility(View.INVISIBLE);
+			holder.stateImageView.setImageResource(R.drawable.order_unsubscribe);
+			holder.confirmReceiptButton.setVisibility(View.GONE);
+			holder.rateButton.setVisibility(View.INVISIBLE);
 			break;
 		default:
 			break;
@@ -196,16 +196,16 @@ public class NewOrderItemAdapter extends BaseAdapter {
 
 		// Listeners are rebuilt on every bind, so a recycled view reports its current position
 		// rather than the one it was first created for.
-		holder.buttonLayout
+		holder.itemLayout
 				.setOnClickListener(new OrderItemDetailListener(this, position));
-		holder.secondButton
+		holder.detailButton
 				.setOnClickListener(new OrderItemDetailButtonListener(this,
 						position));
-		holder.fourthButton.setOnClickListener(new OrderRateClickListener(this,
+		holder.rateButton.setOnClickListener(new OrderRateClickListener(this,
 				position));
-		holder.thirdButton.setOnClickListener(new ConfirmReceiptClickListener(
+		holder.confirmReceiptButton.setOnClickListener(new ConfirmReceiptClickListener(
 				this, position));
-		holder.firstButton.setOnClickListener(new OrderServicePointClickListener(
+		holder.servicePointButton.setOnClickListener(new OrderServicePointClickListener(
 				this, position));
 		return convertView;
 	}

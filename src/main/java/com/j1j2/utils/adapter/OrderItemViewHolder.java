@@ -14,8 +14,8 @@ public class OrderItemViewHolder {
 	}
 
 	final NewOrderItemAdapter adapter;
-	public ImageView imageView;
-	public TextView nameView, timeView, priceView, countView, statusView;
-	public Button firstButton, secondButton,thirdButton,fourthButton;
-	public LinearLayout buttonLayout;
+	public ImageView stateImageView;
+	public TextView orderIdView, timeView, priceView, freightView, statusView;
+	public Button servicePointButton, detailButton,confirmReceiptButton,rateButton;
+	public LinearLayout itemLayout;
 }
