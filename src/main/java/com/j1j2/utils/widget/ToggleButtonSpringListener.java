@@ -1,12 +1,12 @@
 package com.j1j2.utils.widget;
 
-import com.j1j2.utils.widget.rebound.h;
-import com.j1j2.utils.widget.rebound.i;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 
 /**
- * Each call of a hands the button the double that b returns.
+ * Each update of the spring hands the button the spring's current value.
  */
-class ToggleButtonSpringListener extends h {
+class ToggleButtonSpringListener extends SimpleSpringListener {
 
 	final ToggleButton toggleButton;
 
@@ -15,8 +15,8 @@ class ToggleButtonSpringListener extends h {
 	}
 
 	@Override
-	public void a(i spring) {
-		double value = spring.b();
+	public void onSpringUpdate(Spring spring) {
+		double value = spring.getCurrentValue();
 		toggleButton.applySpringValue(value);
 	}
 }
