@@ -87,20 +87,20 @@ public class SettingActivity extends SwipeBackActivity{
 		boolean acceptMessage = prefs.getBoolean("acceptMessage", true);
 		boolean voice = prefs.getBoolean("voice", true);
 		if(showHDPicture)
-			showHDToggle.b();
+			showHDToggle.setToggleOn();
 		else
-			showHDToggle.c();
+			showHDToggle.setToggleOff();
 		if(acceptMessage){
-			acceptMessageToggle.b();
+			acceptMessageToggle.setToggleOn();
 			pushAgent.enable();
 		}else{
-			acceptMessageToggle.c();
+			acceptMessageToggle.setToggleOff();
 			pushAgent.disable();
 		}
 		if(voice)
-			voiceToggle.b();
+			voiceToggle.setToggleOn();
 		else
-			voiceToggle.c();
+			voiceToggle.setToggleOff();
 		try {
 			String version = "当前版本v"+getPackageManager().getPackageInfo("com.j1j2.priverix", 0).versionName+"      ";
 			versionView.setText(version);
@@ -114,21 +114,21 @@ public class SettingActivity extends SwipeBackActivity{
     
     public void showHDpictureSwitch(View v){
     	if(prefs.getBoolean("showHDPicture", true)){
-    		showHDToggle.c();
+    		showHDToggle.setToggleOff();
     		prefs.edit().putBoolean("showHDPicture", false).commit();
     	}else{
-    		showHDToggle.b();
+    		showHDToggle.setToggleOn();
     		prefs.edit().putBoolean("showHDPicture", true).commit();
     	}
     }
     
     public void acceptMessageSwitch(View v){
     	if(prefs.getBoolean("acceptMessage", true)){
-    		acceptMessageToggle.c();
+    		acceptMessageToggle.setToggleOff();
     		prefs.edit().putBoolean("acceptMessage", false).commit();
     		pushAgent.disable();
     	}else{
-    		acceptMessageToggle.b();
+    		acceptMessageToggle.setToggleOn();
     		prefs.edit().putBoolean("acceptMessage", true).commit();
     		pushAgent.enable();
     	}
@@ -136,10 +136,10 @@ public class SettingActivity extends SwipeBackActivity{
     
     public void voiceSwitch(View v){
     	if(prefs.getBoolean("voice", true)){
-    		voiceToggle.c();
+    		voiceToggle.setToggleOff();
     		prefs.edit().putBoolean("voice", false).commit();
     	}else{
-    		voiceToggle.b();
+    		voiceToggle.setToggleOn();
     		prefs.edit().putBoolean("voice", true).commit();
     	}
     }

@@ -68,16 +68,6 @@ public class ToggleButton extends View {
 		show(animate);
 	}
 
-	/** Obfuscated alias of setToggleOn(). */
-	public void b() {
-		setToggleOn();
-	}
-
-	/** Obfuscated alias of setToggleOff(). */
-	public void c() {
-		setToggleOff();
-	}
-
 	private void notifyListener() {
 		if (listener != null) {
 			listener.onStateChanged(toggleOn);

@@ -148,7 +148,7 @@ public class WidgetRulesTest {
 		ToggleButton toggle = new ToggleButton(activity);
 		final List<Boolean> states = new ArrayList<Boolean>();
 		toggle.setOnToggleChanged(states::add);
-		toggle.b();
+		toggle.setToggleOn();
 		toggle.performClick();
 		toggle.performClick();
 		assertEquals(Arrays.asList(false, true), states);
