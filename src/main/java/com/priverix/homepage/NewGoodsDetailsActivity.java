@@ -227,14 +227,14 @@ public class NewGoodsDetailsActivity extends SwipeBackActivity implements Fragme
 		if (count <= 0) {
 			if (cartBadge.isShown()) {
 				cartBadge.setText("" + count);
-				cartBadge.b(true);
+				cartBadge.hide(true);
 			}
 		} else {
 			if (cartBadge.isShown()) {
 				cartBadge.setText("" + count);
 			} else {
 				cartBadge.setText("" + count);
-				cartBadge.a(true);
+				cartBadge.show(true);
 			}
 		}
 

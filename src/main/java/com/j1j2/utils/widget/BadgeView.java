@@ -146,16 +146,6 @@ public class BadgeView extends TextView {
 		setVisibility(View.GONE);
 	}
 
-	/** Obfuscated alias of show(boolean). */
-	public void a(boolean animate) {
-		show(animate);
-	}
-
-	/** Obfuscated alias of hide(boolean). */
-	public void b(boolean animate) {
-		hide(animate);
-	}
-
 	private void fade(float from, float to) {
 		AlphaAnimation anim = new AlphaAnimation(from, to);
 		anim.setDuration(200);
