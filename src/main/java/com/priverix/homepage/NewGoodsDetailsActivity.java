@@ -418,7 +418,7 @@ public class NewGoodsDetailsActivity extends SwipeBackActivity implements Fragme
 		swipeBackLayout
 				.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 		swipeBackLayout
-				.a(new EmptySwipeBackListener(
+				.addSwipeListener(new EmptySwipeBackListener(
 						this));
 		// //////////开启下载的操作通知////////////////////////
 		handler = new NewGoodsDetailsHandler(this);

@@ -117,7 +117,7 @@ public class OrdersDetailsActivity extends SwipeBackActivity{
 		swipeBackLayout.setScrimColor(0x99999999);
 		swipeBackLayout.setEdgeSize(200);
 		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
-	    swipeBackLayout.a(new OrdersDetailsSwipeBackListener(this)); 
+	    swipeBackLayout.addSwipeListener(new OrdersDetailsSwipeBackListener(this)); 
 	    handler = new OrdersDetailsHandler(this);
 	    new Thread(new LoadOrderDetailsTask(this)).start();
 	    LoadingCover.showLoadingCover(this, R.id.cover, null, null);

@@ -59,7 +59,7 @@ public class OrdersRateActivity extends SwipeBackActivity{
 		swipeBackLayout.setScrimColor(0x99999999);
 		swipeBackLayout.setEdgeSize(200);
 		swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
-	    swipeBackLayout.a(new OrdersRateSwipeBackListener(this));  
+	    swipeBackLayout.addSwipeListener(new OrdersRateSwipeBackListener(this));  
 	    handler = new OrdersRateHandler(this);
 	}
 }

@@ -71,7 +71,7 @@ public class FindPassWordActivity extends SwipeBackActivity {
 		//获取短信验证码
 		smsCodeBtn.setOnClickListener(new FindPassWordSendCodeListener(this));
 		//初始化swipeBackLayout
-		swipeBackLayout = d();
+		swipeBackLayout = getSwipeBackLayout();
 		int colorValue = -1717986919;
 		swipeBackLayout.setScrimColor(colorValue);
 		swipeBackLayout.setEdgeSize(200);

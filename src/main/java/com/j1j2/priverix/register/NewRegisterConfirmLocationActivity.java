@@ -119,7 +119,7 @@ public class NewRegisterConfirmLocationActivity extends SwipeBackActivity implem
 		//开启定位
 		startLocation();
 		//初始化swipeBackLayout
-		swipeBackLayout = d();
+		swipeBackLayout = getSwipeBackLayout();
 		int colorValue = -1717986919;
 		swipeBackLayout.setScrimColor(colorValue);
 		swipeBackLayout.setEdgeSize(200);

@@ -92,7 +92,7 @@ public class NewRegisterStepOneActivity extends SwipeBackActivity implements Tex
 			}
 		}
 		//初始化swipeBackLayout
-		swipeBackLayout = d();
+		swipeBackLayout = getSwipeBackLayout();
 		int colorValue = -1717986919;
 		swipeBackLayout.setScrimColor(colorValue);
 		swipeBackLayout.setEdgeSize(200);

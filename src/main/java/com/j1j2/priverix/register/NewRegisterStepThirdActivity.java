@@ -67,7 +67,7 @@ public class NewRegisterStepThirdActivity extends SwipeBackActivity implements T
 		locationView = (TextView) findViewById(R.id.new_register_step_third_locationBtn);
 		nextBtn = (Button) findViewById(R.id.new_register_step_third_nextBtn);
 		//初始化swipeBackLayout
-		swipeBackLayout = d();
+		swipeBackLayout = getSwipeBackLayout();
 		int colorValue = -1717986919;
 		swipeBackLayout.setScrimColor(colorValue);
 		swipeBackLayout.setEdgeSize(200);

@@ -26,10 +26,6 @@ public class SwipeBackActivity extends SherlockFragmentActivity {
 		return swipeBackLayout;
 	}
 
-	public SwipeBackLayout d() {
-		return getSwipeBackLayout();
-	}
-
 	public void scrollToFinishActivity() {
 		swipeBackLayout.scrollToFinishActivity();
 	}
