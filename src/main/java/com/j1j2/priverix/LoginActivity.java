@@ -23,7 +23,7 @@ import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.LoginResult;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 import com.shop.vo.OrderSummary;
 
 public class LoginActivity extends SwipeBackActivity implements
@@ -31,7 +31,7 @@ public class LoginActivity extends SwipeBackActivity implements
 
 	OrderSummary userInfo; 
 	LoginResult loginResult;
-	SortInfo userSession;
+	ParsedApiResult userSession;
 	SharedPreferences preferences;
 	String pendingAccount;
 	Handler loginHandler;

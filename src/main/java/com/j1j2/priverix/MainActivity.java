@@ -39,7 +39,7 @@ import com.j1j2.utils.widget.BadgeView;
 import com.shop.vo.PageInfo;
 import com.shop.vo.SelectionState;
 import com.shop.vo.Session;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 /**
  * Hosts the five bottom tabs in a FragmentTabHost and pushes list fragments into the same content
@@ -53,11 +53,11 @@ public class MainActivity extends MyFragmentActivity implements TabListener,
 	String userName, userId, keyword;
 	Session userInfo;
 	PageInfo address;
-	SortInfo product;
-	SortInfo pendingProduct;
-	SortInfo cartInfo;
+	ParsedApiResult product;
+	ParsedApiResult pendingProduct;
+	ParsedApiResult cartInfo;
 	SelectionState couponInfo;
-	SortInfo goods;
+	ParsedApiResult goods;
 	ActionBar actionBar;
 	private BadgeView cartBadge;
 	BadgeView personalBadge;

@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import com.j1j2.priverix.R;
 import com.j1j2.priverix.TransactionListenerFragment;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 /**
  * 一级分类界面
@@ -27,7 +27,7 @@ public class FirstSortFragment extends TransactionListenerFragment {
 
     FirstSortChooseAdapter  adapter           = null;
     String         label             = null;
-    SortInfo       sortInfo          = null;
+    ParsedApiResult       sortInfo          = null;
     Handler        handler           = null;
 
 

@@ -17,7 +17,7 @@ import com.actionbarsherlock.app.ActionBar;
 import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 /**
  * 采购界面
@@ -31,7 +31,7 @@ public class GoodsApplyActivity extends SwipeBackActivity implements
     EditText          nameEdit  = null;
     EditText          suggestionEdit   = null;
     private Button commitButton = null;
-    SortInfo sortInfo   = null;
+    ParsedApiResult sortInfo   = null;
     Handler  handler    = null;
     String   label      = null;
     private SwipeBackLayout swipeBackLayout;

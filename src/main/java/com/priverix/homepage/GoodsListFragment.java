@@ -32,7 +32,7 @@ import com.telneza.utils.ShopApi;
 import com.j1j2.utils.adapter.GoodsItemAdapter;
 import com.j1j2.utils.widget.PTFListView;
 import com.shop.vo.MerchantInfo;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,11 +50,11 @@ public class GoodsListFragment extends TransactionListenerFragment {
     PTFListView relatedListView;
     List eventGoods;
     List newGoods;
-    SortInfo goodsResult;
-    SortInfo cartResult;
-    SortInfo deliveryTimeResult;
-    SortInfo relatedGoodsResult;
-    SortInfo productRemainsResult;
+    ParsedApiResult goodsResult;
+    ParsedApiResult cartResult;
+    ParsedApiResult deliveryTimeResult;
+    ParsedApiResult relatedGoodsResult;
+    ParsedApiResult productRemainsResult;
     PTFListView listView;
     private View footerView;
     GoodsItemAdapter goodsAdapter = null;

@@ -22,7 +22,7 @@ import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.adapter.NewFirstSortListViewAdapter;
 import com.j1j2.utils.widget.LinearListView.LinearListView;
 import com.j1j2.utils.widget.indicator.CirclePageIndicator;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class HomeFirstSortFragment extends TransactionListenerFragment {
 
     List goodsList;
     String responseStr;
-    SortInfo apiResult;
+    ParsedApiResult apiResult;
 
     ViewPager topPager;
     private CirclePageIndicator topIndicator;

@@ -42,7 +42,7 @@ import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 import com.shop.vo.StoreOrder;
 import com.shop.vo.UserProfile;
 
@@ -61,7 +61,7 @@ public class NewGoodsDetailsActivity extends SwipeBackActivity implements Fragme
 	Handler handler;
 	String goodsId, goodsNo;
 	StoreOrder goodsInfo;
-	SortInfo tradeItem, saleItem, sortInfoItem;
+	ParsedApiResult tradeItem, saleItem, sortInfoItem;
 	// 飞球动画容器
 	FrameLayout animationContainer;
 	// 下单时间栏
@@ -72,7 +72,7 @@ public class NewGoodsDetailsActivity extends SwipeBackActivity implements Fragme
 	long countdownMillis;
 	String detailTag;
 	String deliveryTimeJson;
-	SortInfo apiResult;
+	ParsedApiResult apiResult;
 	UserProfile servicePoint;
 
 	/* View相关 */

@@ -17,7 +17,7 @@ import com.j1j2.utils.widget.PTFListView;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.ContentStats;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class NewGoodsDetailsRecordsActivity extends SwipeBackActivity {
     String recordsKey;
     List records;
     //商品基本信息
-    SortInfo goodsItem;
+    ParsedApiResult goodsItem;
     //成交记录数字部分
     ContentStats sellRecord;
     int totalPages;

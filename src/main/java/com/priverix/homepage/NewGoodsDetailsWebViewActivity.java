@@ -14,7 +14,7 @@ import com.j1j2.priverix.R;
 import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 import com.shop.vo.StoreOrder;
 
 /**
@@ -30,7 +30,7 @@ public class NewGoodsDetailsWebViewActivity extends SwipeBackActivity {
     String detailsJson;
     //商品基本信息
     StoreOrder goodsInfo;
-    SortInfo response;
+    ParsedApiResult response;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ import com.j1j2.utils.adapter.SortListAdapter;
 import com.j1j2.utils.adapter.SortListSubAdapter;
 import com.shop.vo.CategoryInfo;
 import com.shop.vo.PagedResult;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class SecondSortFragment extends TransactionListenerFragment implements
 	private TextView searchButton;
 
 	CategoryInfo categoryInfo;
-	SortInfo sortInfo;
+	ParsedApiResult sortInfo;
 
 	/**
 	 * Highlights the tapped category and fills the sub list from that entry's PagedResult items.

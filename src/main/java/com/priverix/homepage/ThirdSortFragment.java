@@ -34,7 +34,7 @@ import com.shop.vo.ContentStats;
 import com.shop.vo.MerchantInfo;
 import com.shop.vo.Result;
 import com.shop.vo.SelectionState;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 import com.shop.vo.UserProfile;
 
 import java.util.ArrayList;
@@ -77,9 +77,9 @@ public class ThirdSortFragment extends TransactionListenerFragment
 	Handler dataHandler;
 	List<MerchantInfo> goods;
 	List<MerchantInfo> subSorts;
-	SortInfo sortListResult;
-	SortInfo goodsOrCartResult;
-	SortInfo deliveryTimeResult;
+	ParsedApiResult sortListResult;
+	ParsedApiResult goodsOrCartResult;
+	ParsedApiResult deliveryTimeResult;
 	SelectionState cartInfo;
 	UserProfile cutoffTime;
 	ContentStats sortModel;

@@ -16,7 +16,7 @@ import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.ApiResult;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 /**
  * Supplier application form. It watches its own three fields to decide when submit may be pressed.
@@ -45,7 +45,7 @@ public class VenderActivity extends SwipeBackActivity implements TextWatcher{
 	
 	ApiResult applyResult;
 	
-	SortInfo venderInfo;
+	ParsedApiResult venderInfo;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

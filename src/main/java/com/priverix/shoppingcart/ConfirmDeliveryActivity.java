@@ -32,7 +32,7 @@ import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.j1j2.utils.widget.timepicker.TimeIntervalPickerWithText;
 import com.shop.vo.DeliveryDate;
 import com.shop.vo.LoginCredentials;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 import com.shop.vo.ReceiverAddress;
 import com.shop.vo.UserProfile;
 
@@ -79,10 +79,10 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 	int selectedIndex = 0;
 
 	ReceiverAddress receiverAddress;
-	SortInfo addressResult;
+	ParsedApiResult addressResult;
 	String deliveryTimeJson;
-	SortInfo selectedFreight;
-	SortInfo deliveryTimeResult;
+	ParsedApiResult selectedFreight;
+	ParsedApiResult deliveryTimeResult;
 	
 	UserProfile shippingInfo;
 	

@@ -337,11 +337,11 @@ public class ConfirmDeliveryOrderActivity extends SwipeBackActivity {
 	String unusedStringW;
 	String unusedStringV;
 	String unusedStringT;
-	com.shop.vo.SortInfo goodsListV;
-	com.shop.vo.SortInfo goodsListZ;
-	com.shop.vo.SortInfo goodsListY;
-	com.shop.vo.SortInfo goodsListX;
-	com.shop.vo.SortInfo freightCouponResult;
-	com.shop.vo.SortInfo goodsListA;
+	com.shop.vo.ParsedApiResult goodsListV;
+	com.shop.vo.ParsedApiResult goodsListZ;
+	com.shop.vo.ParsedApiResult goodsListY;
+	com.shop.vo.ParsedApiResult goodsListX;
+	com.shop.vo.ParsedApiResult freightCouponResult;
+	com.shop.vo.ParsedApiResult goodsListA;
 
 }

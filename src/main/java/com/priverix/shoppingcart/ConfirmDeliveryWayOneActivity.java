@@ -60,7 +60,7 @@ import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.ProductCard;
 import com.shop.vo.ReceiverAddress;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -139,7 +139,7 @@ public class ConfirmDeliveryWayOneActivity extends SwipeBackActivity implements
 	// 导航条相关
 	private SwipeBackLayout swipeBackLayout;
 	private TextView titleText, backButton;
-	SortInfo receiverDetail;
+	ParsedApiResult receiverDetail;
 	BitmapDescriptor selectedMarkerIcon;
 	BitmapDescriptor unselectedMarkerIcon;
 	Handler handler;

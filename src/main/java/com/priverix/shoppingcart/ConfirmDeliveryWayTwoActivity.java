@@ -55,7 +55,7 @@ import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.ProductCard;
 import com.shop.vo.ReceiverAddress;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 import java.util.List;
 
@@ -120,7 +120,7 @@ public class ConfirmDeliveryWayTwoActivity extends SwipeBackActivity implements 
 	boolean searching = true;
 	double destLat;
 	double destLng;
-	SortInfo freightQuote;
+	ParsedApiResult freightQuote;
 	String pendingText;
 	
 	private OnGetRoutePlanResultListener routePlanListener = new ConfirmDeliveryWayTwoRoutePlanListener(this);

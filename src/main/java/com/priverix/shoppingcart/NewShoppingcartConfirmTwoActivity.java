@@ -28,7 +28,7 @@ import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.OrderTotals;
 import com.shop.vo.ReceiverAddress;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 import com.shop.vo.UserProfile;
 
 import java.util.List;
@@ -289,14 +289,14 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 	String orderNo;
 	String paymentType;
 	long itemList;
-	SortInfo priceInfo;
-	SortInfo taxInfo;
-	SortInfo goodsResult;
-	SortInfo freightInfo;
-	SortInfo discountInfo;
-	SortInfo couponInfo;
-	SortInfo sumInfo;
-	SortInfo extraInfo;
+	ParsedApiResult priceInfo;
+	ParsedApiResult taxInfo;
+	ParsedApiResult goodsResult;
+	ParsedApiResult freightInfo;
+	ParsedApiResult discountInfo;
+	ParsedApiResult couponInfo;
+	ParsedApiResult sumInfo;
+	ParsedApiResult extraInfo;
 
 	String[] deliveryTips = {
 			"xx 小时 oo 分钟后发货，您需到服务点自提哦。",

@@ -23,7 +23,7 @@ import com.j1j2.utils.adapter.ChooseFreightAdapter;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.ReceiverAddress;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 import com.shop.vo.TopGoodsSimple;
 import com.shop.vo.UserProfile;
 
@@ -96,10 +96,10 @@ public class ShoppingCartConfirmActivity extends SwipeBackActivity {
 	String orderRemark;
 	String cartKey;
 	
-	SortInfo priceInfo;
-	SortInfo taxInfo;
-	SortInfo profitInfo;
-	SortInfo freightInfo;
+	ParsedApiResult priceInfo;
+	ParsedApiResult taxInfo;
+	ParsedApiResult profitInfo;
+	ParsedApiResult freightInfo;
 	com.shop.vo.SelectionState cart;
 	TopGoodsSimple topGoods;
 	

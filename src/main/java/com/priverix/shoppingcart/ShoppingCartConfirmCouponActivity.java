@@ -16,7 +16,7 @@ import com.j1j2.utils.widget.JPTFListView;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.ProductInfo;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class ShoppingCartConfirmCouponActivity extends SwipeBackActivity {
 	List<ProductInfo> coupons;
 	SharedPreferences preferences;
 	Handler handler;
-	SortInfo couponInfo;
+	ParsedApiResult couponInfo;
 	String couponCode;
 	
 	@SuppressWarnings("deprecation")

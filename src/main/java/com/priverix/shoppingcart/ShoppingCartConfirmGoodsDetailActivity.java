@@ -15,7 +15,7 @@ import com.j1j2.utils.adapter.ShoppingCartConfirmGoodsDetailAdapter;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.SelectionState;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 /**
  * Confirms the goods in the cart. The screen can be closed by swiping back from the edge, and the
@@ -30,7 +30,7 @@ public class ShoppingCartConfirmGoodsDetailActivity extends SwipeBackActivity {
 	ShoppingCartConfirmGoodsDetailAdapter goodsDetailAdapter;
 	SharedPreferences preferences;
 	Handler handler;
-	SortInfo cartGoods;
+	ParsedApiResult cartGoods;
 	String goodsId;
 	SelectionState goodsDetail;
 

@@ -21,7 +21,7 @@ import com.j1j2.utils.adapter.ShoppingCartItemAdapter;
 import com.j1j2.priverix.R;
 import com.j1j2.priverix.TransactionListenerFragment;
 import com.shop.vo.SelectionState;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 import com.shop.vo.UserProfile;
 
 /**
@@ -34,11 +34,11 @@ public class ShoppingCartFragment extends TransactionListenerFragment {
 	ListView listView;
 	Button submitButton;
 	
-	SortInfo cartResult;
-	SortInfo syncResult;
-	SortInfo deleteResult;
-	SortInfo deadlineResult;
-	SortInfo clearResult;
+	ParsedApiResult cartResult;
+	ParsedApiResult syncResult;
+	ParsedApiResult deleteResult;
+	ParsedApiResult deadlineResult;
+	ParsedApiResult clearResult;
 	SelectionState cartItems;
 	String syncQuery, cartQuery, deleteQuery, timeQuery, clearQuery;
 	Handler handler;

@@ -24,7 +24,7 @@ import com.shop.vo.RouteMetrics;
 import com.shop.vo.SelectionState;
 import com.shop.vo.Session;
 import com.shop.vo.ShipmentInfo;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 import com.shop.vo.StoreOrder;
 import com.shop.vo.TopGoodsSimple;
 import com.shop.vo.UserProfile;
@@ -1125,23 +1125,23 @@ public class JsonMapper {
 	 * @param str
 	 * @return VO对象保存接口返回Detail字符串，布尔值，错误信息
 	 */
-	public static SortInfo parseApiResult(String str) {
+	public static ParsedApiResult parseApiResult(String str) {
 		JSONTokener jsontokener = new JSONTokener(str);
-		SortInfo sortinfo = new SortInfo();
+		ParsedApiResult apiResult = new ParsedApiResult();
 
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
 
-			sortinfo.setDetail(jsonobject.optString("Detail"));
+			apiResult.setDetail(jsonobject.optString("Detail"));
 			// Value is the only required field. When it is missing, Detail has already been set
 			// but the error message stays unset.
-			sortinfo.setValue(jsonobject.getBoolean("Value"));
-			sortinfo.setErrorMessage(jsonobject.optString("ErrorMessage"));
+			apiResult.setValue(jsonobject.getBoolean("Value"));
+			apiResult.setErrorMessage(jsonobject.optString("ErrorMessage"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		return sortinfo;
+		return apiResult;
 	}
 
 	public static OrderCount parseOrderCount(String str) {

@@ -8,7 +8,7 @@ import android.app.Application;
 
 import com.shop.vo.Goods;
 import com.shop.vo.SelectionState;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class JsonMapperTest {
 		String reply = "{\"Value\":true,\"ErrorMessage\":\"\",\"Detail\":[{\"ProductId\":\"1001\",\"BarCode\":\"690\","
 				+ "\"OwnCode\":\"A1\",\"ThumbImgPath\":\"http://127.0.0.1:9091/img/1.png\",\"ProductName\":\"东北大米5kg\","
 				+ "\"RetailPrice\":45.5,\"TradePrice\":39.8,\"Unit\":\"袋\",\"Sells\":12,\"Quantity\":3}]}";
-		SortInfo result = JsonMapper.parseApiResult(reply);
+		ParsedApiResult result = JsonMapper.parseApiResult(reply);
 		assertTrue(result.isSuccess());
 
 		SelectionState cart = JsonMapper.parseShopCart(result.getData());
@@ -40,7 +40,7 @@ public class JsonMapperTest {
 
 	@Test
 	public void replyWithoutValueIsAFailureThatKeepsDetail() {
-		SortInfo result = JsonMapper.parseApiResult("{\"Detail\":\"x\",\"ErrorMessage\":\"e\"}");
+		ParsedApiResult result = JsonMapper.parseApiResult("{\"Detail\":\"x\",\"ErrorMessage\":\"e\"}");
 		assertFalse(result.isSuccess());
 		assertEquals("x", result.getData());
 		assertEquals(null, result.getMessage());

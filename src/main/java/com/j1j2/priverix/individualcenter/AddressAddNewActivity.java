@@ -22,7 +22,7 @@ import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.ToggleButton;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 /**
  * Form for adding or editing a delivery address. The "isNew" extra picks the mode, and edit mode
@@ -43,7 +43,7 @@ public class AddressAddNewActivity extends SwipeBackActivity {
 	 */
 	boolean isDefaultAddress=true;//默认为true.
 	ToggleButton defaultToggle;
-	SortInfo address, originalAddress;
+	ParsedApiResult address, originalAddress;
 	String receiverName, receiverTel;
 
 	// 定位相关声明

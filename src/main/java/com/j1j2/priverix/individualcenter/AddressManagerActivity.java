@@ -18,7 +18,7 @@ import com.j1j2.utils.adapter.AddressManagerAdapter;
 import com.j1j2.utils.widget.JPTFListView;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class AddressManagerActivity extends SwipeBackActivity{
 	RelativeLayout emptyLayout;
 	AddressManagerAdapter addressAdapter;
 	List addresses;
-	SortInfo selectedAddress;
+	ParsedApiResult selectedAddress;
 	SharedPreferences userPrefs;
 	String selectedId;
 	

@@ -18,7 +18,7 @@ import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.OrderSummary;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 /**
  * Screen for binding a VIP card number. The activity watches its own edit field to decide whether
@@ -31,7 +31,7 @@ public class BindingVIPCardActivity extends SwipeBackActivity implements TextWat
 	EditText cardNumberEdit;
 	private Button commitButton;
 	SharedPreferences userPrefs;
-	SortInfo user;
+	ParsedApiResult user;
 	Handler handler;
 	String cardNumber, cardText;
 	OrderSummary vipInfo;

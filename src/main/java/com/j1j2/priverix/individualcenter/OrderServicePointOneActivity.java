@@ -55,7 +55,7 @@ import com.j1j2.utils.widget.VerticalSeekBar;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.DrivingRouteInfo;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 // 服务点地址
 public class OrderServicePointOneActivity extends SwipeBackActivity implements BaiduMap.OnMapStatusChangeListener {
@@ -74,7 +74,7 @@ public class OrderServicePointOneActivity extends SwipeBackActivity implements B
     private BaiduMapOptions mapOptions = null;
     LocationClient locationClient = null;
 
-    SortInfo order;
+    ParsedApiResult order;
     Handler handler;
     String servicePointId;
     DrivingRouteInfo servicePoint;

@@ -49,7 +49,7 @@ import com.j1j2.utils.widget.VerticalSeekBar;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.DrivingRouteInfo;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 // 配送点地址
 public class OrderServicePointTwoActivity extends SwipeBackActivity implements BaiduMap.OnMapStatusChangeListener {
@@ -63,7 +63,7 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
     BaiduMap baiduMap = null;
     private BaiduMapOptions mapOptions = null;
 
-    SortInfo order;
+    ParsedApiResult order;
     Handler handler;
     String servicePointId;
     DrivingRouteInfo servicePoint;

@@ -21,7 +21,7 @@ import com.j1j2.utils.widget.JPTFListView;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.ContentStats;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 import java.util.List;
 
@@ -43,11 +43,11 @@ public class OrdersActivity extends SwipeBackActivity {
 
     RelativeLayout emptyLayout;
 
-    SortInfo order;
+    ParsedApiResult order;
     String orderNo;
 
-    SortInfo selectedOrder;
-    SortInfo refundOrder;
+    ParsedApiResult selectedOrder;
+    ParsedApiResult refundOrder;
 
     private final int pageSize = 10;
 

@@ -20,7 +20,7 @@ import com.j1j2.utils.adapter.NewOrderDetailsAdapter;
 import com.j1j2.utils.widget.LinearListView.LinearListView;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 import com.shop.vo.TopGoodsSimple;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class OrdersDetailsActivity extends SwipeBackActivity{
 	String orderNumber;
 	Handler handler;
 	String orderId;
-	SortInfo userInfo;
+	ParsedApiResult userInfo;
 	SharedPreferences prefs;
     @Override
 	protected void onCreate(Bundle savedInstanceState) {

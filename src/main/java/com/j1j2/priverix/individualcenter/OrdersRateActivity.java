@@ -17,7 +17,7 @@ import com.j1j2.priverix.R;
 import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 public class OrdersRateActivity extends SwipeBackActivity{
 	private SwipeBackLayout swipeBackLayout;
@@ -27,7 +27,7 @@ public class OrdersRateActivity extends SwipeBackActivity{
     EditText commentEdit;
 	Handler handler;
 	SharedPreferences prefs;
-	SortInfo userInfo;
+	ParsedApiResult userInfo;
 	String orderId;
     @Override
 	protected void onCreate(Bundle savedInstanceState) {

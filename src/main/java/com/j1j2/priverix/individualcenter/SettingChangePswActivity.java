@@ -16,11 +16,11 @@ import com.j1j2.priverix.R;
 import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 public class SettingChangePswActivity extends SwipeBackActivity{
 	private SwipeBackLayout swipeBackLayout;
-	SortInfo userInfo;
+	ParsedApiResult userInfo;
 	EditText originPswEdit,newPswEdit;
 	private TextView backBtn,title;
 	private EditText confirmPswEdit;

@@ -15,11 +15,11 @@ import com.actionbarsherlock.app.ActionBar;
 import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 /**
  * Password reset screen: phone number, new password typed twice and an SMS code. Server replies
- * are kept in the SortInfo fields.
+ * are kept in the ParsedApiResult fields.
  */
 public class FindPassWordActivity extends SwipeBackActivity {
 	EditText phoneEdit,passwordEdit,confirmPsdEdit,smsCodeEdit;
@@ -38,11 +38,11 @@ public class FindPassWordActivity extends SwipeBackActivity {
 	//短信验证码
 	String smsCode;
 	//服务器返回结果记录
-	SortInfo responseRecord;
+	ParsedApiResult responseRecord;
 	//服务器返回结果记录
-	SortInfo statusRecord;
+	ParsedApiResult statusRecord;
 	//服务器返回结果记录
-	SortInfo codeRecord;
+	ParsedApiResult codeRecord;
 	//倒计时时长，以秒为单位
 	private int countdownSeconds = 120;
 	

@@ -17,7 +17,7 @@ import com.actionbarsherlock.app.ActionBar;
 import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 /**
  * Registration step one: phone number and SMS code. The activity is itself the watcher for both
@@ -51,11 +51,11 @@ public class NewRegisterStepOneActivity extends SwipeBackActivity implements Tex
     //注册id
     String registerId;
     //服务器返回记录。
-    SortInfo responseRecord;
+    ParsedApiResult responseRecord;
     //服务器返回状态
     String statusText;
     
-    SortInfo codeRecord;
+    ParsedApiResult codeRecord;
     CountDownTimer countDownTimer = null;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

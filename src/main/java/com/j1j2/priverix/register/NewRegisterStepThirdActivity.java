@@ -16,7 +16,7 @@ import com.actionbarsherlock.app.ActionBar;
 import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 /**
  * Registration step three: shop name, address and map coordinates. Phone and registerId come from
@@ -40,7 +40,7 @@ public class NewRegisterStepThirdActivity extends SwipeBackActivity implements T
     //从服务器返回状态记录
     String registerStatus;
     //注册记录
-    SortInfo registerRecord;
+    ParsedApiResult registerRecord;
     //手机号
     String phoneNumber;
     //注册id

@@ -24,7 +24,7 @@ import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.OrderSummary;
 import com.shop.vo.ResponseRecord;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 import com.shop.vo.UserInfo;
 
 /**
@@ -45,7 +45,7 @@ public class NewRegisterStepTwoActivity extends SwipeBackActivity implements Tex
 	String         userId;
 	String         userLevel;
 	String registerResponse, loginResponse, passwordText, confirmPasswordText, registerId;
-	SortInfo registerResult, loginResult;
+	ParsedApiResult registerResult, loginResult;
 	OrderSummary registerVo;
 	
 	private SwipeBackLayout mSwipeBackLayout;

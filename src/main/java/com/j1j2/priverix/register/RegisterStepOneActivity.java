@@ -17,7 +17,7 @@ import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.ResponseRecord;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 /**
  * First step of VIP registration: service point, phone number and email code. It also closes
@@ -54,7 +54,7 @@ public class RegisterStepOneActivity extends SwipeBackActivity {
 
 	ResponseRecord checkUserRecord;
 	ResponseRecord mailCodeRecord;
-	SortInfo userVo1, userVo2;
+	ParsedApiResult userVo1, userVo2;
 	String sentHintView, receiveHintView;
 
 	CountDownTimer smsTimer = null;

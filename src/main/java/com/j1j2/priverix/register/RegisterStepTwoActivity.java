@@ -18,7 +18,7 @@ import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.ResponseRecord;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 /**
  * Second step of VIP registration: password, receiver and address. The address can be filled from
@@ -33,7 +33,7 @@ public class RegisterStepTwoActivity extends SwipeBackActivity {
     boolean isFirstLoc =false;
     boolean locationStarted;
     String pendingText;
-    SortInfo userVo;
+    ParsedApiResult userVo;
 	
 	
     /**

@@ -14,7 +14,7 @@ import com.actionbarsherlock.app.ActionBar;
 import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 /**
  * Form for applying to become a service point. Submit is clickable only while all three inputs are
@@ -33,7 +33,7 @@ public class ServicePointApplyActivity extends SwipeBackActivity implements Text
 	 * Written by ApplySubmitTask on its worker thread and read by ApplyHandler on the main thread;
 	 * it must be set before the failure message is sent.
 	 */
-	SortInfo				result;
+	ParsedApiResult				result;
 	
 	private Button	commitButton;
 	

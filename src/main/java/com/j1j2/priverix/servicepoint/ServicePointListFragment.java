@@ -35,7 +35,7 @@ import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.adapter.ServicePointListAdapter;
 import com.j1j2.utils.widget.LinearListView.LinearListView;
 import com.shop.vo.DrivingRouteInfo;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class ServicePointListFragment extends TransactionListenerFragment {
 	// 服务点列表适配器
 	ServicePointListAdapter			adapter;
 	// 接口返回结果
-	SortInfo						result;
+	ParsedApiResult						result;
 	// 用户经纬度
 	double 							latitude;
 	double 							longitude;

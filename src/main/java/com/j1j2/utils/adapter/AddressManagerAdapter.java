@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.j1j2.priverix.R;
 import com.j1j2.priverix.individualcenter.AddressManagerActivity;
 import com.shop.vo.ReceiverAddress;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class AddressManagerAdapter extends BaseAdapter {
 	 */
 	List<ReceiverAddress> addressList;
 
-	SortInfo webReturn;
+	ParsedApiResult webReturn;
 
 	String jsonStr;
 

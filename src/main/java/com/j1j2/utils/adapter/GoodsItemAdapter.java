@@ -18,7 +18,7 @@ import com.j1j2.priverix.MainApplication;
 import com.j1j2.priverix.R;
 import com.telneza.utils.PriceCalculator;
 import com.shop.vo.MerchantInfo;
-import com.shop.vo.SortInfo;
+import com.shop.vo.ParsedApiResult;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
@@ -41,7 +41,7 @@ public class GoodsItemAdapter extends BaseAdapter {
  private String addJsonStr;
  private String goodsNum;
  private AdapterMarker mHolderClickListener;
- private SortInfo webReturn;
+ private ParsedApiResult webReturn;
  private SharedPreferences sp;
 
  public void SetOnSetHolderClickListener(AdapterMarker mHolderClickListener) {

@@ -1,5 +1,5 @@
 package com.shop.vo;
 
-public class SortInfo extends ApiResult {
+public class ParsedApiResult extends ApiResult {
 	public String getResult() { return getData(); }
 }
