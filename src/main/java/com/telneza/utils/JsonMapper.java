@@ -1132,10 +1132,10 @@ public class JsonMapper {
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
 
-			apiResult.setDetail(jsonobject.optString("Detail"));
+			apiResult.setData(jsonobject.optString("Detail"));
 			// Value is the only required field. When it is missing, Detail has already been set
 			// but the error message stays unset.
-			apiResult.setValue(jsonobject.getBoolean("Value"));
+			apiResult.setSuccess(jsonobject.getBoolean("Value"));
 			apiResult.setErrorMessage(jsonobject.optString("ErrorMessage"));
 		} catch (JSONException e) {
 			e.printStackTrace();
