@@ -24,12 +24,12 @@ import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.LoginResult;
 import com.shop.vo.ParsedApiResult;
-import com.shop.vo.OrderSummary;
+import com.shop.vo.UserAccountInfo;
 
 public class LoginActivity extends SwipeBackActivity implements
 		View.OnClickListener {
 
-	OrderSummary userInfo; 
+	UserAccountInfo userInfo; 
 	LoginResult loginResult;
 	ParsedApiResult userSession;
 	SharedPreferences preferences;

@@ -12,7 +12,7 @@ import com.shop.vo.MerchantInfo;
 import com.shop.vo.OrderCount;
 import com.shop.vo.OrderNotes;
 import com.shop.vo.OrderRecord;
-import com.shop.vo.OrderSummary;
+import com.shop.vo.UserAccountInfo;
 import com.shop.vo.OrderTotals;
 import com.shop.vo.PageInfo;
 import com.shop.vo.PageQuery;
@@ -115,34 +115,34 @@ public class JsonMapper {
 
 	/**
 	 * UserId through Point are required. The remaining fields fall back to "" or NaN, so a missing
-	 * Cost gives an amount of NaN.
+	 * Cost gives a cost of NaN.
 	 */
-	public static OrderSummary parseUserInfo(String str) {
-		OrderSummary orderinfo = new OrderSummary();
+	public static UserAccountInfo parseUserInfo(String str) {
+		UserAccountInfo userAccount = new UserAccountInfo();
 
 		JSONTokener jsontokener = new JSONTokener(str);
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
-			orderinfo.setRefundNo(jsonobject.getString("UserId"));
-			orderinfo.setSellerName(jsonobject.getString("UserName"));
-			orderinfo.setBuyerName(jsonobject.getString("StoreName"));
+			userAccount.setUserId(jsonobject.getString("UserId"));
+			userAccount.setRealName(jsonobject.getString("UserName"));
+			userAccount.setStoreName(jsonobject.getString("StoreName"));
 
-			orderinfo.setInvoiceNo(jsonobject.getString("LoginAccount"));
-			orderinfo.setItemCount(jsonobject.getInt("Point"));
-			orderinfo.setShopName(jsonobject.optString("RegisterTimeStr"));
-			orderinfo.setCreatedAt(jsonobject.optString("ExpireTimeStr"));
+			userAccount.setLoginAccount(jsonobject.getString("LoginAccount"));
+			userAccount.setPoint(jsonobject.getInt("Point"));
+			userAccount.setRegisterTime(jsonobject.optString("RegisterTimeStr"));
+			userAccount.setExpireTime(jsonobject.optString("ExpireTimeStr"));
 
-			orderinfo.setStatusText(jsonobject.optString("CurrentServiceTime"));
-			orderinfo.setPaymentTime(jsonobject.optString("VIPRegisterCode"));
+			userAccount.setCurrentServiceTime(jsonobject.optString("CurrentServiceTime"));
+			userAccount.setVipRegisterCode(jsonobject.optString("VIPRegisterCode"));
 
-			orderinfo.setAmount(jsonobject.optDouble("Cost"));
+			userAccount.setCost(jsonobject.optDouble("Cost"));
 
-			orderinfo.setFee(jsonobject.optDouble("UserSaveAmount"));
+			userAccount.setSaveAmount(jsonobject.optDouble("UserSaveAmount"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		return orderinfo;
+		return userAccount;
 	}
 
 	public static String buildCartOrderBody(SelectionState shopCart, String userId, String loginName) {

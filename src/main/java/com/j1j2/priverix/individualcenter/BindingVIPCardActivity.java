@@ -17,7 +17,7 @@ import com.actionbarsherlock.app.ActionBar;
 import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.OrderSummary;
+import com.shop.vo.UserAccountInfo;
 import com.shop.vo.ParsedApiResult;
 
 /**
@@ -34,7 +34,7 @@ public class BindingVIPCardActivity extends SwipeBackActivity implements TextWat
 	ParsedApiResult user;
 	Handler handler;
 	String cardNumber, cardText;
-	OrderSummary vipInfo;
+	UserAccountInfo vipInfo;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

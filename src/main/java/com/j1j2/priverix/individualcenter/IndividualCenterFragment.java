@@ -19,7 +19,7 @@ import com.j1j2.priverix.TransactionListenerFragment;
 import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.widget.BadgeView;
 import com.shop.vo.ApiResult;
-import com.shop.vo.OrderSummary;
+import com.shop.vo.UserAccountInfo;
 import com.shop.vo.PageInfo;
 
 /**
@@ -52,7 +52,7 @@ public class IndividualCenterFragment extends TransactionListenerFragment {
     Handler handler;
     String jsonStr;
     ApiResult userInfo;
-    OrderSummary walletInfo;
+    UserAccountInfo walletInfo;
     PageInfo accountInfo;
 
     String vipJsonStr;

@@ -25,9 +25,9 @@ class UserInfoHandler extends Handler {
 			LoadingCover.hideCover(fragment.getActivity(), R.id.cover);
 			fragment.userNameView.setText(fragment.walletInfo.getRealName());
 			fragment.userLevelView.setText(fragment.prefs.getBoolean("isVip", false) ? "VIP会员" : "普通会员");
-			fragment.userCostView.setText("￥" + fragment.walletInfo.getAmount());
-			fragment.userSaveView.setText("￥" + fragment.walletInfo.getFee());
-			fragment.userPointView.setText("" + fragment.walletInfo.getItemCount());
+			fragment.userCostView.setText("￥" + fragment.walletInfo.getCost());
+			fragment.userSaveView.setText("￥" + fragment.walletInfo.getSaveAmount());
+			fragment.userPointView.setText("" + fragment.walletInfo.getPoint());
 			break;
 		case 1:
 			LoadingCover.hideCover(fragment.getActivity(), R.id.cover);

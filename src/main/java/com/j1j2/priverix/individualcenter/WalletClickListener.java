@@ -15,7 +15,7 @@ class WalletClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent walletIntent = new Intent(fragment.getActivity(), WalletManagerActivity.class);
         // walletInfo must be set by now; its item count is passed under the key "userPoint".
-        walletIntent.putExtra("userPoint", fragment.walletInfo.getItemCount());
+        walletIntent.putExtra("userPoint", fragment.walletInfo.getPoint());
         fragment.getActivity().startActivity(walletIntent);
     }
 }

@@ -22,7 +22,7 @@ import com.actionbarsherlock.app.ActionBar;
 import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.OrderSummary;
+import com.shop.vo.UserAccountInfo;
 import com.shop.vo.ResponseRecord;
 import com.shop.vo.ParsedApiResult;
 import com.shop.vo.UserInfo;
@@ -46,7 +46,7 @@ public class NewRegisterStepTwoActivity extends SwipeBackActivity implements Tex
 	String         userLevel;
 	String registerResponse, loginResponse, passwordText, confirmPasswordText, registerId;
 	ParsedApiResult registerResult, loginResult;
-	OrderSummary registerVo;
+	UserAccountInfo registerVo;
 	
 	private SwipeBackLayout mSwipeBackLayout;
 	  /**
