@@ -36,7 +36,7 @@ import com.j1j2.priverix.tinyshop.TinyShopFragment;
 import com.telneza.utils.CommonUtils;
 import com.telneza.utils.DialogHelper;
 import com.j1j2.utils.widget.BadgeView;
-import com.shop.vo.PageInfo;
+import com.shop.vo.UnreadCount;
 import com.shop.vo.SelectionState;
 import com.shop.vo.Session;
 import com.shop.vo.ParsedApiResult;
@@ -52,7 +52,7 @@ public class MainActivity extends MyFragmentActivity implements TabListener,
 	Handler handler;
 	String userName, userId, keyword;
 	Session userInfo;
-	PageInfo address;
+	UnreadCount address;
 	ParsedApiResult product;
 	ParsedApiResult pendingProduct;
 	ParsedApiResult cartInfo;

@@ -27,5 +27,5 @@ public class ContentStats implements Serializable {
 	public int getRank() { return totalCount; }
 	public int getMessage() { return totalCount; }
 	public List getItemList() { return JsonMapper.parseOrderList(list); }
-	public PageInfo getPageInfo() { PageInfo p = new PageInfo(); p.setTotalItemSize(totalCount); return p; }
+	public UnreadCount getPageInfo() { UnreadCount p = new UnreadCount(); p.setTotalItemSize(totalCount); return p; }
 }

@@ -14,7 +14,7 @@ import com.shop.vo.OrderNotes;
 import com.shop.vo.OrderRecord;
 import com.shop.vo.UserAccountInfo;
 import com.shop.vo.OrderTotals;
-import com.shop.vo.PageInfo;
+import com.shop.vo.UnreadCount;
 import com.shop.vo.PageQuery;
 import com.shop.vo.PagedResult;
 import com.shop.vo.ProductCard;
@@ -74,19 +74,19 @@ public class JsonMapper {
 		return list;
 	}
 
-	public static PageInfo parseUnreadCount(String str) {
+	public static UnreadCount parseUnreadCount(String str) {
 		JSONTokener jsontokener = new JSONTokener(str);
-		PageInfo pageinfo = new PageInfo();
+		UnreadCount unreadCount = new UnreadCount();
 
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
-			pageinfo.setPageNum(jsonobject.getInt("UnReadOrderCount"));
-			pageinfo.setPageSize(jsonobject.getInt("UnReadPushMessageCount"));
+			unreadCount.setUnreadOrderCount(jsonobject.getInt("UnReadOrderCount"));
+			unreadCount.setUnreadMessageCount(jsonobject.getInt("UnReadPushMessageCount"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		return pageinfo;
+		return unreadCount;
 	}
 
 	/**

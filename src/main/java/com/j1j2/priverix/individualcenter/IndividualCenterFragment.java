@@ -20,7 +20,7 @@ import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.widget.BadgeView;
 import com.shop.vo.ApiResult;
 import com.shop.vo.UserAccountInfo;
-import com.shop.vo.PageInfo;
+import com.shop.vo.UnreadCount;
 
 /**
  * Account overview: user info, order and message badges, and links to the account sub-screens.
@@ -53,7 +53,7 @@ public class IndividualCenterFragment extends TransactionListenerFragment {
     String jsonStr;
     ApiResult userInfo;
     UserAccountInfo walletInfo;
-    PageInfo accountInfo;
+    UnreadCount accountInfo;
 
     String vipJsonStr;
     ApiResult markInfo;
