@@ -1,6 +1,6 @@
 package com.shop.vo;
 
-public class DrivingRouteInfo extends DriverInfo {
+public class DrivingRouteInfo extends ServicePointInfo {
 	private String destination;
 	public void setDestination(String destination) { this.destination = destination; }
 	private String waypoint;
@@ -22,9 +22,7 @@ public class DrivingRouteInfo extends DriverInfo {
 	private int serviceId;
 	public int getServiceId() { return serviceId; }
 	public void setRouteCount(int serviceId) { this.serviceId = serviceId; }
-	public String getServiceName() { return getCityName(); }
-	public String getName() { return getCityName(); }
-	public String getAddress() { return getOrigin(); }
+	public String getServiceName() { return getName(); }
 	private String locCity;
 	public String getLocCity() { return locCity; }
 	private String locDistrict;

@@ -933,21 +933,21 @@ public class JsonMapper {
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
 
-			routeInfo.setOrigin(jsonobject.getString("AddressDetail"));
+			routeInfo.setAddress(jsonobject.getString("AddressDetail"));
 			routeInfo.setDestination(jsonobject.getString("Mobile"));
 			routeInfo.setWaypoint(jsonobject.getString("ReferCode"));
-			routeInfo.setCityName(jsonobject.getString("ReferrerName"));
+			routeInfo.setName(jsonobject.getString("ReferrerName"));
 
 			routeInfo.setRouteIndex(jsonobject.getInt("State"));
 
 			routeInfo.setDistance(jsonobject.getDouble("Lat"));
 			routeInfo.setDuration(jsonobject.getDouble("Lng"));
-			routeInfo.setTollRoute(jsonobject.getBoolean("OpenOrClosed"));
+			routeInfo.setOpen(jsonobject.getBoolean("OpenOrClosed"));
 
-			routeInfo.setTrafficPolicy(jsonobject.getString("ServiceTime"));
+			routeInfo.setServiceTime(jsonobject.getString("ServiceTime"));
 			routeInfo.setTravelMode(jsonobject.getString("ServicePhone"));
 
-			routeInfo.setRouteLabel(jsonobject.getString("ServicePointImg"));
+			routeInfo.setImagePath(jsonobject.getString("ServicePointImg"));
 			routeInfo.setRouteCount(jsonobject.getInt("ReferrerId"));
 
 		} catch (JSONException e) {
@@ -965,23 +965,23 @@ public class JsonMapper {
 				JSONObject jsonobject = jsonarray.getJSONObject(i);
 				DrivingRouteInfo routeInfo = new DrivingRouteInfo();
 
-				routeInfo.setOrigin(jsonobject.optString("AddressDetail"));
+				routeInfo.setAddress(jsonobject.optString("AddressDetail"));
 				routeInfo.setDestination(jsonobject.optString("Mobile"));
 				routeInfo.setWaypoint(jsonobject.optString("ReferCode"));
-				routeInfo.setCityName(jsonobject.optString("ReferrerName"));
+				routeInfo.setName(jsonobject.optString("ReferrerName"));
 				routeInfo.setRouteIndex(jsonobject.optInt("State"));
 
 				routeInfo.setDistance(jsonobject.optDouble("Lat"));
 				routeInfo.setDuration(jsonobject.optDouble("Lng"));
-				routeInfo.setTollRoute(jsonobject.optBoolean("OpenOrClosed"));
+				routeInfo.setOpen(jsonobject.optBoolean("OpenOrClosed"));
 
-				routeInfo.setTrafficPolicy(jsonobject.optString("ServiceTime"));
+				routeInfo.setServiceTime(jsonobject.optString("ServiceTime"));
 				routeInfo.setTravelMode(jsonobject.optString("ServicePhone"));
 
 				// Every other field in an entry is optional, but ReferrerId and ServicePointImg
 				// are required. A missing one stops the list at that entry.
 				routeInfo.setRouteCount(jsonobject.getInt("ReferrerId"));
-				routeInfo.setRouteLabel(jsonobject.getString("ServicePointImg"));
+				routeInfo.setImagePath(jsonobject.getString("ServicePointImg"));
 
 				list.add(routeInfo);
 			}

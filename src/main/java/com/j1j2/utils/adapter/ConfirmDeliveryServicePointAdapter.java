@@ -91,7 +91,7 @@ public class ConfirmDeliveryServicePointAdapter extends BaseAdapter {
 				// at 5 + city length, so a two-character city puts it at 7.
 				holder.titleText.setText("[当前]"
 						+ ((DrivingRouteInfo) servicePointList.get(position))
-								.getCityName() + " 距离" + distance + "km");
+								.getName() + " 距离" + distance + "km");
 
 				SpannableStringBuilder builder = new SpannableStringBuilder(
 						holder.titleText.getText());
@@ -101,13 +101,13 @@ public class ConfirmDeliveryServicePointAdapter extends BaseAdapter {
 						new RelativeSizeSpan(0.8F),
 						5
 								+ ((DrivingRouteInfo) servicePointList
-										.get(position)).getCityName().length(),
+										.get(position)).getName().length(),
 						builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				builder.setSpan(
 						new ForegroundColorSpan(-3355444),
 						5
 								+ ((DrivingRouteInfo) servicePointList
-										.get(position)).getCityName().length(),
+										.get(position)).getName().length(),
 						builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				holder.titleText.setText(builder);
 				// The choose_img marker is visible only on the current row.
@@ -115,7 +115,7 @@ public class ConfirmDeliveryServicePointAdapter extends BaseAdapter {
 			} else {
 				// Without the prefix, "距离" starts at 1 + city length, just past the space.
 				holder.titleText.setText(((DrivingRouteInfo) servicePointList
-						.get(position)).getCityName()
+						.get(position)).getName()
 						+ " 距离" + distance + "km");
 
 				SpannableStringBuilder builder = new SpannableStringBuilder(
@@ -124,20 +124,20 @@ public class ConfirmDeliveryServicePointAdapter extends BaseAdapter {
 						new RelativeSizeSpan(0.8F),
 						1
 								+ ((DrivingRouteInfo) servicePointList
-										.get(position)).getCityName().length(),
+										.get(position)).getName().length(),
 						builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				builder.setSpan(
 						new ForegroundColorSpan(-3355444),
 						1
 								+ ((DrivingRouteInfo) servicePointList
-										.get(position)).getCityName().length(),
+										.get(position)).getName().length(),
 						builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				holder.titleText.setText(builder);
 				holder.container.setVisibility(View.INVISIBLE);
 			}
 		} else {
 			holder.titleText.setText(((DrivingRouteInfo) servicePointList
-					.get(position)).getCityName()
+					.get(position)).getName()
 					+ " 距离" + distance + "km");
 
 			SpannableStringBuilder builder = new SpannableStringBuilder(
@@ -146,20 +146,20 @@ public class ConfirmDeliveryServicePointAdapter extends BaseAdapter {
 					new RelativeSizeSpan(0.8F),
 					1
 							+ ((DrivingRouteInfo) servicePointList
-									.get(position)).getCityName().length(),
+									.get(position)).getName().length(),
 					builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			builder.setSpan(
 					new ForegroundColorSpan(-3355444),
 					1
 							+ ((DrivingRouteInfo) servicePointList
-									.get(position)).getCityName().length(),
+									.get(position)).getName().length(),
 					builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			holder.titleText.setText(builder);
 			holder.container.setVisibility(View.INVISIBLE);
 		}
 
 		holder.addressText.setText(((DrivingRouteInfo) servicePointList
-				.get(position)).getOrigin());
+				.get(position)).getAddress());
 		return convertView;
 	}
 

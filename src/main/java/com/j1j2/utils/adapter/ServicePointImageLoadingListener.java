@@ -44,13 +44,13 @@ class ServicePointImageLoadingListener extends ImageLoadingListenerBase {
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         super.onLoadingComplete(imageUri, view, loadedImage);
         // A null route label throws NullPointerException here.
-        if (adapter.servicePoints.get(position).getRouteLabel().equals(""))
+        if (adapter.servicePoints.get(position).getImagePath().equals(""))
             viewHolder.imageView.setImageResource(R.drawable.ic_nopic);
     }
 
     /** An empty route label means the point has no picture: show that rather than a failed load. */
     private void handleLoadingFailed() {
-        if (adapter.servicePoints.get(position).getRouteLabel().equals(""))
+        if (adapter.servicePoints.get(position).getImagePath().equals(""))
             viewHolder.imageView.setImageResource(R.drawable.ic_nopic);
     }
 

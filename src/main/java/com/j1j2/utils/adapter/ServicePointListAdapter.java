@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.baidu.mapapi.model.LatLng;
 import com.j1j2.priverix.R;
 import com.telneza.utils.PriceCalculator;
-import com.shop.vo.DriverInfo;
+import com.shop.vo.ServicePointInfo;
 import com.shop.vo.DrivingRouteInfo;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -22,7 +22,7 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import java.util.List;
 
 /**
- * Lists DriverInfo entries as service points. myLatLng is only stored here, through setLocation.
+ * Lists ServicePointInfo entries as service points. myLatLng is only stored here, through setLocation.
  */
 public class ServicePointListAdapter extends BaseAdapter
 {
@@ -93,12 +93,12 @@ public class ServicePointListAdapter extends BaseAdapter
             holder = (ServicePointViewHolder) convertView.getTag();
         }
 
-        holder.nameView.setText(((DriverInfo) servicePoints.get(position)).getCityName());
-        holder.distanceView.setText("营业时间：" + ((DriverInfo) servicePoints.get(position)).getTrafficPolicy());
-        holder.phoneView.setText("地址：" + ((DriverInfo) servicePoints.get(position)).getOrigin());
-        // isTollRoute selects the open state ("营业中"). Both branches set the background, the text
+        holder.nameView.setText(((ServicePointInfo) servicePoints.get(position)).getName());
+        holder.distanceView.setText("营业时间：" + ((ServicePointInfo) servicePoints.get(position)).getServiceTime());
+        holder.phoneView.setText("地址：" + ((ServicePointInfo) servicePoints.get(position)).getAddress());
+        // isOpen selects the open state ("营业中"). Both branches set the background, the text
         // and the click listener, so a recycled row never keeps the other state's look or handler.
-        if (((DriverInfo) servicePoints.get(position)).isTollRoute())
+        if (((ServicePointInfo) servicePoints.get(position)).isOpen())
         {
             holder.priceView.setBackgroundResource(R.drawable.orange_btn_conner);
             holder.priceView.setText("营业中");
@@ -114,20 +114,20 @@ public class ServicePointListAdapter extends BaseAdapter
             holder.callButton.setBackgroundResource(R.drawable.gray_btn_conner);
             holder.callButton.setOnClickListener(new ServicePointClickListener(this));
         }
-        // The image URI is a fixed server base followed by getRouteLabel. The loading listener
+        // The image URI is a fixed server base followed by getImagePath. The loading listener
         // receives the position twice, plus the holder.
         imageLoader.displayImage(
             com.telneza.utils.HttpHelper.baseUrl(9091) + "/"
-                + ((DriverInfo) servicePoints.get(position)).getRouteLabel(), holder.imageView,
+                + ((ServicePointInfo) servicePoints.get(position)).getImagePath(), holder.imageView,
             options, new ServicePointImageLoadingListener(this, position, position, holder),
             new ServicePointProgressListener(this));
         // The distance is written only when a route result exists, and only the first driving
         // route line is read. Its distance is divided by 1000, rounded to one decimal and given a
         // "km" suffix.
-        if (((DriverInfo) servicePoints.get(position)).getRouteResult() != null)
+        if (((ServicePointInfo) servicePoints.get(position)).getRouteResult() != null)
         {
             holder.addressView.setText("距离："
-                + PriceCalculator.roundTo((((DriverInfo) servicePoints.get(position))
+                + PriceCalculator.roundTo((((ServicePointInfo) servicePoints.get(position))
                     .getRouteResult().getRouteLines().get(0).getDistance() / 1000.0), 1) + "km");
         }
 

@@ -20,9 +20,9 @@ class ServicePointMapClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.activity, ServicePointMapActivity.class);
-        intent.putExtra("servicepointname", adapter.servicePoints.get(position).getCityName());
+        intent.putExtra("servicepointname", adapter.servicePoints.get(position).getName());
         intent.putExtra("servicepointphone", adapter.servicePoints.get(position).getTravelMode());
-        intent.putExtra("servicepointaddress", adapter.servicePoints.get(position).getOrigin());
+        intent.putExtra("servicepointaddress", adapter.servicePoints.get(position).getAddress());
         intent.putExtra("servicepointlat", adapter.servicePoints.get(position).getDistance());
         intent.putExtra("servicepointlng", adapter.servicePoints.get(position).getDuration());
         // The user's position is added only when it is known, so the map screen must cope with

@@ -63,10 +63,10 @@ public class ServicePointTest {
 
 		list.servicePointList.getChildAt(0).findViewById(R.id.service_point_content).performClick();
 		Intent map = shadowOf(main).getNextStartedActivity();
-		assertEquals(list.servicePoints.get(0).getCityName(), map.getStringExtra("servicepointname"));
+		assertEquals(list.servicePoints.get(0).getName(), map.getStringExtra("servicepointname"));
 		ServicePointMapActivity mapScreen = Robolectric.buildActivity(ServicePointMapActivity.class, map).setup().get();
 		View info = mapScreen.baiduMap.getInfoWindow().getView();
-		assertEquals(list.servicePoints.get(0).getCityName(), ((TextView) info.findViewById(R.id.servicepoint_map_name)).getText().toString());
+		assertEquals(list.servicePoints.get(0).getName(), ((TextView) info.findViewById(R.id.servicepoint_map_name)).getText().toString());
 		VerticalSeekBar zoom = (VerticalSeekBar) mapScreen.findViewById(R.id.mapZoomSeekBar);
 		int before = zoom.getProgress();
 		float level = mapScreen.baiduMap.getMapStatus().zoom;
