@@ -5,7 +5,7 @@ import com.shop.vo.CategoryItem;
 import com.shop.vo.Contact;
 import com.shop.vo.ContentStats;
 import com.shop.vo.Coupon;
-import com.shop.vo.DrivingRouteInfo;
+import com.shop.vo.ServicePoint;
 import com.shop.vo.GeoPoint;
 import com.shop.vo.LoginCredentials;
 import com.shop.vo.MerchantInfo;
@@ -927,34 +927,34 @@ public class JsonMapper {
 		return list;
 	}
 
-	public static DrivingRouteInfo parseServicePoint(String str) {
+	public static ServicePoint parseServicePoint(String str) {
 		JSONTokener jsontokener = new JSONTokener(str);
-		DrivingRouteInfo routeInfo = new DrivingRouteInfo();
+		ServicePoint servicePoint = new ServicePoint();
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
 
-			routeInfo.setAddress(jsonobject.getString("AddressDetail"));
-			routeInfo.setDestination(jsonobject.getString("Mobile"));
-			routeInfo.setWaypoint(jsonobject.getString("ReferCode"));
-			routeInfo.setName(jsonobject.getString("ReferrerName"));
+			servicePoint.setAddress(jsonobject.getString("AddressDetail"));
+			servicePoint.setMobile(jsonobject.getString("Mobile"));
+			servicePoint.setReferCode(jsonobject.getString("ReferCode"));
+			servicePoint.setName(jsonobject.getString("ReferrerName"));
 
-			routeInfo.setRouteIndex(jsonobject.getInt("State"));
+			servicePoint.setState(jsonobject.getInt("State"));
 
-			routeInfo.setDistance(jsonobject.getDouble("Lat"));
-			routeInfo.setDuration(jsonobject.getDouble("Lng"));
-			routeInfo.setOpen(jsonobject.getBoolean("OpenOrClosed"));
+			servicePoint.setLatitude(jsonobject.getDouble("Lat"));
+			servicePoint.setLongitude(jsonobject.getDouble("Lng"));
+			servicePoint.setOpen(jsonobject.getBoolean("OpenOrClosed"));
 
-			routeInfo.setServiceTime(jsonobject.getString("ServiceTime"));
-			routeInfo.setTravelMode(jsonobject.getString("ServicePhone"));
+			servicePoint.setServiceTime(jsonobject.getString("ServiceTime"));
+			servicePoint.setPhone(jsonobject.getString("ServicePhone"));
 
-			routeInfo.setImagePath(jsonobject.getString("ServicePointImg"));
-			routeInfo.setRouteCount(jsonobject.getInt("ReferrerId"));
+			servicePoint.setImagePath(jsonobject.getString("ServicePointImg"));
+			servicePoint.setServiceId(jsonobject.getInt("ReferrerId"));
 
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		return routeInfo;
+		return servicePoint;
 	}
 
 	public static List parseServicePointList(String str) {
@@ -963,27 +963,27 @@ public class JsonMapper {
 			JSONArray jsonarray = new JSONArray(str);
 			for (int i = 0; i < jsonarray.length(); i++) {
 				JSONObject jsonobject = jsonarray.getJSONObject(i);
-				DrivingRouteInfo routeInfo = new DrivingRouteInfo();
+				ServicePoint servicePoint = new ServicePoint();
 
-				routeInfo.setAddress(jsonobject.optString("AddressDetail"));
-				routeInfo.setDestination(jsonobject.optString("Mobile"));
-				routeInfo.setWaypoint(jsonobject.optString("ReferCode"));
-				routeInfo.setName(jsonobject.optString("ReferrerName"));
-				routeInfo.setRouteIndex(jsonobject.optInt("State"));
+				servicePoint.setAddress(jsonobject.optString("AddressDetail"));
+				servicePoint.setMobile(jsonobject.optString("Mobile"));
+				servicePoint.setReferCode(jsonobject.optString("ReferCode"));
+				servicePoint.setName(jsonobject.optString("ReferrerName"));
+				servicePoint.setState(jsonobject.optInt("State"));
 
-				routeInfo.setDistance(jsonobject.optDouble("Lat"));
-				routeInfo.setDuration(jsonobject.optDouble("Lng"));
-				routeInfo.setOpen(jsonobject.optBoolean("OpenOrClosed"));
+				servicePoint.setLatitude(jsonobject.optDouble("Lat"));
+				servicePoint.setLongitude(jsonobject.optDouble("Lng"));
+				servicePoint.setOpen(jsonobject.optBoolean("OpenOrClosed"));
 
-				routeInfo.setServiceTime(jsonobject.optString("ServiceTime"));
-				routeInfo.setTravelMode(jsonobject.optString("ServicePhone"));
+				servicePoint.setServiceTime(jsonobject.optString("ServiceTime"));
+				servicePoint.setPhone(jsonobject.optString("ServicePhone"));
 
 				// Every other field in an entry is optional, but ReferrerId and ServicePointImg
 				// are required. A missing one stops the list at that entry.
-				routeInfo.setRouteCount(jsonobject.getInt("ReferrerId"));
-				routeInfo.setImagePath(jsonobject.getString("ServicePointImg"));
+				servicePoint.setServiceId(jsonobject.getInt("ReferrerId"));
+				servicePoint.setImagePath(jsonobject.getString("ServicePointImg"));
 
-				list.add(routeInfo);
+				list.add(servicePoint);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

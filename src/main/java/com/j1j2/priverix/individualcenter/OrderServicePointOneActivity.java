@@ -54,7 +54,7 @@ import com.telneza.utils.Utils;
 import com.j1j2.utils.widget.VerticalSeekBar;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.DrivingRouteInfo;
+import com.shop.vo.ServicePoint;
 import com.shop.vo.ParsedApiResult;
 
 // 服务点地址
@@ -77,7 +77,7 @@ public class OrderServicePointOneActivity extends SwipeBackActivity implements B
     ParsedApiResult order;
     Handler handler;
     String servicePointId;
-    DrivingRouteInfo servicePoint;
+    ServicePoint servicePoint;
 
     private SwipeBackLayout swipeBackLayout;
     private TextView titleText;

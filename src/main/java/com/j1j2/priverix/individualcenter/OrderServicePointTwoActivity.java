@@ -48,7 +48,7 @@ import com.telneza.utils.PriceCalculator;
 import com.j1j2.utils.widget.VerticalSeekBar;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.DrivingRouteInfo;
+import com.shop.vo.ServicePoint;
 import com.shop.vo.ParsedApiResult;
 
 // 配送点地址
@@ -66,7 +66,7 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
     ParsedApiResult order;
     Handler handler;
     String servicePointId;
-    DrivingRouteInfo servicePoint;
+    ServicePoint servicePoint;
 
     private SwipeBackLayout swipeBackLayout;
     private TextView titleText;

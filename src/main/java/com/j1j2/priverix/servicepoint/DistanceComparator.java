@@ -1,6 +1,6 @@
 package com.j1j2.priverix.servicepoint;
 
-import com.shop.vo.DrivingRouteInfo;
+import com.shop.vo.ServicePoint;
 
 import java.util.Comparator;
 
@@ -23,12 +23,12 @@ class DistanceComparator implements Comparator {
      */
     @Override
     public int compare(Object lhs, Object rhs) {
-        //转换为DrivingRouteInfo类型
-        DrivingRouteInfo drivingRouteLeft = (DrivingRouteInfo) lhs;
+        //转换为ServicePoint类型
+        ServicePoint drivingRouteLeft = (ServicePoint) lhs;
         // Orders points by the distance of the first route line, shortest first; a point whose
         // route search failed has no route result and goes last. Every element must be a
-        // DrivingRouteInfo, and a route result must hold at least one line.
-        DrivingRouteInfo drivingRouteRight = (DrivingRouteInfo) rhs;
+        // ServicePoint, and a route result must hold at least one line.
+        ServicePoint drivingRouteRight = (ServicePoint) rhs;
         if (drivingRouteLeft.getRouteResult() == null || drivingRouteRight.getRouteResult() == null) {
             return (drivingRouteLeft.getRouteResult() == null ? 1 : 0) - (drivingRouteRight.getRouteResult() == null ? 1 : 0);
         }

@@ -34,7 +34,7 @@ import com.j1j2.priverix.TransactionListenerFragment;
 import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.adapter.ServicePointListAdapter;
 import com.j1j2.utils.widget.LinearListView.LinearListView;
-import com.shop.vo.DrivingRouteInfo;
+import com.shop.vo.ServicePoint;
 import com.shop.vo.ParsedApiResult;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class ServicePointListFragment extends TransactionListenerFragment {
 	private TextView				bottomText;
 	String							lastJson;
 	// 服务点列表
-	List<DrivingRouteInfo>			servicePoints;
+	List<ServicePoint>			servicePoints;
 	// 服务点列表适配器
 	ServicePointListAdapter			adapter;
 	// 接口返回结果

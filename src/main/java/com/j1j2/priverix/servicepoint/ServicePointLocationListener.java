@@ -59,8 +59,8 @@ class ServicePointLocationListener implements BDLocationListener {
                     // Only the first route is requested here; each result callback advances
                     // routePointIndex and posts what -1 to request the next.
                     fragment.drivingRoute(fragment.latitude, fragment.longitude,
-                            fragment.servicePoints.get(fragment.routePointIndex).getDistance(),
-                            fragment.servicePoints.get(fragment.routePointIndex).getDuration());
+                            fragment.servicePoints.get(fragment.routePointIndex).getLatitude(),
+                            fragment.servicePoints.get(fragment.routePointIndex).getLongitude());
                 }
             }
         }

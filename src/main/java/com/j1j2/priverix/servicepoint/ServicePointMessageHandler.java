@@ -89,8 +89,8 @@ class ServicePointMessageHandler extends Handler {
                     fragment.drivingRoute(
                             fragment.latitude,
                             fragment.longitude,
-                            fragment.servicePoints.get(fragment.routePointIndex).getDistance(),
-                            fragment.servicePoints.get(fragment.routePointIndex).getDuration()
+                            fragment.servicePoints.get(fragment.routePointIndex).getLatitude(),
+                            fragment.servicePoints.get(fragment.routePointIndex).getLongitude()
                     );
                 } else {
                     //新建Comparator以用作比较距离

@@ -18,7 +18,7 @@ class CallConfirmListener implements ViewClickCallback {
     @Override
     public void onViewClicked(View view) {
         Intent intent = new Intent(Intent.ACTION_CALL,
-                Uri.parse("tel://" + listener.adapter.servicePoints.get(position).getTravelMode().replaceAll("-", "")));
+                Uri.parse("tel://" + listener.adapter.servicePoints.get(position).getPhone().replaceAll("-", "")));
         listener.adapter.activity.startActivity(intent);
     }
 }

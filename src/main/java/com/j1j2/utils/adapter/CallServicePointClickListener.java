@@ -19,6 +19,6 @@ class CallServicePointClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The number shown is getTravelMode(), the same value that CallConfirmListener dials.
-        DialogHelper.show(adapter.activity, true, "提示", "是否拨打" + adapter.servicePoints.get(position).getTravelMode(), "确定", "取消", new CallConfirmListener(this, position), new CallCancelListener(this));
+        DialogHelper.show(adapter.activity, true, "提示", "是否拨打" + adapter.servicePoints.get(position).getPhone(), "确定", "取消", new CallConfirmListener(this, position), new CallCancelListener(this));
     }
 }

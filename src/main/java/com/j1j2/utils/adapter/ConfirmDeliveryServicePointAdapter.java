@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.baidu.mapapi.model.LatLng;
 import com.j1j2.priverix.R;
 import com.telneza.utils.PriceCalculator;
-import com.shop.vo.DrivingRouteInfo;
+import com.shop.vo.ServicePoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class ConfirmDeliveryServicePointAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		// Returns the position, not the DrivingRouteInfo.
+		// Returns the position, not the ServicePoint.
 		return position;
 	}
 
@@ -58,7 +58,7 @@ public class ConfirmDeliveryServicePointAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// Each DrivingRouteInfo needs a route result with at least one route line, or get(0)
+		// Each ServicePoint needs a route result with at least one route line, or get(0)
 		// throws. Only the first line's distance is shown. For example, 2340 m becomes 2.3.
 		ConfirmDeliveryServicePointViewHolder holder = null;
 		if (convertView == null) {
@@ -81,7 +81,7 @@ public class ConfirmDeliveryServicePointAdapter extends BaseAdapter {
 		}
 
 		// 路线距离（米）换算为公里，保留一位小数
-		double distance = PriceCalculator.roundTo(((DrivingRouteInfo) servicePointList
+		double distance = PriceCalculator.roundTo(((ServicePoint) servicePointList
 				.get(position)).getRouteResult().getRouteLines().get(0)
 				.getDistance() / 1000.0, 1);
 
@@ -90,7 +90,7 @@ public class ConfirmDeliveryServicePointAdapter extends BaseAdapter {
 				// The prefix "[当前]" is four characters. With the city and the space, "距离" starts
 				// at 5 + city length, so a two-character city puts it at 7.
 				holder.titleText.setText("[当前]"
-						+ ((DrivingRouteInfo) servicePointList.get(position))
+						+ ((ServicePoint) servicePointList.get(position))
 								.getName() + " 距离" + distance + "km");
 
 				SpannableStringBuilder builder = new SpannableStringBuilder(
@@ -100,13 +100,13 @@ public class ConfirmDeliveryServicePointAdapter extends BaseAdapter {
 				builder.setSpan(
 						new RelativeSizeSpan(0.8F),
 						5
-								+ ((DrivingRouteInfo) servicePointList
+								+ ((ServicePoint) servicePointList
 										.get(position)).getName().length(),
 						builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				builder.setSpan(
 						new ForegroundColorSpan(-3355444),
 						5
-								+ ((DrivingRouteInfo) servicePointList
+								+ ((ServicePoint) servicePointList
 										.get(position)).getName().length(),
 						builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				holder.titleText.setText(builder);
@@ -114,7 +114,7 @@ public class ConfirmDeliveryServicePointAdapter extends BaseAdapter {
 				holder.container.setVisibility(View.VISIBLE);
 			} else {
 				// Without the prefix, "距离" starts at 1 + city length, just past the space.
-				holder.titleText.setText(((DrivingRouteInfo) servicePointList
+				holder.titleText.setText(((ServicePoint) servicePointList
 						.get(position)).getName()
 						+ " 距离" + distance + "km");
 
@@ -123,20 +123,20 @@ public class ConfirmDeliveryServicePointAdapter extends BaseAdapter {
 				builder.setSpan(
 						new RelativeSizeSpan(0.8F),
 						1
-								+ ((DrivingRouteInfo) servicePointList
+								+ ((ServicePoint) servicePointList
 										.get(position)).getName().length(),
 						builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				builder.setSpan(
 						new ForegroundColorSpan(-3355444),
 						1
-								+ ((DrivingRouteInfo) servicePointList
+								+ ((ServicePoint) servicePointList
 										.get(position)).getName().length(),
 						builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				holder.titleText.setText(builder);
 				holder.container.setVisibility(View.INVISIBLE);
 			}
 		} else {
-			holder.titleText.setText(((DrivingRouteInfo) servicePointList
+			holder.titleText.setText(((ServicePoint) servicePointList
 					.get(position)).getName()
 					+ " 距离" + distance + "km");
 
@@ -145,20 +145,20 @@ public class ConfirmDeliveryServicePointAdapter extends BaseAdapter {
 			builder.setSpan(
 					new RelativeSizeSpan(0.8F),
 					1
-							+ ((DrivingRouteInfo) servicePointList
+							+ ((ServicePoint) servicePointList
 									.get(position)).getName().length(),
 					builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			builder.setSpan(
 					new ForegroundColorSpan(-3355444),
 					1
-							+ ((DrivingRouteInfo) servicePointList
+							+ ((ServicePoint) servicePointList
 									.get(position)).getName().length(),
 					builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			holder.titleText.setText(builder);
 			holder.container.setVisibility(View.INVISIBLE);
 		}
 
-		holder.addressText.setText(((DrivingRouteInfo) servicePointList
+		holder.addressText.setText(((ServicePoint) servicePointList
 				.get(position)).getAddress());
 		return convertView;
 	}

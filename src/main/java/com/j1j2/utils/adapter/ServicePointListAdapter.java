@@ -14,7 +14,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.j1j2.priverix.R;
 import com.telneza.utils.PriceCalculator;
 import com.shop.vo.ServicePointInfo;
-import com.shop.vo.DrivingRouteInfo;
+import com.shop.vo.ServicePoint;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
@@ -28,7 +28,7 @@ public class ServicePointListAdapter extends BaseAdapter
 {
     FragmentActivity activity;
 
-    List<DrivingRouteInfo> servicePoints;
+    List<ServicePoint> servicePoints;
 
     LatLng myLatLng;
 

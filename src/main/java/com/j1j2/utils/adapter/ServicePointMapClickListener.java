@@ -21,10 +21,10 @@ class ServicePointMapClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(adapter.activity, ServicePointMapActivity.class);
         intent.putExtra("servicepointname", adapter.servicePoints.get(position).getName());
-        intent.putExtra("servicepointphone", adapter.servicePoints.get(position).getTravelMode());
+        intent.putExtra("servicepointphone", adapter.servicePoints.get(position).getPhone());
         intent.putExtra("servicepointaddress", adapter.servicePoints.get(position).getAddress());
-        intent.putExtra("servicepointlat", adapter.servicePoints.get(position).getDistance());
-        intent.putExtra("servicepointlng", adapter.servicePoints.get(position).getDuration());
+        intent.putExtra("servicepointlat", adapter.servicePoints.get(position).getLatitude());
+        intent.putExtra("servicepointlng", adapter.servicePoints.get(position).getLongitude());
         // The user's position is added only when it is known, so the map screen must cope with
         // mylat and mylng being absent.
         if (adapter.myLatLng != null) {
