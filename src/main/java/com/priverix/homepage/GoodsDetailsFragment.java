@@ -37,7 +37,7 @@ import com.j1j2.utils.widget.BadgeView;
 import com.j1j2.utils.widget.indicator.CirclePageIndicator;
 import com.shop.vo.ParsedApiResult;
 import com.shop.vo.StoreOrder;
-import com.shop.vo.UserProfile;
+import com.shop.vo.OrderAvailability;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
@@ -52,7 +52,7 @@ public class GoodsDetailsFragment extends TransactionListenerFragment {
     ScrollView scrollView;
     RelativeLayout backTopLayout;
     StoreOrder goods;
-    UserProfile serverTime;
+    OrderAvailability serverTime;
     ParsedApiResult detailResult;
     ParsedApiResult addToCartResult;
     ParsedApiResult shareResult;

@@ -90,7 +90,7 @@ public class GoodsListFragment extends TransactionListenerFragment {
     TextView timeTitleView;
     String productRemainsJson;
     String relatedGoodsJson;
-    com.shop.vo.UserProfile cutoffTime;
+    com.shop.vo.OrderAvailability cutoffTime;
     long countdownMillis;
     long[] countdownParts;
     RelativeLayout loginOutLayout;

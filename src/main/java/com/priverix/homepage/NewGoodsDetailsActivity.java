@@ -44,7 +44,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.shop.vo.ParsedApiResult;
 import com.shop.vo.StoreOrder;
-import com.shop.vo.UserProfile;
+import com.shop.vo.OrderAvailability;
 
 /**
  * Goods detail screen with swipe-back close, a cart badge and a "fly to cart" animation. The two
@@ -73,7 +73,7 @@ public class NewGoodsDetailsActivity extends SwipeBackActivity implements Fragme
 	String detailTag;
 	String deliveryTimeJson;
 	ParsedApiResult apiResult;
-	UserProfile servicePoint;
+	OrderAvailability servicePoint;
 
 	/* View相关 */
 	private SwipeBackLayout swipeBackLayout;

@@ -35,7 +35,7 @@ import com.shop.vo.MerchantInfo;
 import com.shop.vo.Result;
 import com.shop.vo.SelectionState;
 import com.shop.vo.ParsedApiResult;
-import com.shop.vo.UserProfile;
+import com.shop.vo.OrderAvailability;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class ThirdSortFragment extends TransactionListenerFragment
 	ParsedApiResult goodsOrCartResult;
 	ParsedApiResult deliveryTimeResult;
 	SelectionState cartInfo;
-	UserProfile cutoffTime;
+	OrderAvailability cutoffTime;
 	ContentStats sortModel;
 	Result orderResult;
 	int pageNumber;

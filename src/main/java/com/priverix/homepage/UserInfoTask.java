@@ -26,7 +26,7 @@ class UserInfoTask implements Runnable{
 		
 		  if(owner.shareResult.isSuccess()){	
 		   owner.serverTime=JsonMapper.parseOrderAvailability(owner.shareResult.getData());
-		   if(owner.serverTime.isSuccess()){
+		   if(owner.serverTime.isOrderable()){
 			msg.what=7;
 			owner.updateHandler.sendMessage(msg);
 		   }

@@ -34,7 +34,7 @@ import com.shop.vo.DeliveryDate;
 import com.shop.vo.LoginCredentials;
 import com.shop.vo.ParsedApiResult;
 import com.shop.vo.ReceiverAddress;
-import com.shop.vo.UserProfile;
+import com.shop.vo.OrderAvailability;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 	ParsedApiResult selectedFreight;
 	ParsedApiResult deliveryTimeResult;
 	
-	UserProfile shippingInfo;
+	OrderAvailability shippingInfo;
 	
 	long orderId;
 	long[] orderIds;

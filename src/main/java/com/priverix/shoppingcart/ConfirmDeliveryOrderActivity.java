@@ -328,7 +328,7 @@ public class ConfirmDeliveryOrderActivity extends SwipeBackActivity {
 	double unusedAmount;
 	String unusedStringN = "";
 	String unusedText;
-	com.shop.vo.UserProfile orderInfoW;
+	com.shop.vo.OrderAvailability orderInfoW;
 	boolean unusedFlag = false;
 	long[] unusedIdArray;
 	long unusedId;

@@ -27,9 +27,9 @@ class DeadlineLoader implements Runnable {
 				fragment.deadlineInfo = JsonMapper.parseOrderAvailability(fragment.deadlineResult.getData());
 				// deadlineReached holds isEnabled() unchanged, so it is true exactly when message
 				// 12 is sent.
-				fragment.deadlineReached = fragment.deadlineInfo.isEnabled();
+				fragment.deadlineReached = fragment.deadlineInfo.isOrderable();
 				
-				if(fragment.deadlineInfo.isEnabled()){
+				if(fragment.deadlineInfo.isOrderable()){
 					// 截至时间还没到
 					message.what = 12;
 					fragment.handler.sendMessage(message);

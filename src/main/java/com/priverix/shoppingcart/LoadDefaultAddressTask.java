@@ -27,7 +27,7 @@ class LoadDefaultAddressTask implements Runnable {
                 // orderInfo is assigned before the check, because case 9 builds the picker options
                 // from it.
                 this.activity.orderInfo = JsonMapper.parseOrderAvailability(this.activity.freightInfo.getData());
-                if (this.activity.orderInfo.isSuccess()) {
+                if (this.activity.orderInfo.isOrderable()) {
                     message.what = 9;
                     this.activity.handler.sendMessage(message);
                 } else {

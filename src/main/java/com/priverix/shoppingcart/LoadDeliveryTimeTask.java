@@ -32,7 +32,7 @@ class LoadDeliveryTimeTask implements Runnable {
 				// orderInfo.isSuccess picks the countdown: true gives 9 for delivery, false gives
 				// 10 for processing. 11 means the server reported failure and 12 that no response
 				// arrived.
-				if (activity.orderInfo.isSuccess()) {
+				if (activity.orderInfo.isOrderable()) {
 					msg.what = 9;
 					activity.handler.sendMessage(msg);
 				} else {

@@ -29,7 +29,7 @@ import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.OrderTotals;
 import com.shop.vo.ReceiverAddress;
 import com.shop.vo.ParsedApiResult;
-import com.shop.vo.UserProfile;
+import com.shop.vo.OrderAvailability;
 
 import java.util.List;
 
@@ -262,7 +262,7 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 	List coupons;
 	List deliveryCoupons;
 	ReceiverAddress receiverAddress;
-	UserProfile orderInfo;
+	OrderAvailability orderInfo;
 	// selectedIndex picks the goodsList entry used for the delivery fee. 0 is treated as
 	// self-pickup.
 	int selectedIndex = 0;

@@ -25,7 +25,7 @@ import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.ReceiverAddress;
 import com.shop.vo.ParsedApiResult;
 import com.shop.vo.TopGoodsSimple;
-import com.shop.vo.UserProfile;
+import com.shop.vo.OrderAvailability;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class ShoppingCartConfirmActivity extends SwipeBackActivity {
 	ChooseFreightAdapter freightAdapter;
 	SharedPreferences preferences;
 	ReceiverAddress receiverAddress;
-	UserProfile orderInfo;
+	OrderAvailability orderInfo;
 	List freightList;
 	int freightIndex;
 	long orderId;

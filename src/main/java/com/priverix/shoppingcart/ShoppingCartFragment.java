@@ -22,7 +22,7 @@ import com.j1j2.priverix.R;
 import com.j1j2.priverix.TransactionListenerFragment;
 import com.shop.vo.SelectionState;
 import com.shop.vo.ParsedApiResult;
-import com.shop.vo.UserProfile;
+import com.shop.vo.OrderAvailability;
 
 /**
  * Cart tab. Each network call runs on its own thread and reports to handler by message code. The
@@ -50,7 +50,7 @@ public class ShoppingCartFragment extends TransactionListenerFragment {
 	RelativeLayout footLayout;
 	TextView sumText;
 	
-	UserProfile deadlineInfo;
+	OrderAvailability deadlineInfo;
 	
 	private Button emptyButton;
 	

@@ -30,8 +30,8 @@ class UserDeliveryTimeLoader implements Runnable{
 				
 				activity.shippingInfo=JsonMapper.parseOrderAvailability(activity.deliveryTimeResult.getData());
 				// loading mirrors shippingInfo's success, so it is false whenever 7 is sent.
-				activity.loading=activity.shippingInfo.isSuccess();
-				if (activity.shippingInfo.isSuccess()) {
+				activity.loading=activity.shippingInfo.isOrderable();
+				if (activity.shippingInfo.isOrderable()) {
 					msg.what=6;
 					activity.handler.sendMessage(msg);
 				}else {

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import com.j1j2.priverix.R;
 import com.shop.vo.SelectionState;
-import com.shop.vo.UserProfile;
+import com.shop.vo.OrderAvailability;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -50,24 +50,24 @@ public class CommonUtils {
 	 * Returns the second time minus the first, in milliseconds. It is negative when the second
 	 * time is earlier.
 	 */
-	public static long dateTimeDiff(UserProfile profile) {
+	public static long dateTimeDiff(OrderAvailability profile) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		// Stays at the current time if the parse below fails.
 		Date dt_1 = new Date();
 		try {
-			dt_1 = sdf.parse(profile.getAvatarUrl());
+			dt_1 = sdf.parse(profile.getNow());
 			
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		// getNickname must hold at least "H:m". Only the first two fields are read, and they must
+		// getTimeSpan must hold at least "H:m". Only the first two fields are read, and they must
 		// be numeric.
-		String[] time = profile.getNickname().split(":");
+		String[] time = profile.getTimeSpan().split(":");
 		Calendar cal = Calendar.getInstance();
 		// Clears fields so that seconds and milliseconds start at zero.
 		cal.clear();
-		// Calendar months are zero-based, hence the -1 on getPoints.
-		cal.set(profile.getLevel(), profile.getPoints() -1, profile.getLoginCount(), Integer.parseInt(time[0]), Integer.parseInt(time[1]), 0);
+		// Calendar months are zero-based, hence the -1 on getMonth.
+		cal.set(profile.getYear(), profile.getMonth() -1, profile.getDay(), Integer.parseInt(time[0]), Integer.parseInt(time[1]), 0);
 		Date dt_2 = cal.getTime();
 		
 		Log.e("", dt_1.toString());

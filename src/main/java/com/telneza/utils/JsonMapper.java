@@ -27,7 +27,7 @@ import com.shop.vo.ShipmentInfo;
 import com.shop.vo.ParsedApiResult;
 import com.shop.vo.StoreOrder;
 import com.shop.vo.TopGoodsSimple;
-import com.shop.vo.UserProfile;
+import com.shop.vo.OrderAvailability;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -880,25 +880,25 @@ public class JsonMapper {
 	 * @param str
 	 * @return VO对象保存接口返回的布尔值，整形数据和字符串
 	 */
-	public static UserProfile parseOrderAvailability(String str) {
+	public static OrderAvailability parseOrderAvailability(String str) {
 		JSONTokener jsontokener = new JSONTokener(str);
-		UserProfile userprofile = new UserProfile();
+		OrderAvailability availability = new OrderAvailability();
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
 			// All six keys are required, so a response without CanOrder leaves every field at its
 			// default.
-			userprofile.setEnabled(jsonobject.getBoolean("CanOrder"));
-			userprofile.setLoginCount(jsonobject.getInt("Day"));
-			userprofile.setPoints(jsonobject.getInt("Month"));
-			userprofile.setLevel(jsonobject.getInt("Year"));
-			userprofile.setNickname(jsonobject.getString("TimeSpan"));
-			userprofile.setAvatarUrl(jsonobject.getString("Now"));
+			availability.setOrderable(jsonobject.getBoolean("CanOrder"));
+			availability.setDay(jsonobject.getInt("Day"));
+			availability.setMonth(jsonobject.getInt("Month"));
+			availability.setYear(jsonobject.getInt("Year"));
+			availability.setTimeSpan(jsonobject.getString("TimeSpan"));
+			availability.setNow(jsonobject.getString("Now"));
 
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		return userprofile;
+		return availability;
 	}
 
 	public static List parsePurchaseRecords(String str) {
