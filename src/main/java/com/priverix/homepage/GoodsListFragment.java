@@ -97,7 +97,7 @@ public class GoodsListFragment extends TransactionListenerFragment {
     SharedPreferences userPrefs;
     private int delayMillis = 1000;
     private int clearCount = 0;
-    com.shop.vo.RouteMetrics updateInfo;
+    com.shop.vo.ProductSales updateInfo;
     /**
      * -1 means no item is selected. onActivityResult checks this before indexing goodsList.
      */

@@ -315,13 +315,13 @@ class GoodsListHandler extends Handler {
                                 R.id.cover);
 
                 // The fee is copied only when the selected item's rating equals
-                // updateInfo.getDuration(). selectedIndex must still index goodsList.
+                // updateInfo.getTotalSalesLimit(). selectedIndex must still index goodsList.
                 if (((MerchantInfo) this.fragment.goodsList
                         .get(this.fragment.selectedIndex)).getRating() == this.fragment.updateInfo
-                        .getDuration()) {
+                        .getTotalSalesLimit()) {
                     ((MerchantInfo) this.fragment.goodsList
                             .get(this.fragment.selectedIndex))
-                            .setDeliveryFee(this.fragment.updateInfo.getToll());
+                            .setDeliveryFee(this.fragment.updateInfo.getRemains());
                     this.fragment.goodsAdapter.notifyDataSetChanged();
                 }
 

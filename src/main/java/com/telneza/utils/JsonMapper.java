@@ -20,7 +20,7 @@ import com.shop.vo.PagedResult;
 import com.shop.vo.ProductCard;
 import com.shop.vo.ProductInfo;
 import com.shop.vo.ReceiverAddress;
-import com.shop.vo.RouteMetrics;
+import com.shop.vo.ProductSales;
 import com.shop.vo.SelectionState;
 import com.shop.vo.Session;
 import com.shop.vo.ShipmentInfo;
@@ -1170,25 +1170,25 @@ public class JsonMapper {
 		return order;
 	}
 
-	public static RouteMetrics parseProductSales(String str) {
+	public static ProductSales parseProductSales(String str) {
 		JSONTokener jsontokener = new JSONTokener(str);
-		RouteMetrics routeMetrics = new RouteMetrics();
+		ProductSales productSales = new ProductSales();
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
 
 			// LimitSalesNumber becomes NaN when absent, while the other four keys are required.
-			routeMetrics.setDistance(jsonobject.optDouble("LimitSalesNumber"));
-			routeMetrics.setDuration(jsonobject.getDouble("TotalSalesLimit"));
-			routeMetrics.setToll(jsonobject.getDouble("Remains"));
+			productSales.setLimitSalesNumber(jsonobject.optDouble("LimitSalesNumber"));
+			productSales.setTotalSalesLimit(jsonobject.getDouble("TotalSalesLimit"));
+			productSales.setRemains(jsonobject.getDouble("Remains"));
 
-			routeMetrics.setTrafficLevel(jsonobject.getInt("Views"));
-			routeMetrics.setAverageSpeed(jsonobject.getDouble("Sells"));
+			productSales.setViews(jsonobject.getInt("Views"));
+			productSales.setSells(jsonobject.getDouble("Sells"));
 
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		return routeMetrics;
+		return productSales;
 	}
 
 	public static Session parseNotice(String str) {
