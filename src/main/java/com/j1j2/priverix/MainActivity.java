@@ -38,7 +38,7 @@ import com.telneza.utils.DialogHelper;
 import com.j1j2.utils.widget.BadgeView;
 import com.shop.vo.UnreadCount;
 import com.shop.vo.SelectionState;
-import com.shop.vo.Session;
+import com.shop.vo.Notice;
 import com.shop.vo.ParsedApiResult;
 
 /**
@@ -51,7 +51,7 @@ public class MainActivity extends MyFragmentActivity implements TabListener,
 	FragmentTabHost tabHost;
 	Handler handler;
 	String userName, userId, keyword;
-	Session userInfo;
+	Notice userInfo;
 	UnreadCount address;
 	ParsedApiResult product;
 	ParsedApiResult pendingProduct;

@@ -22,7 +22,7 @@ import com.shop.vo.ProductInfo;
 import com.shop.vo.ReceiverAddress;
 import com.shop.vo.ProductSales;
 import com.shop.vo.SelectionState;
-import com.shop.vo.Session;
+import com.shop.vo.Notice;
 import com.shop.vo.ShipmentInfo;
 import com.shop.vo.ParsedApiResult;
 import com.shop.vo.StoreOrder;
@@ -1191,19 +1191,19 @@ public class JsonMapper {
 		return productSales;
 	}
 
-	public static Session parseNotice(String str) {
+	public static Notice parseNotice(String str) {
 		JSONTokener jsontokener = new JSONTokener(str);
-		Session session = new Session();
+		Notice notice = new Notice();
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
 
-			session.setToken(jsonobject.getString("NotifyText"));
-			session.setLoggedIn(jsonobject.getBoolean("State"));
+			notice.setNoticeHtml(jsonobject.getString("NotifyText"));
+			notice.setShowNotice(jsonobject.getBoolean("State"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		return session;
+		return notice;
 	}
 
 	public static List parsePushMessages(String str) {

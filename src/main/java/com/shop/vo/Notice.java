@@ -2,11 +2,11 @@ package com.shop.vo;
 
 import java.io.Serializable;
 
-public class Session implements Serializable {
+public class Notice implements Serializable {
 	private String noticeHtml;
 	public String getNoticeHtml() { return noticeHtml; }
-	public void setToken(String noticeHtml) { this.noticeHtml = noticeHtml; }
+	public void setNoticeHtml(String noticeHtml) { this.noticeHtml = noticeHtml; }
 	private boolean showNotice;
 	public boolean isShowNotice() { return showNotice; }
-	public void setLoggedIn(boolean showNotice) { this.showNotice = showNotice; }
+	public void setShowNotice(boolean showNotice) { this.showNotice = showNotice; }
 }
