@@ -210,7 +210,7 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 	
 	final void showFirstSlot(int timeIndex) {
 		int dateIndex = timePicker.getDateIndex();
-		dateView1.setText(dateLabels1[0] + " " + ((DeliveryDate)dateList.get(dateIndex)).getPassword().substring(3, 8).replace("-", "月") + "日");
+		dateView1.setText(dateLabels1[0] + " " + ((DeliveryDate)dateList.get(dateIndex)).getLocalTimeSegment().substring(3, 8).replace("-", "月") + "日");
     	SpannableStringBuilder ssb = new SpannableStringBuilder(dateView1.getText());
     	ssb.setSpan(new RelativeSizeSpan(1.1f), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     	ssb.setSpan(new ForegroundColorSpan(Color.RED), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -220,7 +220,7 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 	
 	final void showSecondSlot(int timeIndex) {
 		int dateIndex = timePicker.getDateIndex();
-		dateView2.setText(dateLabels2[0] + " " + ((DeliveryDate)secondDateList.get(dateIndex)).getPassword().substring(3, 8).replace("-", "月") + "日");
+		dateView2.setText(dateLabels2[0] + " " + ((DeliveryDate)secondDateList.get(dateIndex)).getLocalTimeSegment().substring(3, 8).replace("-", "月") + "日");
     	SpannableStringBuilder ssb = new SpannableStringBuilder(dateView2.getText());
     	ssb.setSpan(new RelativeSizeSpan(1.1f), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     	ssb.setSpan(new ForegroundColorSpan(Color.RED), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -53,12 +53,12 @@ class ConfirmDeliveryHandler extends Handler {
 			// Holds one slot more than the list has entries. Slot 0 is the fixed text and slot i
 			// is entry i-1 from position 10 on. dateList needs at least one entry here.
 			activity.timeSlots1 = new String[activity.dateList.size()+1];
-			activity.dateLabels1[0] = activity.dateList.get(0).getPassword().substring(0, 2);
+			activity.dateLabels1[0] = activity.dateList.get(0).getLocalTimeSegment().substring(0, 2);
 			for (int i = 0; i <=activity.dateList.size(); i++) {
 				if(i==0){
 					activity.timeSlots1[i] = "有空就来拿";
 				}else{
-				activity.timeSlots1[i] = activity.dateList.get(i-1).getPassword().substring(10);
+				activity.timeSlots1[i] = activity.dateList.get(i-1).getLocalTimeSegment().substring(10);
 				}
 			}
 			//查询送货到家的时间段
@@ -68,12 +68,12 @@ class ConfirmDeliveryHandler extends Handler {
 			else if(msg.arg1==5){
 				activity.dateLabels2 = new String[1];
 				activity.timeSlots2 = new String[activity.secondDateList.size()+1];
-				activity.dateLabels2[0] = activity.secondDateList.get(0).getPassword().substring(0, 2);
+				activity.dateLabels2[0] = activity.secondDateList.get(0).getLocalTimeSegment().substring(0, 2);
 				for (int i = 0; i <=activity.secondDateList.size(); i++) {
 					if(i==0){
 						activity.timeSlots2[i] = "货到电话预约";
 					}else{
-					activity.timeSlots2[i] = activity.secondDateList.get(i-1).getPassword().substring(10);
+					activity.timeSlots2[i] = activity.secondDateList.get(i-1).getLocalTimeSegment().substring(10);
 				}
 			}
 			Intent intent2;

@@ -3,7 +3,7 @@ package com.shop.vo;
 import java.io.Serializable;
 
 public class DeliveryDate implements Serializable {
-	private String password;
-	public String getPassword() { return password; }
-	public void setPassword(String password) { this.password = password; }
+	private String localTimeSegment;
+	public String getLocalTimeSegment() { return localTimeSegment; }
+	public void setLocalTimeSegment(String localTimeSegment) { this.localTimeSegment = localTimeSegment; }
 }

@@ -61,7 +61,7 @@ public class JsonMapper {
 				JSONObject jsonobject = jsonarray.getJSONObject(i);
 
 				LoginCredentials entity = new LoginCredentials();
-				entity.setPassword(jsonobject.optString("FullLocalStringTimeSegement"));
+				entity.setLocalTimeSegment(jsonobject.optString("FullLocalStringTimeSegement"));
 
 				entity.setLoginName(jsonobject.optString("FullStringTimeSegement"));
 				list.add(entity);
