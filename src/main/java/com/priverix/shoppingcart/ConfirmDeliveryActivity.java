@@ -31,7 +31,7 @@ import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.j1j2.utils.widget.timepicker.TimeIntervalPickerWithText;
 import com.shop.vo.DeliveryDate;
-import com.shop.vo.LoginCredentials;
+import com.shop.vo.DeliveryTimeSegment;
 import com.shop.vo.ParsedApiResult;
 import com.shop.vo.ReceiverAddress;
 import com.shop.vo.OrderAvailability;
@@ -69,8 +69,8 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 	LinearLayout coverLayout;
 
 	Handler handler;
-	List<LoginCredentials> dateList;
-	List<LoginCredentials> secondDateList;
+	List<DeliveryTimeSegment> dateList;
+	List<DeliveryTimeSegment> secondDateList;
 
 	String[] dateLabels1;
 	String[] timeSlots1;

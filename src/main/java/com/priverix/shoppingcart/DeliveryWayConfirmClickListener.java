@@ -36,9 +36,9 @@ class DeliveryWayConfirmClickListener implements View.OnClickListener{
 					// it borrows the first 11 characters of dateList entry 0. Slot i above 0 maps
 					// to entry i-1.
 					if (activity.timePicker.getTimeIndex() == 0) {
-						intent.putExtra("deliveryDateTime",activity.dateList.get(0).getLoginName().substring(0, 11)+activity.timeSlots1[activity.timePicker.getTimeIndex()]);
+						intent.putExtra("deliveryDateTime",activity.dateList.get(0).getTimeSegment().substring(0, 11)+activity.timeSlots1[activity.timePicker.getTimeIndex()]);
 					}else{
-						intent.putExtra("deliveryDateTime",activity.dateList.get(activity.timePicker.getTimeIndex()-1).getLoginName().substring(0, 11)+activity.timeSlots1[activity.timePicker.getTimeIndex()]);
+						intent.putExtra("deliveryDateTime",activity.dateList.get(activity.timePicker.getTimeIndex()-1).getTimeSegment().substring(0, 11)+activity.timeSlots1[activity.timePicker.getTimeIndex()]);
 					}
 					// 2 and 5 are the same type codes ServiceTimeLoader queries and
 					// ConfirmDeliveryHandler reads back from an "isBack" intent.
@@ -56,9 +56,9 @@ class DeliveryWayConfirmClickListener implements View.OnClickListener{
 				intent.putExtra("deliveryInformation",activity.receiverAddress);
 				intent.putExtra("deliveryTimeIndex",activity.timePicker.getTimeIndex());
 				if (activity.timePicker.getTimeIndex() == 0) {
-					intent.putExtra("deliveryDateTime",activity.secondDateList.get(0).getLoginName().substring(0, 11)+activity.timeSlots2[activity.timePicker.getTimeIndex()]);
+					intent.putExtra("deliveryDateTime",activity.secondDateList.get(0).getTimeSegment().substring(0, 11)+activity.timeSlots2[activity.timePicker.getTimeIndex()]);
 				}else{
-					intent.putExtra("deliveryDateTime",activity.secondDateList.get(activity.timePicker.getTimeIndex()-1).getLoginName().substring(0, 11)+activity.timeSlots2[activity.timePicker.getTimeIndex()]);
+					intent.putExtra("deliveryDateTime",activity.secondDateList.get(activity.timePicker.getTimeIndex()-1).getTimeSegment().substring(0, 11)+activity.timeSlots2[activity.timePicker.getTimeIndex()]);
 
 				}
 				intent.putExtra("deliveryWay",5);

@@ -7,7 +7,7 @@ import com.shop.vo.ContentStats;
 import com.shop.vo.Coupon;
 import com.shop.vo.ServicePoint;
 import com.shop.vo.GeoPoint;
-import com.shop.vo.LoginCredentials;
+import com.shop.vo.DeliveryTimeSegment;
 import com.shop.vo.MerchantInfo;
 import com.shop.vo.OrderCount;
 import com.shop.vo.OrderNotes;
@@ -60,10 +60,10 @@ public class JsonMapper {
 			for (int i = 0; i < jsonarray.length(); i++) {
 				JSONObject jsonobject = jsonarray.getJSONObject(i);
 
-				LoginCredentials entity = new LoginCredentials();
+				DeliveryTimeSegment entity = new DeliveryTimeSegment();
 				entity.setLocalTimeSegment(jsonobject.optString("FullLocalStringTimeSegement"));
 
-				entity.setLoginName(jsonobject.optString("FullStringTimeSegement"));
+				entity.setTimeSegment(jsonobject.optString("FullStringTimeSegement"));
 				list.add(entity);
 			}
 
