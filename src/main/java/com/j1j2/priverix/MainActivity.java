@@ -37,7 +37,7 @@ import com.telneza.utils.CommonUtils;
 import com.telneza.utils.DialogHelper;
 import com.j1j2.utils.widget.BadgeView;
 import com.shop.vo.UnreadCount;
-import com.shop.vo.SelectionState;
+import com.shop.vo.ShoppingCart;
 import com.shop.vo.Notice;
 import com.shop.vo.ParsedApiResult;
 
@@ -56,7 +56,7 @@ public class MainActivity extends MyFragmentActivity implements TabListener,
 	ParsedApiResult product;
 	ParsedApiResult pendingProduct;
 	ParsedApiResult cartInfo;
-	SelectionState couponInfo;
+	ShoppingCart couponInfo;
 	ParsedApiResult goods;
 	ActionBar actionBar;
 	private BadgeView cartBadge;

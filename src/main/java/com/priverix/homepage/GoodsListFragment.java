@@ -83,7 +83,7 @@ public class GoodsListFragment extends TransactionListenerFragment {
     RelativeLayout emptyContentLayout;
     RelativeLayout emptyLayout;
     TextView searchNumView;
-    com.shop.vo.SelectionState cartInfo;
+    com.shop.vo.ShoppingCart cartInfo;
     TextView hourView;
     TextView minuteView;
     TextView secondView;

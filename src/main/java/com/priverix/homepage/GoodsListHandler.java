@@ -160,20 +160,20 @@ class GoodsListHandler extends Handler {
             case 4:
                 // Builds parallel lists where entry i holds the merchant name of selected item i
                 // and count i. getSelectedItems needs at least as many entries as
-                // getSelectedIndexes. The reload starts even when the fragment is detached and
+                // getQuantities. The reload starts even when the fragment is detached and
                 // nothing was stored.
                 List<String> checkedGoods = new ArrayList<String>();
                 int[] counts = new int[this.fragment.cartInfo
-                        .getSelectedIndexes().length];
+                        .getQuantities().length];
 
                 for (int i = 0; i < this.fragment.cartInfo
-                        .getSelectedIndexes().length; i++) {
+                        .getQuantities().length; i++) {
                     checkedGoods
                             .add(((com.shop.vo.MerchantInfo) this.fragment.cartInfo
                                     .getSelectedItems().get(i))
                                     .getMerchantName());
                     counts[i] = this.fragment.cartInfo
-                            .getSelectedIndexes()[i];
+                            .getQuantities()[i];
                 }
 
                 if (this.fragment.getActivity() != null) {

@@ -33,7 +33,7 @@ import com.j1j2.utils.widget.PTFListView;
 import com.shop.vo.ContentStats;
 import com.shop.vo.MerchantInfo;
 import com.shop.vo.Result;
-import com.shop.vo.SelectionState;
+import com.shop.vo.ShoppingCart;
 import com.shop.vo.ParsedApiResult;
 import com.shop.vo.OrderAvailability;
 
@@ -80,7 +80,7 @@ public class ThirdSortFragment extends TransactionListenerFragment
 	ParsedApiResult sortListResult;
 	ParsedApiResult goodsOrCartResult;
 	ParsedApiResult deliveryTimeResult;
-	SelectionState cartInfo;
+	ShoppingCart cartInfo;
 	OrderAvailability cutoffTime;
 	ContentStats sortModel;
 	Result orderResult;

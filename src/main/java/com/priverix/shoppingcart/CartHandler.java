@@ -46,15 +46,15 @@ class CartHandler extends Handler {
 			List<String> goods = new ArrayList<String>();
 			
 			// These are parallel arrays shared through MainApplication. goods[i] is the merchant
-			// name of selected item i, and counts[i] is getSelectedIndexes()[i]. Both are sized by
-			// getSelectedIndexes().length, so getSelectedItems() must be at least that long.
-			int[] counts = new int[fragment.cartItems.getSelectedIndexes().length];
+			// name of selected item i, and counts[i] is getQuantities()[i]. Both are sized by
+			// getQuantities().length, so getSelectedItems() must be at least that long.
+			int[] counts = new int[fragment.cartItems.getQuantities().length];
 
-			for (int i = 0; i < fragment.cartItems.getSelectedIndexes().length; i++) {
+			for (int i = 0; i < fragment.cartItems.getQuantities().length; i++) {
 				/* 购物车的数据  */
 				goods.add(((MerchantInfo) fragment.cartItems.getSelectedItems().get(i))
 						.getMerchantName());
-				counts[i] = fragment.cartItems.getSelectedIndexes()[i];
+				counts[i] = fragment.cartItems.getQuantities()[i];
 			}
 			app.setGoodsList(goods);
 			app.setGoodsCounts(counts);

@@ -61,7 +61,7 @@ public class ConfirmDeliveryOrderActivity extends SwipeBackActivity {
 
 	private Button nextButton;
 
-	com.shop.vo.SelectionState orderInfo;
+	com.shop.vo.ShoppingCart orderInfo;
 	List coupons;
 	List freightCoupons;
 

@@ -258,7 +258,7 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 	Button couponButton;
 	Button deliveryCouponButton;
 	List<OrderTotals> goodsList;
-	com.shop.vo.SelectionState cart;
+	com.shop.vo.ShoppingCart cart;
 	List coupons;
 	List deliveryCoupons;
 	ReceiverAddress receiverAddress;

@@ -100,7 +100,7 @@ public class ShoppingCartConfirmActivity extends SwipeBackActivity {
 	ParsedApiResult taxInfo;
 	ParsedApiResult profitInfo;
 	ParsedApiResult freightInfo;
-	com.shop.vo.SelectionState cart;
+	com.shop.vo.ShoppingCart cart;
 	TopGoodsSimple topGoods;
 	
 	private TextView placeOrderLoginOutText;

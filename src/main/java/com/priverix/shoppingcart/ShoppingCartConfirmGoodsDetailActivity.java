@@ -14,7 +14,7 @@ import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.adapter.ShoppingCartConfirmGoodsDetailAdapter;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.SelectionState;
+import com.shop.vo.ShoppingCart;
 import com.shop.vo.ParsedApiResult;
 
 /**
@@ -32,7 +32,7 @@ public class ShoppingCartConfirmGoodsDetailActivity extends SwipeBackActivity {
 	Handler handler;
 	ParsedApiResult cartGoods;
 	String goodsId;
-	SelectionState goodsDetail;
+	ShoppingCart goodsDetail;
 
 	private TextView titleView;
 	private TextView backButton;

@@ -20,7 +20,7 @@ import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.adapter.ShoppingCartItemAdapter;
 import com.j1j2.priverix.R;
 import com.j1j2.priverix.TransactionListenerFragment;
-import com.shop.vo.SelectionState;
+import com.shop.vo.ShoppingCart;
 import com.shop.vo.ParsedApiResult;
 import com.shop.vo.OrderAvailability;
 
@@ -39,7 +39,7 @@ public class ShoppingCartFragment extends TransactionListenerFragment {
 	ParsedApiResult deleteResult;
 	ParsedApiResult deadlineResult;
 	ParsedApiResult clearResult;
-	SelectionState cartItems;
+	ShoppingCart cartItems;
 	String syncQuery, cartQuery, deleteQuery, timeQuery, clearQuery;
 	Handler handler;
 	ShoppingCartItemAdapter adapter;

@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.j1j2.priverix.R;
-import com.shop.vo.SelectionState;
+import com.shop.vo.ShoppingCart;
 import com.shop.vo.OrderAvailability;
 
 import java.text.ParseException;
@@ -38,10 +38,10 @@ public class CommonUtils {
 	 * Adds up the values stored in the selected-indexes array, not how many there are. An empty
 	 * array gives 0.
 	 */
-	public static int sumCounts(SelectionState sel) {
+	public static int sumCounts(ShoppingCart sel) {
 		int sum = 0;
-		for (int i = 0; i < sel.getSelectedIndexes().length; i++) {
-			sum += sel.getSelectedIndexes()[i];
+		for (int i = 0; i < sel.getQuantities().length; i++) {
+			sum += sel.getQuantities()[i];
 		}
 		return sum;
 	}

@@ -21,7 +21,7 @@ import com.shop.vo.ProductCard;
 import com.shop.vo.ProductInfo;
 import com.shop.vo.ReceiverAddress;
 import com.shop.vo.ProductSales;
-import com.shop.vo.SelectionState;
+import com.shop.vo.ShoppingCart;
 import com.shop.vo.Notice;
 import com.shop.vo.ShipmentInfo;
 import com.shop.vo.ParsedApiResult;
@@ -145,13 +145,13 @@ public class JsonMapper {
 		return userAccount;
 	}
 
-	public static String buildCartOrderBody(SelectionState shopCart, String userId, String loginName) {
+	public static String buildCartOrderBody(ShoppingCart shopCart, String userId, String loginName) {
 		JSONStringer jsonstringer = new JSONStringer();
 		JSONObject jsonobject = null;
 
 		JSONArray jsonarraywrap = new JSONArray();
 
-		// Quantities are paired with items by position, so getSelectedIndexes() must have at least
+		// Quantities are paired with items by position, so getQuantities() must have at least
 		// as many entries as getSelectedItems(). A shorter array throws
 		// ArrayIndexOutOfBoundsException, which is not caught here.
 		for (int i = 0; i < shopCart.getSelectedItems().size(); i++) {
@@ -160,7 +160,7 @@ public class JsonMapper {
 				// Every selected item must be a MerchantInfo, or the cast throws
 				// ClassCastException.
 				jsonobject.put("ProductId", ((MerchantInfo) shopCart.getSelectedItems().get(i)).getMerchantName());
-				jsonobject.put("Quantity", shopCart.getSelectedIndexes()[i]);
+				jsonobject.put("Quantity", shopCart.getQuantities()[i]);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -656,9 +656,9 @@ public class JsonMapper {
 		return list;
 	}
 
-	public static SelectionState parseShopCart(String str) {
+	public static ShoppingCart parseShopCart(String str) {
 		List list = new ArrayList();
-		SelectionState shopcart = new SelectionState();
+		ShoppingCart shopcart = new ShoppingCart();
 		// 数组解析失败时为 null，条目解析失败时保留已读取的数量
 		int[] nums = null;
 		try {
@@ -696,7 +696,7 @@ public class JsonMapper {
 		// Both are set even after a failure. Callers must pair items and quantities by index and
 		// not assume the two have equal lengths.
 		shopcart.setSelectedItems(list);
-		shopcart.setSelectedIndexes(nums);
+		shopcart.setQuantities(nums);
 
 		return shopcart;
 	}
@@ -1095,8 +1095,8 @@ public class JsonMapper {
 	 * Coupon names and ids, index-aligned. Both keys are optional, as in parseCoupons; a bad entry
 	 * ends the list.
 	 */
-	public static SelectionState parseCouponInfo(String str) {
-		SelectionState info = new SelectionState();
+	public static ShoppingCart parseCouponInfo(String str) {
+		ShoppingCart info = new ShoppingCart();
 		List coupons = new ArrayList();
 		List ids = new ArrayList();
 		try {

@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import com.shop.vo.MerchantInfo;
-import com.shop.vo.SelectionState;
+import com.shop.vo.ShoppingCart;
 import com.shop.vo.ShipmentInfo;
 
 /**
@@ -63,19 +63,19 @@ public class PriceCalculator {
 	}
 
     /** 总数 */
-    public static double totalAmount(SelectionState state) {
+    public static double totalAmount(ShoppingCart state) {
         double sum = 0.;
         for (int i = 0; i < state.getSelectedItems().size(); i++) {
-            sum += ((MerchantInfo) state.getSelectedItems().get(i)).getScore() * state.getSelectedIndexes()[i];
+            sum += ((MerchantInfo) state.getSelectedItems().get(i)).getScore() * state.getQuantities()[i];
         }
         return roundTo(sum, 2);
     }
 
     /** 加上附加费用  */
-    public static double totalWithExtra(SelectionState state, double extra) {
+    public static double totalWithExtra(ShoppingCart state, double extra) {
         double sum = 0.;
         for (int i = 0; i < state.getSelectedItems().size(); i++) {
-            sum += ((MerchantInfo) state.getSelectedItems().get(i)).getScore() * state.getSelectedIndexes()[i];
+            sum += ((MerchantInfo) state.getSelectedItems().get(i)).getScore() * state.getQuantities()[i];
         }
         return roundTo(sum + extra, 2);
     }
@@ -87,14 +87,14 @@ public class PriceCalculator {
      * @param shippingMethod 装运方式
      * @return 运费
      */
-	public static double shippingFee(SelectionState state, List shippingInfos,
+	public static double shippingFee(ShoppingCart state, List shippingInfos,
                                      int shippingMethod) {
 		final double fixedFee = 3.f;
 		final double standardFee = 2.f;
 
         double itemTotal = 0.;
         for (int i = 0; i < state.getSelectedItems().size(); i++) {
-            itemTotal += ((MerchantInfo) state.getSelectedItems().get(i)).getScore() * state.getSelectedIndexes()[i];
+            itemTotal += ((MerchantInfo) state.getSelectedItems().get(i)).getScore() * state.getQuantities()[i];
         }
 
         switch (shippingMethod) {
@@ -125,12 +125,12 @@ public class PriceCalculator {
      * @param state 状态
      * @return 商家折扣之和
      */
-    public static double totalDiscounted(SelectionState state) {
+    public static double totalDiscounted(ShoppingCart state) {
         double sum = 0.;
         for (int i = 0; i < state.getSelectedItems().size(); i++) {
             sum += roundDifference(((MerchantInfo) state.getSelectedItems().get(i)).getScore(),
                     ((MerchantInfo) state.getSelectedItems().get(i)).getDistance())
-                    * state.getSelectedIndexes()[i];
+                    * state.getQuantities()[i];
         }
         return roundTo(sum, 2);
     }
@@ -150,10 +150,10 @@ public class PriceCalculator {
      * @param state 状态
      * @return 返回所选商品的总数量
      */
-    public static int totalQuantity(SelectionState state) {
+    public static int totalQuantity(ShoppingCart state) {
         int cnt = 0;
-        for (int i = 0; i < state.getSelectedIndexes().length; i++) {
-            cnt += state.getSelectedIndexes()[i];
+        for (int i = 0; i < state.getQuantities().length; i++) {
+            cnt += state.getQuantities()[i];
         }
         return cnt;
     }

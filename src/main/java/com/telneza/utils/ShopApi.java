@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.shop.vo.SelectionState;
+import com.shop.vo.ShoppingCart;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
@@ -29,7 +29,7 @@ public class ShopApi {
     /**
      * 把购物车结算时的订单展示在服务器上
      */
-    public static String updateShopCart(SelectionState selectionState,
+    public static String updateShopCart(ShoppingCart selectionState,
             String userIdStr, String loginAccount) {
         // The JSON body is built entirely by JsonMapper from the selection state and user fields,
         // and this method adds nothing to it. Methods that call postJson with a body send JSON,

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.shop.vo.Goods;
-import com.shop.vo.SelectionState;
+import com.shop.vo.ShoppingCart;
 import com.shop.vo.ParsedApiResult;
 
 import org.junit.Test;
@@ -27,7 +27,7 @@ public class JsonMapperTest {
 		ParsedApiResult result = JsonMapper.parseApiResult(reply);
 		assertTrue(result.isSuccess());
 
-		SelectionState cart = JsonMapper.parseShopCart(result.getData());
+		ShoppingCart cart = JsonMapper.parseShopCart(result.getData());
 		Goods line = (Goods) cart.getSelectedItems().get(0);
 		assertEquals("东北大米5kg", line.getAddress());
 		assertEquals(39.8, line.getScore(), 0);
@@ -35,7 +35,7 @@ public class JsonMapperTest {
 		assertEquals("袋", line.getCity());
 		assertEquals(12, (int) line.getAvgPrice());
 		assertEquals("1001", cart.getGoodsList().get(0).getMerchantName());
-		assertEquals(3, cart.getSelectedIndexes()[0]);
+		assertEquals(3, cart.getQuantities()[0]);
 	}
 
 	@Test
@@ -48,7 +48,7 @@ public class JsonMapperTest {
 
 	@Test
 	public void couponInfoKeepsNamesAndIdsAlignedUpToABadEntry() {
-		SelectionState info = JsonMapper.parseCouponInfo("[{\"CouponId\":5,\"CouponName\":\"满50减5\"},{\"CouponName\":\"免运费\"},7]");
+		ShoppingCart info = JsonMapper.parseCouponInfo("[{\"CouponId\":5,\"CouponName\":\"满50减5\"},{\"CouponName\":\"免运费\"},7]");
 		assertEquals(2, info.getCouponIds().length);
 		assertEquals(5, info.getCouponIds()[0]);
 		assertEquals(0, info.getCouponIds()[1]);

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.j1j2.priverix.R;
 import com.telneza.utils.PriceCalculator;
 import com.shop.vo.Goods;
-import com.shop.vo.SelectionState;
+import com.shop.vo.ShoppingCart;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 /**
- * Lists the goods of a SelectionState for an order. Row i pairs getSelectedItems().get(i) with
- * getSelectedIndexes()[i], so the index array needs at least as many entries as the item list.
+ * Lists the goods of a ShoppingCart for an order. Row i pairs getSelectedItems().get(i) with
+ * getQuantities()[i], so the quantity array needs at least as many entries as the item list.
  */
 public class OrderDetailsAdapter extends BaseAdapter
 {
@@ -28,9 +28,9 @@ public class OrderDetailsAdapter extends BaseAdapter
 
     private Context context;
 
-    private SelectionState shoppingCart;
+    private ShoppingCart shoppingCart;
 
-    public OrderDetailsAdapter(Context context, SelectionState shoppingCart)
+    public OrderDetailsAdapter(Context context, ShoppingCart shoppingCart)
     {
         super();
         this.context = context;
@@ -94,7 +94,7 @@ public class OrderDetailsAdapter extends BaseAdapter
             + PriceCalculator.roundDifference(((Goods) shoppingCart.getSelectedItems().get(position))
                 .getScore(), ((Goods) shoppingCart.getSelectedItems().get(position)).getDistance()));
         // Shows this row's selectedIndexes entry as plain text.
-        holder.selectedView.setText(String.valueOf(shoppingCart.getSelectedIndexes()[position]));
+        holder.selectedView.setText(String.valueOf(shoppingCart.getQuantities()[position]));
         holder.nameView.setText(((Goods) shoppingCart.getSelectedItems().get(position)).getAddress());
         holder.priceView.setText("市场价："
             + ((Goods) shoppingCart.getSelectedItems().get(position)).getDistance() + "元/"

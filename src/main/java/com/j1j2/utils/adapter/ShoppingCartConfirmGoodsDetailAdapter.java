@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.j1j2.priverix.R;
 import com.telneza.utils.PriceCalculator;
 import com.shop.vo.Goods;
-import com.shop.vo.SelectionState;
+import com.shop.vo.ShoppingCart;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 /**
  * The confirmation list of cart goods. Row i pairs getSelectedItems().get(i) with
- * getSelectedIndexes()[i].
+ * getQuantities()[i].
  */
 public class ShoppingCartConfirmGoodsDetailAdapter extends BaseAdapter
 {
@@ -28,9 +28,9 @@ public class ShoppingCartConfirmGoodsDetailAdapter extends BaseAdapter
 
     private Context context;
 
-    private SelectionState shoppingCart;
+    private ShoppingCart shoppingCart;
 
-    public ShoppingCartConfirmGoodsDetailAdapter(Context context, SelectionState shoppingCart)
+    public ShoppingCartConfirmGoodsDetailAdapter(Context context, ShoppingCart shoppingCart)
     {
         super();
         this.context = context;
@@ -41,7 +41,7 @@ public class ShoppingCartConfirmGoodsDetailAdapter extends BaseAdapter
      * With no cart yet, the argument is adopted as is. Otherwise its items are appended to the
      * existing list. The view refreshes in both cases.
      */
-    public void addData(SelectionState shoppingCart)
+    public void addData(ShoppingCart shoppingCart)
     {
         if (this.shoppingCart == null)
         {
@@ -50,10 +50,10 @@ public class ShoppingCartConfirmGoodsDetailAdapter extends BaseAdapter
         else
         {
             this.shoppingCart.getSelectedItems().addAll(shoppingCart.getSelectedItems());
-            for (int i = 0; i < shoppingCart.getSelectedIndexes().length; i++)
+            for (int i = 0; i < shoppingCart.getQuantities().length; i++)
             {
-                this.shoppingCart.getSelectedIndexes()[this.shoppingCart.getSelectedIndexes().length - 1
-                    + i] = shoppingCart.getSelectedIndexes()[i];
+                this.shoppingCart.getQuantities()[this.shoppingCart.getQuantities().length - 1
+                    + i] = shoppingCart.getQuantities()[i];
             }
         }
         this.notifyDataSetChanged();
@@ -79,7 +79,7 @@ public class ShoppingCartConfirmGoodsDetailAdapter extends BaseAdapter
         return position;
     }
 
-    public SelectionState getShoppingCart()
+    public ShoppingCart getShoppingCart()
     {
         return shoppingCart;
     }
@@ -121,7 +121,7 @@ public class ShoppingCartConfirmGoodsDetailAdapter extends BaseAdapter
         holder.limitView.setText("节省:￥"
             + PriceCalculator.roundDifference(((Goods) shoppingCart.getSelectedItems().get(position))
                 .getScore(), ((Goods) shoppingCart.getSelectedItems().get(position)).getDistance()));
-        holder.selectedView.setText(String.valueOf(shoppingCart.getSelectedIndexes()[position]));
+        holder.selectedView.setText(String.valueOf(shoppingCart.getQuantities()[position]));
         holder.nameView.setText(((Goods) shoppingCart.getSelectedItems().get(position)).getAddress());
         holder.priceView.setText("市场价："
             + ((Goods) shoppingCart.getSelectedItems().get(position)).getDistance() + "元/"

@@ -17,14 +17,14 @@ import com.j1j2.priverix.R;
 import com.priverix.shoppingcart.ShoppingCartFragment;
 import com.j1j2.utils.widget.AddAndSubView;
 import com.shop.vo.Goods;
-import com.shop.vo.SelectionState;
+import com.shop.vo.ShoppingCart;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 /**
  * An editable cart list. Each row shows the name, the trade price and an AddAndSubView for the
- * count held in getSelectedIndexes()[position].
+ * count held in getQuantities()[position].
  */
 public class ShoppingCartItemAdapter extends BaseAdapter
 {
@@ -41,11 +41,11 @@ public class ShoppingCartItemAdapter extends BaseAdapter
 
     Context context;
 
-    SelectionState shoppingCart;
+    ShoppingCart shoppingCart;
 
     ShoppingCartFragment shoppingCartFragment;
 
-    public ShoppingCartItemAdapter(Context context, SelectionState shoppingCart,
+    public ShoppingCartItemAdapter(Context context, ShoppingCart shoppingCart,
         ShoppingCartFragment shoppingCartFragment)
     {
         super();
@@ -58,7 +58,7 @@ public class ShoppingCartItemAdapter extends BaseAdapter
      * With no cart yet, the argument is adopted. Otherwise its items are appended, and the list
      * refreshes in both cases.
      */
-    public void addData(SelectionState shoppingCart)
+    public void addData(ShoppingCart shoppingCart)
     {
         if (this.shoppingCart == null)
         {
@@ -67,10 +67,10 @@ public class ShoppingCartItemAdapter extends BaseAdapter
         else
         {
             this.shoppingCart.getSelectedItems().addAll(shoppingCart.getSelectedItems());
-            for (int i = 0; i < shoppingCart.getSelectedIndexes().length; i++)
+            for (int i = 0; i < shoppingCart.getQuantities().length; i++)
             {
-                this.shoppingCart.getSelectedIndexes()[this.shoppingCart.getSelectedIndexes().length - 1
-                    + i] = shoppingCart.getSelectedIndexes()[i];
+                this.shoppingCart.getQuantities()[this.shoppingCart.getQuantities().length - 1
+                    + i] = shoppingCart.getQuantities()[i];
             }
         }
         notifyDataSetChanged();
@@ -95,7 +95,7 @@ public class ShoppingCartItemAdapter extends BaseAdapter
         return position;
     }
 
-    public SelectionState getShoppingCart()
+    public ShoppingCart getShoppingCart()
     {
         return shoppingCart;
     }
@@ -134,7 +134,7 @@ public class ShoppingCartItemAdapter extends BaseAdapter
         holder.rightLayout.addView(addAndSubView);
         // The count is set before the listener is attached, so the new listener is not yet present
         // when setNum runs.
-        addAndSubView.setNum(shoppingCart.getSelectedIndexes()[position]);
+        addAndSubView.setNum(shoppingCart.getQuantities()[position]);
         addAndSubView.setOnNumChangeListener(new ShoppingCartQuantityListener(this, position));
         // Listeners are replaced on every bind so that they carry the current position.
         holder.leftLayout.setOnClickListener(new ShoppingCartRemoveClickListener(this, position));

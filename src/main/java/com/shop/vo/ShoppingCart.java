@@ -3,18 +3,17 @@ package com.shop.vo;
 import java.io.Serializable;
 import java.util.List;
 
-public class SelectionState implements Serializable {
+public class ShoppingCart implements Serializable {
 	private List selectedItems;
 	public List getSelectedItems() { return selectedItems; }
 	public void setSelectedItems(List selectedItems) { this.selectedItems = selectedItems; }
 	public List getItems() { return selectedItems; }
 	public List<MerchantInfo> getGoodsList() { return selectedItems; }
 	public List<MerchantInfo> getGoods() { return selectedItems; }
-	private int[] selectedIndexes;
-	public int[] getSelectedIndexes() { return selectedIndexes; }
-	public void setSelectedIndexes(int[] selectedIndexes) { this.selectedIndexes = selectedIndexes; }
-	public int[] getQuantities() { return selectedIndexes; }
-	public int[] getCounts() { return selectedIndexes; }
+	private int[] quantities;
+	public int[] getQuantities() { return quantities; }
+	public void setQuantities(int[] quantities) { this.quantities = quantities; }
+	public int[] getCounts() { return quantities; }
 	private int[] couponIds;
 	public int[] getCouponIds() { return couponIds; }
 	public void setCouponIds(int[] couponIds) { this.couponIds = couponIds; }
