@@ -64,7 +64,7 @@ public class GoodsListFragment extends TransactionListenerFragment {
     private FragmentTabHost tabHost;
     private FrameLayout tabContent;
     Bundle arguments;
-    com.shop.vo.ContentStats pageInfo;
+    com.shop.vo.PagedList pageInfo;
     String goodsJson;
     String cartJson;
     String deliveryTimeJson;

@@ -61,10 +61,10 @@ class GoodsListHandler extends Handler {
             case 0:
                 this.fragment.emptyLayout.setVisibility(View.INVISIBLE);
                 this.fragment.listView.setVisibility(ListView.VISIBLE);
-                // The count text comes from pageInfo.getRank(). The pageInfo and pageGoods for
+                // The count text comes from pageInfo.getTotalCount(). The pageInfo and pageGoods for
                 // this page must be filled in before the message is sent.
                 this.fragment.searchNumView.setText("共"
-                        + this.fragment.pageInfo.getRank() + "条搜索结果");
+                        + this.fragment.pageInfo.getTotalCount() + "条搜索结果");
 
                 LoadingCover.hideCover(this.fragment.getActivity(),
                                 R.id.cover);
@@ -91,7 +91,7 @@ class GoodsListHandler extends Handler {
                 // This is refreshed on every page and is what LoadMoreListener compares pageNo
                 // against.
                 this.fragment.totalPages = this.fragment.pageInfo
-                        .getViewCount();
+                        .getPageCount();
 
                 // Advanced only after a successful page. With totalPages 3, loading page 3 leaves
                 // pageNo at 4, which is totalPages + 1, so LoadMoreListener stops fetching and

@@ -52,10 +52,10 @@ class GoodsListLoader implements Runnable {
                 goodsFragment.pageInfo = JsonMapper
                         .parsePagedList(goodsFragment.goodsResult
                                 .getData());
-                if (goodsFragment.pageInfo.getRank() != 0) {
+                if (goodsFragment.pageInfo.getTotalCount() != 0) {
                     goodsFragment.pageGoods = JsonMapper
                             .parseProductList(goodsFragment.pageInfo
-                                    .getTitle());
+                                    .getList());
                     // A reload that returns the same first page is reported as -1 instead of appending duplicates
                     if (goodsFragment.goodsList.size() <= 20
                             && goodsFragment.goodsList.size() > 0) {

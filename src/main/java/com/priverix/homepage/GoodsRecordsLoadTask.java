@@ -31,7 +31,7 @@ class GoodsRecordsLoadTask implements Runnable{
 					activity.sellRecord = JsonMapper.parsePagedList(activity.goodsItem.getData());
 					// Code 0 means records were parsed, 1 means getMessage() returned zero, 2
 					// means the server reported failure, and 3 means there was no response.
-					if(activity.sellRecord.getMessage() != 0){
+					if(activity.sellRecord.getTotalCount() != 0){
 						activity.records = JsonMapper.parsePurchaseRecords(activity.sellRecord.getItems());
 						message.what = 0;
 						activity.handler.sendMessage(message);

@@ -16,7 +16,7 @@ import com.j1j2.utils.adapter.GoodsDetailsRecordsItemAdapter;
 import com.j1j2.utils.widget.PTFListView;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.ContentStats;
+import com.shop.vo.PagedList;
 import com.shop.vo.ParsedApiResult;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class NewGoodsDetailsRecordsActivity extends SwipeBackActivity {
     //商品基本信息
     ParsedApiResult goodsItem;
     //成交记录数字部分
-    ContentStats sellRecord;
+    PagedList sellRecord;
     int totalPages;
 
     // 适配器

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.telneza.utils.JsonMapper;
 import com.telneza.utils.ShopApi;
-import com.shop.vo.ContentStats;
+import com.shop.vo.PagedList;
 
 /**
  * Loads page defaultPage of related products, 20 per page, into relatedGoods. It posts 11 on
@@ -49,14 +49,14 @@ class RelativeGoodsLoader implements Runnable {
             goodsFragment.relatedGoodsResult = JsonMapper
                     .parseApiResult(goodsFragment.relatedGoodsJson);
             if (goodsFragment.relatedGoodsResult.isSuccess()) {
-                ContentStats content = JsonMapper
+                PagedList content = JsonMapper
                         .parsePagedList(goodsFragment.relatedGoodsResult
                                 .getData());
                 // A rank of 0 is treated as no results, so relatedGoods keeps its previous value.
-                if (content.getRank() != 0) {
-                    // The product list is parsed from the title field of the paged data.
+                if (content.getTotalCount() != 0) {
+                    // The product list is parsed from the list field of the paged data.
                     goodsFragment.relatedGoods = JsonMapper
-                            .parseProductList(content.getTitle());
+                            .parseProductList(content.getList());
                     message.what = 11;
                     goodsFragment.messageHandler.sendMessage(message);
                 } else {

@@ -30,7 +30,7 @@ import com.j1j2.priverix.TransactionListenerFragment;
 import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.adapter.GoodsItemAdapter;
 import com.j1j2.utils.widget.PTFListView;
-import com.shop.vo.ContentStats;
+import com.shop.vo.PagedList;
 import com.shop.vo.MerchantInfo;
 import com.shop.vo.Result;
 import com.shop.vo.ShoppingCart;
@@ -82,7 +82,7 @@ public class ThirdSortFragment extends TransactionListenerFragment
 	ParsedApiResult deliveryTimeResult;
 	ShoppingCart cartInfo;
 	OrderAvailability cutoffTime;
-	ContentStats sortModel;
+	PagedList sortModel;
 	Result orderResult;
 	int pageNumber;
 	int totalPages;

@@ -3,7 +3,7 @@ package com.telneza.utils;
 import com.baidu.mapapi.model.LatLng;
 import com.shop.vo.CategoryItem;
 import com.shop.vo.Contact;
-import com.shop.vo.ContentStats;
+import com.shop.vo.PagedList;
 import com.shop.vo.Coupon;
 import com.shop.vo.ServicePoint;
 import com.shop.vo.GeoPoint;
@@ -388,18 +388,18 @@ public class JsonMapper {
 		return jsonstringer.toString();
 	}
 
-	public static ContentStats parsePagedList(String str) {
-		ContentStats entity = new ContentStats();
+	public static PagedList parsePagedList(String str) {
+		PagedList entity = new PagedList();
 		JSONTokener jsontokener = new JSONTokener(str);
 
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
-			entity.setTitle(jsonobject.getString("List"));
-			entity.setViewCount(jsonobject.getInt("PageCount"));
-			entity.setLikeCount(jsonobject.getInt("PageIndex"));
-			entity.setCommentCount(jsonobject.getInt("PageLength"));
-			entity.setShareCount(jsonobject.getInt("PageSize"));
-			entity.setRank(jsonobject.getInt("TotalCount"));
+			entity.setList(jsonobject.getString("List"));
+			entity.setPageCount(jsonobject.getInt("PageCount"));
+			entity.setPageIndex(jsonobject.getInt("PageIndex"));
+			entity.setPageLength(jsonobject.getInt("PageLength"));
+			entity.setPageSize(jsonobject.getInt("PageSize"));
+			entity.setTotalCount(jsonobject.getInt("TotalCount"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -15,7 +15,7 @@ import com.j1j2.priverix.R;
 import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.adapter.MessageFragmentListItemAdapter;
 import com.shop.vo.ApiResult;
-import com.shop.vo.ContentStats;
+import com.shop.vo.PagedList;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class MessageFragment extends Fragment {
 	Handler handler;
 	String jsonStr;
 	ApiResult response;
-	ContentStats messageResult;
+	PagedList messageResult;
 	List messages;
 	RelativeLayout emptyView;
 	String markJsonStr;

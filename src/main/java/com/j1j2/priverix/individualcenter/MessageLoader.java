@@ -32,14 +32,14 @@ class MessageLoader implements Runnable {
 						.parsePagedList(this.fragment.response.getData());
 				// A rank of zero or less is treated as an empty result and reported like a failure
 				// (what = 1), which keeps the empty view shown.
-				if (this.fragment.messageResult.getRank() <= 0) {
+				if (this.fragment.messageResult.getTotalCount() <= 0) {
 					msg.what = 1;
 					this.fragment.handler.sendMessage(msg);
 				} else {
 					// The message list is parsed from the paged result's title field.
 					this.fragment.messages = JsonMapper
 							.parsePushMessages(this.fragment.messageResult
-									.getTitle());
+									.getList());
 					msg.what = 0;
 					this.fragment.handler.sendMessage(msg);
 				}

@@ -20,7 +20,7 @@ import com.j1j2.utils.adapter.NewOrderItemAdapter;
 import com.j1j2.utils.widget.JPTFListView;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.ContentStats;
+import com.shop.vo.PagedList;
 import com.shop.vo.ParsedApiResult;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class OrdersActivity extends SwipeBackActivity {
     SharedPreferences userPrefs;
     List orderList;
     List orders;
-    ContentStats orderPage;
+    PagedList orderPage;
 
     RelativeLayout emptyLayout;
 
