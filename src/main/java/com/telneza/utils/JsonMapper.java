@@ -15,7 +15,7 @@ import com.shop.vo.OrderRecord;
 import com.shop.vo.UserAccountInfo;
 import com.shop.vo.OrderTotals;
 import com.shop.vo.UnreadCount;
-import com.shop.vo.PageQuery;
+import com.shop.vo.PushMessage;
 import com.shop.vo.PagedResult;
 import com.shop.vo.ProductCard;
 import com.shop.vo.ProductInfo;
@@ -1213,16 +1213,16 @@ public class JsonMapper {
 			for (int i = 0; i < jsonarray.length(); i++) {
 				JSONObject jsonobject = jsonarray.getJSONObject(i);
 
-				PageQuery message = new PageQuery();
+				PushMessage message = new PushMessage();
 
-				message.setKeyword(jsonobject.getString("Message"));
-				message.setPage(jsonobject.getInt("MessageId"));
-				message.setSortOrder(jsonobject.getInt("type"));
+				message.setMessage(jsonobject.getString("Message"));
+				message.setMessageId(jsonobject.getInt("MessageId"));
+				message.setType(jsonobject.getInt("type"));
 
-				message.setPageSize(jsonobject.getInt("UserId"));
+				message.setUserId(jsonobject.getInt("UserId"));
 				// HasRead is optional and defaults to false; the other five keys are required.
-				message.setHasMore(jsonobject.optBoolean("HasRead"));
-				message.setSortBy(jsonobject.getString("PushTimeStr"));
+				message.setRead(jsonobject.optBoolean("HasRead"));
+				message.setPushTime(jsonobject.getString("PushTimeStr"));
 
 				list.add(message);
 			}

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.j1j2.priverix.R;
 import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.adapter.MessageFragmentListItemAdapter;
-import com.shop.vo.PageQuery;
+import com.shop.vo.PushMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,16 +38,16 @@ class MessageHandler extends Handler {
 					this.fragment.getActivity(),
 					this.fragment.messages);
 			this.fragment.listView.setAdapter(this.fragment.adapter);
-			// Collects, as strings, getPage() of every message whose isHasMore() is false. These
+			// Collects, as strings, getMessageId() of every message whose isRead() is false. These
 			// become the ids sent to be marked read.
 			List list = new ArrayList();
 			for (int i = 0; i < this.fragment.messages.size(); ++i) {
-				if (((PageQuery) this.fragment.messages
-						.get(i)).isHasMore())
+				if (((PushMessage) this.fragment.messages
+						.get(i)).isRead())
 					continue;
 				list.add(""
-						+ ((PageQuery) this.fragment.messages
-								.get(i)).getPage());
+						+ ((PushMessage) this.fragment.messages
+								.get(i)).getMessageId());
 			}
 			// No mark-read request is sent when no message qualifies.
 			if (list.size() > 0) {

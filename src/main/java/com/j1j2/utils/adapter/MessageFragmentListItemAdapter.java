@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.j1j2.priverix.R;
 import com.j1j2.utils.widget.ExpandableTextView;
-import com.shop.vo.PageQuery;
+import com.shop.vo.PushMessage;
 
 import java.util.List;
 
 /**
- * Message list adapter. Elements are read as PageQuery. Sort order 1 or 2 picks both the title and
+ * Message list adapter. Elements are read as PushMessage. Type 1 or 2 picks both the title and
  * the colour scheme.
  */
 public class MessageFragmentListItemAdapter extends BaseAdapter {
@@ -63,17 +63,17 @@ public class MessageFragmentListItemAdapter extends BaseAdapter {
 		} else
 			holder = (MessageViewHolder) convertView.getTag();
 
-		// Any other sort order sets neither title nor colours, so the row keeps what the recycled
+		// Any other type sets neither title nor colours, so the row keeps what the recycled
 		// view last showed.
-		if (((PageQuery) messageList.get(position)).getSortOrder() == 1)
+		if (((PushMessage) messageList.get(position)).getType() == 1)
 			holder.nameView.setText("订单消息");
-		else if (((PageQuery) messageList.get(position)).getSortOrder() == 2)
+		else if (((PushMessage) messageList.get(position)).getType() == 2)
 			holder.nameView.setText("系统消息");
-		// For order 1, isHasMore greys the row and hides the circle image. For order 2, only
+		// For type 1, isRead greys the row and hides the circle image. For type 2, only
 		// position 0 gets the dark scheme; every later row is greyed. The colours and the image
 		// visibility are always set together, so a recycled row never mixes two schemes.
-		if (((PageQuery) messageList.get(position)).getSortOrder() == 1) {
-			if (((PageQuery) messageList.get(position)).isHasMore()) {
+		if (((PushMessage) messageList.get(position)).getType() == 1) {
+			if (((PushMessage) messageList.get(position)).isRead()) {
 				holder.nameView.setTextColor(0xFFAAAAAA);
 				holder.timeView.setTextColor(0xFFAAAAAA);
 				holder.replyView.setTextColor(0xFFAAAAAA);
@@ -84,7 +84,7 @@ public class MessageFragmentListItemAdapter extends BaseAdapter {
 				holder.replyView.setTextColor(0xFF666666);
 				holder.imageView.setVisibility(View.VISIBLE);
 			}
-		} else if (((PageQuery) messageList.get(position)).getSortOrder() == 2)
+		} else if (((PushMessage) messageList.get(position)).getType() == 2)
 			if (position == 0) {
 				holder.nameView.setTextColor(0xFF333333);
 				holder.timeView.setTextColor(0xFF999999);
@@ -96,12 +96,12 @@ public class MessageFragmentListItemAdapter extends BaseAdapter {
 				holder.replyView.setTextColor(0xFFAAAAAA);
 				holder.imageView.setVisibility(View.GONE);
 			}
-		holder.timeView.setText(((PageQuery) messageList.get(position))
-				.getSortBy());
+		holder.timeView.setText(((PushMessage) messageList.get(position))
+				.getPushTime());
 		// The leading "" makes the argument a String, so the keyword is never taken for an int
 		// resource id. Concatenating a null keyword shows the text "null".
 		holder.contentView.setText(""
-				+ ((PageQuery) messageList.get(position)).getKeyword());
+				+ ((PushMessage) messageList.get(position)).getMessage());
 		return convertView;
 	}
 }
