@@ -10,7 +10,7 @@ import com.shop.vo.GeoPoint;
 import com.shop.vo.DeliveryTimeSegment;
 import com.shop.vo.MerchantInfo;
 import com.shop.vo.OrderCount;
-import com.shop.vo.OrderNotes;
+import com.shop.vo.PurchaseRecord;
 import com.shop.vo.OrderRecord;
 import com.shop.vo.UserAccountInfo;
 import com.shop.vo.OrderTotals;
@@ -907,18 +907,18 @@ public class JsonMapper {
 			JSONArray jsonarray = new JSONArray(str);
 			for (int i = 0; i < jsonarray.length(); i++) {
 				JSONObject jsonobject = jsonarray.getJSONObject(i);
-				OrderNotes orderNotes = new OrderNotes();
+				PurchaseRecord purchaseRecord = new PurchaseRecord();
 
-				orderNotes.setRemark(jsonobject.getString("BoughtTimeStr"));
-				orderNotes.setInvoiceTitle(jsonobject.getString("PartialHideUserName"));
+				purchaseRecord.setBoughtTime(jsonobject.getString("BoughtTimeStr"));
+				purchaseRecord.setPartialHideUserName(jsonobject.getString("PartialHideUserName"));
 				// Android's getString coerces numbers to text, so a Quantity of 2 is stored as
 				// "2".
-				orderNotes.setInvoiceTaxNo(jsonobject.getString("Quantity"));
+				purchaseRecord.setQuantity(jsonobject.getString("Quantity"));
 
-				orderNotes.setCouponCode(jsonobject.getString("Unit"));
-				orderNotes.setSourceChannel(jsonobject.getString("UserName"));
+				purchaseRecord.setUnit(jsonobject.getString("Unit"));
+				purchaseRecord.setUserName(jsonobject.getString("UserName"));
 
-				list.add(orderNotes);
+				list.add(purchaseRecord);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

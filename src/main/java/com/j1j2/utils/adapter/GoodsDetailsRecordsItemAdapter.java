@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.j1j2.priverix.R;
-import com.shop.vo.OrderNotes;
+import com.shop.vo.PurchaseRecord;
 
 import java.util.List;
 
 /**
- * Adapter for buy records. Every element is cast to OrderNotes when bound, so the list must hold
+ * Adapter for buy records. Every element is cast to PurchaseRecord when bound, so the list must hold
  * only that type.
  */
 public class GoodsDetailsRecordsItemAdapter extends BaseAdapter {
@@ -73,11 +73,11 @@ public class GoodsDetailsRecordsItemAdapter extends BaseAdapter {
         }else{
             holder.container.setBackgroundColor(0xFFFFFFFF);
         }
-        holder.firstText.setText(((OrderNotes) buyRecordsList.get(position)).getInvoiceTitle());
+        holder.firstText.setText(((PurchaseRecord) buyRecordsList.get(position)).getPartialHideUserName());
         // The leading "" makes the argument a String. An int passed to setText is read as a
         // resource id. The two values are written back to back with no separator.
-        holder.secondText.setText("" + ((OrderNotes) buyRecordsList.get(position)).getInvoiceTaxNo()+((OrderNotes) buyRecordsList.get(position)).getCouponCode());
-        holder.thirdText.setText(((OrderNotes) buyRecordsList.get(position)).getRemark());
+        holder.secondText.setText("" + ((PurchaseRecord) buyRecordsList.get(position)).getQuantity()+((PurchaseRecord) buyRecordsList.get(position)).getUnit());
+        holder.thirdText.setText(((PurchaseRecord) buyRecordsList.get(position)).getBoughtTime());
         return convertView;
     }
 }
