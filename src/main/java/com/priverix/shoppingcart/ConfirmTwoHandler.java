@@ -140,11 +140,11 @@ class ConfirmTwoHandler extends Handler {
                     day.setSpan(new BackgroundColorSpan(-28672), 8, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     this.activity.deliveryExplain.setText(day);
                 }
-                this.activity.deliveryFeeText.setText("￥" + this.activity.goodsList.get(this.activity.selectedIndex).getAmount());
+                this.activity.deliveryFeeText.setText("￥" + this.activity.goodsList.get(this.activity.selectedIndex).getFixed());
                 // goodsTotal is set here so that case 0, posted by the cart task started below,
                 // includes the selected fee in the payable total.
                 this.activity.goodsTotal = this.activity.goodsList.get(this.activity.selectedIndex)
-                        .getAmount();
+                        .getFixed();
 
                 // status must be a valid index into paymentTips.
                 this.activity.paymentExplain.setText(this.activity.paymentTips[this.activity.status]);

@@ -26,7 +26,7 @@ import com.telneza.utils.LoadingCover;
 import com.telneza.utils.PriceCalculator;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.OrderTotals;
+import com.shop.vo.FreightRule;
 import com.shop.vo.ReceiverAddress;
 import com.shop.vo.ParsedApiResult;
 import com.shop.vo.OrderAvailability;
@@ -116,9 +116,9 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 						// a 2 discount shows ￥4.
 						deliveryFeeText
 								.setText("￥"
-										+ (((OrderTotals) goodsList
+										+ (((FreightRule) goodsList
 												.get(selectedIndex))
-												.getAmount() - deliveryDiscount));
+												.getFixed() - deliveryDiscount));
 						// Amount payable = goodsTotal + PriceCalculator.totalAmount(cart) -
 						// couponDiscount - deliveryDiscount, rounded to 2 places. For example, 50
 						// + 8 - 5 - 3 gives 50.
@@ -152,8 +152,8 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 					deliveryCouponButton.setText("已使用" + deliveryDiscount + "元配送券");
 					deliveryFeeText
 							.setText("￥"
-									+ (((OrderTotals) goodsList
-											.get(selectedIndex)).getAmount() - deliveryDiscount));
+									+ (((FreightRule) goodsList
+											.get(selectedIndex)).getFixed() - deliveryDiscount));
 					// This prefix carries "￥", so offset 3 starts the highlight on the currency
 					// sign rather than on the number.
 					submitSumText.setText("实付：￥"
@@ -208,9 +208,9 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 					deliveryDiscount = 0;
 					deliveryFeeText
 							.setText("￥"
-									+ (((OrderTotals) goodsList
+									+ (((FreightRule) goodsList
 											.get(selectedIndex))
-											.getAmount() - deliveryDiscount));
+											.getFixed() - deliveryDiscount));
 					submitSumText.setText("实付："
 							+ PriceCalculator
 									.roundTo(
@@ -257,7 +257,7 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 	TextView submitSumText;
 	Button couponButton;
 	Button deliveryCouponButton;
-	List<OrderTotals> goodsList;
+	List<FreightRule> goodsList;
 	com.shop.vo.ShoppingCart cart;
 	List coupons;
 	List deliveryCoupons;

@@ -36,9 +36,9 @@ class PaymentModeChangeListener implements RadioGroup.OnCheckedChangeListener {
                 this.activity.deliveryCouponCode = "";
                 this.activity.deliveryDiscount = 0.0 ;
             }
-            this.activity.goodsTotal = this.activity.goodsList.get(this.activity.selectedIndex).getAmount();
+            this.activity.goodsTotal = this.activity.goodsList.get(this.activity.selectedIndex).getFixed();
             this.activity.deliveryFeeText.setText("￥" + (this.activity.goodsList.get(this.activity.selectedIndex)
-                    .getAmount() -this.activity.deliveryDiscount));
+                    .getFixed() -this.activity.deliveryDiscount));
             // Example: fee 5, cart 30, coupon 3 and delivery discount 0 give a payable amount of
             // 32.
             this.activity.submitSumText.setText("实付：" + PriceCalculator.roundTo(this.activity.goodsTotal + PriceCalculator.totalAmount(this.activity.cart)-this.activity.couponDiscount
@@ -55,10 +55,10 @@ class PaymentModeChangeListener implements RadioGroup.OnCheckedChangeListener {
             // Only the pickup branch clears a chosen delivery coupon. On delivery,
             // deliveryDiscount is kept as it is.
             this.activity.selectedIndex = 1;
-            this.activity.goodsTotal = this.activity.goodsList.get(this.activity.selectedIndex).getAmount();
+            this.activity.goodsTotal = this.activity.goodsList.get(this.activity.selectedIndex).getFixed();
                     this.activity.deliveryFeeText
                             .setText("￥" + (this.activity.goodsList.get(this.activity.selectedIndex)
-                                    .getAmount() -this.activity.deliveryDiscount));
+                                    .getFixed() -this.activity.deliveryDiscount));
                     this.activity.submitSumText.setText("实付：" + PriceCalculator.roundTo(this.activity.goodsTotal + PriceCalculator.totalAmount(this.activity.cart)-this.activity.couponDiscount
                             - this.activity.deliveryDiscount, 2) + "元 (含运费)");
                     SpannableStringBuilder style1 = new SpannableStringBuilder(this.activity.submitSumText.getText());

@@ -13,7 +13,7 @@ import com.shop.vo.OrderCount;
 import com.shop.vo.PurchaseRecord;
 import com.shop.vo.OrderRecord;
 import com.shop.vo.UserAccountInfo;
-import com.shop.vo.OrderTotals;
+import com.shop.vo.FreightRule;
 import com.shop.vo.UnreadCount;
 import com.shop.vo.PushMessage;
 import com.shop.vo.PagedResult;
@@ -1034,18 +1034,18 @@ public class JsonMapper {
 
 				JSONObject jsonobject = jsonarray.getJSONObject(i);
 
-				OrderTotals entity = new OrderTotals();
+				FreightRule entity = new FreightRule();
 
 				// Only CategoryName and CategoryType are required. The numeric rule fields become
 				// NaN and FreightState becomes false when absent.
-				entity.setOrderNo(jsonobject.getString("CategoryName"));
-				entity.setCount(jsonobject.getInt("CategoryType"));
-				entity.setAmount(jsonobject.optDouble("Fixed"));
-				entity.setPaid(jsonobject.optBoolean("FreightState"));
+				entity.setCategoryName(jsonobject.getString("CategoryName"));
+				entity.setCategoryType(jsonobject.getInt("CategoryType"));
+				entity.setFixed(jsonobject.optDouble("Fixed"));
+				entity.setFreightState(jsonobject.optBoolean("FreightState"));
 
-				entity.setDiscount(jsonobject.optDouble("LessLimitFixed"));
-				entity.setShippingFee(jsonobject.optDouble("Limit"));
-				entity.setTotal(jsonobject.optDouble("Rate"));
+				entity.setLessLimitFixed(jsonobject.optDouble("LessLimitFixed"));
+				entity.setLimit(jsonobject.optDouble("Limit"));
+				entity.setRate(jsonobject.optDouble("Rate"));
 				list.add(entity);
 			}
 

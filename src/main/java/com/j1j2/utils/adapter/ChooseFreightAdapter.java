@@ -7,14 +7,14 @@ import android.widget.BaseAdapter;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
-import com.shop.vo.OrderTotals;
+import com.shop.vo.FreightRule;
 
 import java.util.List;
 
 @SuppressWarnings({ "rawtypes" })
 public class ChooseFreightAdapter extends BaseAdapter implements SpinnerAdapter {
-	// Must hold at least as many OrderTotals as the rows shown. Row n reads element n, and
-	// getOrderNo() serves as a text template.
+	// Must hold at least as many FreightRules as the rows shown. Row n reads element n, and
+	// getCategoryName() serves as a text template.
 	private List freightItem;
 	private Context context;
 
@@ -44,27 +44,27 @@ public class ChooseFreightAdapter extends BaseAdapter implements SpinnerAdapter 
 		String tilte = new String();
 		switch (position) {
 		case 0:
-			tilte = ((OrderTotals) freightItem.get(0)).getOrderNo();
+			tilte = ((FreightRule) freightItem.get(0)).getCategoryName();
 			break;
 		case 1:
-			tilte = ((OrderTotals) freightItem.get(1)).getOrderNo().replace(
-					"{0}", ((OrderTotals) freightItem.get(1)).getAmount() + "");
+			tilte = ((FreightRule) freightItem.get(1)).getCategoryName().replace(
+					"{0}", ((FreightRule) freightItem.get(1)).getFixed() + "");
 			break;
 		case 2:
 			// Fills {0} with the shipping fee and {1} with the discount. For example, "fee {0},
 			// off {1}" with 8 and 2 gives "fee 8, off 2".
-			tilte = ((OrderTotals) freightItem.get(2)).getOrderNo()
+			tilte = ((FreightRule) freightItem.get(2)).getCategoryName()
 					.replace(
 							"{0}",
-							((OrderTotals) freightItem.get(2)).getShippingFee()
+							((FreightRule) freightItem.get(2)).getLimit()
 									+ "")
 					.replace("{1}",
-							((OrderTotals) freightItem.get(2)).getDiscount()
+							((FreightRule) freightItem.get(2)).getLessLimitFixed()
 									+ "");
 			break;
 		case 3:
-			tilte = ((OrderTotals) freightItem.get(3)).getOrderNo().replace(
-					"{0}", ((OrderTotals) freightItem.get(3)).getTotal() + "");
+			tilte = ((FreightRule) freightItem.get(3)).getCategoryName().replace(
+					"{0}", ((FreightRule) freightItem.get(3)).getRate() + "");
 			break;
 		}
 
