@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.shop.vo.MerchantInfo;
+import com.shop.vo.Product;
 
 class GoodsItemClickListener implements AdapterView.OnItemClickListener {
     final GoodsListFragment goodsFragment;
@@ -23,14 +23,14 @@ class GoodsItemClickListener implements AdapterView.OnItemClickListener {
 
         intent = new Intent(goodsFragment.getActivity(), NewGoodsDetailsActivity.class);
         bundle = new Bundle();
-        // The merchant name is what is sent under the "goodsID" key.
-        bundle.putString("goodsID", ((MerchantInfo) goodsFragment.goodsList.get(position - 1)).getMerchantName());
+        // The product id is what is sent under the "goodsID" key.
+        bundle.putString("goodsID", ((Product) goodsFragment.goodsList.get(position - 1)).getProductId());
         intent.putExtras(bundle);
         goodsFragment.startActivityForResult(intent, 1);
 
         // The view count is reported on its own thread so the network call stays off the UI
         // thread.
-        Thread hitThread = new Thread(new GoodsHitReporter(goodsFragment, ((MerchantInfo) goodsFragment.goodsList.get(position - 1)).getMerchantName()));
+        Thread hitThread = new Thread(new GoodsHitReporter(goodsFragment, ((Product) goodsFragment.goodsList.get(position - 1)).getProductId()));
         hitThread.start();
     }
 }

@@ -31,7 +31,7 @@ import com.telneza.utils.LoadingCover;
 import com.telneza.utils.ShopApi;
 import com.j1j2.utils.adapter.GoodsItemAdapter;
 import com.j1j2.utils.widget.PTFListView;
-import com.shop.vo.MerchantInfo;
+import com.shop.vo.Product;
 import com.shop.vo.ParsedApiResult;
 
 import java.util.ArrayList;
@@ -172,7 +172,7 @@ public class GoodsListFragment extends TransactionListenerFragment {
         if (data != null && resultCode == 5) {
             this.goodsAdapter.notifyDataSetChanged();
             if (this.selectedIndex != -1) {
-                new Thread(new ProductRemainLoader(this, ((MerchantInfo) this.goodsList.get(this.selectedIndex)).getMerchantName())).start();
+                new Thread(new ProductRemainLoader(this, ((Product) this.goodsList.get(this.selectedIndex)).getProductId())).start();
             }
         }
         Log.e("onActivityResult", "" + requestCode + resultCode);

@@ -12,7 +12,7 @@ import com.j1j2.priverix.R;
 import com.telneza.utils.CommonUtils;
 import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.adapter.GoodsItemAdapter;
-import com.shop.vo.MerchantInfo;
+import com.shop.vo.Product;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +158,7 @@ class GoodsListHandler extends Handler {
                         Toast.LENGTH_SHORT).show();
                 break;
             case 4:
-                // Builds parallel lists where entry i holds the merchant name of selected item i
+                // Builds parallel lists where entry i holds the product id of selected item i
                 // and count i. getSelectedItems needs at least as many entries as
                 // getQuantities. The reload starts even when the fragment is detached and
                 // nothing was stored.
@@ -169,9 +169,9 @@ class GoodsListHandler extends Handler {
                 for (int i = 0; i < this.fragment.cartInfo
                         .getQuantities().length; i++) {
                     checkedGoods
-                            .add(((com.shop.vo.MerchantInfo) this.fragment.cartInfo
+                            .add(((com.shop.vo.Product) this.fragment.cartInfo
                                     .getSelectedItems().get(i))
-                                    .getMerchantName());
+                                    .getProductId());
                     counts[i] = this.fragment.cartInfo
                             .getQuantities()[i];
                 }
@@ -262,15 +262,15 @@ class GoodsListHandler extends Handler {
                         .hideCover(this.fragment.getActivity(),
                                 R.id.cover);
 
-                // Drops related entries that share the merchant tel of the first result, so the
+                // Drops related entries that share the bar code of the first result, so the
                 // top result is not listed twice. Every related entry needs a non-null tel.
                 if (this.fragment.pageGoods != null && this.fragment.pageGoods.size() != 0) {
                     for (int i = 0; i < this.fragment.relatedGoods.size();
                          i++) {
-                        if (((com.shop.vo.MerchantInfo) this.fragment.relatedGoods.get(i))
-                                .getMerchantTel().equals(
-                                        ((com.shop.vo.MerchantInfo) this.fragment.pageGoods.get(0))
-                                                .getMerchantTel())) {
+                        if (((com.shop.vo.Product) this.fragment.relatedGoods.get(i))
+                                .getBarCode().equals(
+                                        ((com.shop.vo.Product) this.fragment.pageGoods.get(0))
+                                                .getBarCode())) {
                             this.fragment.relatedGoods.remove(i);
                             i--;
                         }
@@ -314,14 +314,14 @@ class GoodsListHandler extends Handler {
                         .hideCover(this.fragment.getActivity(),
                                 R.id.cover);
 
-                // The fee is copied only when the selected item's rating equals
+                // The remains are copied only when the selected item's total sales limit equals
                 // updateInfo.getTotalSalesLimit(). selectedIndex must still index goodsList.
-                if (((MerchantInfo) this.fragment.goodsList
-                        .get(this.fragment.selectedIndex)).getRating() == this.fragment.updateInfo
+                if (((Product) this.fragment.goodsList
+                        .get(this.fragment.selectedIndex)).getTotalSalesLimit() == this.fragment.updateInfo
                         .getTotalSalesLimit()) {
-                    ((MerchantInfo) this.fragment.goodsList
+                    ((Product) this.fragment.goodsList
                             .get(this.fragment.selectedIndex))
-                            .setDeliveryFee(this.fragment.updateInfo.getRemains());
+                            .setRemains(this.fragment.updateInfo.getRemains());
                     this.fragment.goodsAdapter.notifyDataSetChanged();
                 }
 

@@ -4,7 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.telneza.utils.JsonMapper;
-import com.shop.vo.MerchantInfo;
+import com.shop.vo.Product;
 
 /**
  * Loads the next page into goodsList. It posts 0 when appended, -1 when the page repeats, 1 when
@@ -59,18 +59,18 @@ class GoodsListLoader implements Runnable {
                     // A reload that returns the same first page is reported as -1 instead of appending duplicates
                     if (goodsFragment.goodsList.size() <= 20
                             && goodsFragment.goodsList.size() > 0) {
-                        // Items are compared pairwise by merchant name at the same index, starting
+                        // Items are compared pairwise by product id at the same index, starting
                         // from index 0.
                         boolean isSame = goodsFragment.pageGoods.size() <= goodsFragment.goodsList
                                 .size();
                         for (int i = 0; isSame && i < goodsFragment.pageGoods
                                 .size(); i++)
-                            if (!((MerchantInfo) goodsFragment.pageGoods
+                            if (!((Product) goodsFragment.pageGoods
                                     .get(i))
-                                    .getMerchantName()
-                                    .equals(((MerchantInfo) goodsFragment.goodsList
+                                    .getProductId()
+                                    .equals(((Product) goodsFragment.goodsList
                                             .get(i))
-                                            .getMerchantName())) {
+                                            .getProductId())) {
                                 isSame = false;
                             }
                         if (isSame) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.shop.vo.MerchantInfo;
+import com.shop.vo.Product;
 
 /**
  * Same flow as GoodsItemClickListener, but it reads relatedGoods and leaves selectedIndex
@@ -25,19 +25,19 @@ class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
         intent = new Intent(goodsFragment.getActivity(),
                 NewGoodsDetailsActivity.class);
         bundle = new Bundle();
-        // position - 1 maps the list row to its relatedGoods index. The merchant name goes out as
+        // position - 1 maps the list row to its relatedGoods index. The product id goes out as
         // goodsID.
         bundle.putString(
                 "goodsID",
-                ((MerchantInfo) goodsFragment.relatedGoods.get(position - 1)).getMerchantName());
+                ((Product) goodsFragment.relatedGoods.get(position - 1)).getProductId());
         intent.putExtras(bundle);
         goodsFragment.startActivityForResult(intent, 1);
         // The view-count request runs off the UI thread, and its result is not awaited.
         Thread hitThread = new Thread(
                 new GoodsHitReporter(
                         goodsFragment,
-                        ((MerchantInfo) goodsFragment.relatedGoods.get(position - 1))
-                                .getMerchantName()));
+                        ((Product) goodsFragment.relatedGoods.get(position - 1))
+                                .getProductId()));
         hitThread.start();
     }
 }

@@ -31,7 +31,7 @@ import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.adapter.GoodsItemAdapter;
 import com.j1j2.utils.widget.PTFListView;
 import com.shop.vo.PagedList;
-import com.shop.vo.MerchantInfo;
+import com.shop.vo.Product;
 import com.shop.vo.Result;
 import com.shop.vo.ShoppingCart;
 import com.shop.vo.ParsedApiResult;
@@ -75,8 +75,8 @@ public class ThirdSortFragment extends TransactionListenerFragment
 	 */
 	PTFListView listView;
 	Handler dataHandler;
-	List<MerchantInfo> goods;
-	List<MerchantInfo> subSorts;
+	List<Product> goods;
+	List<Product> subSorts;
 	ParsedApiResult sortListResult;
 	ParsedApiResult goodsOrCartResult;
 	ParsedApiResult deliveryTimeResult;

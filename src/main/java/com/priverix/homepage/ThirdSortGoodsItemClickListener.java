@@ -26,7 +26,7 @@ class ThirdSortGoodsItemClickListener implements
 		// position is offset by one against goods, so position 0 has no goods entry and must not
 		// reach here.
 		bundle.putString("goodsID", fragment.goods
-				.get(position - 1).getMerchantName());
+				.get(position - 1).getProductId());
 		intent.putExtras(bundle);
 		// Uses request code 1. The view count is recorded in the background once the details
 		// screen is launched.
@@ -34,6 +34,6 @@ class ThirdSortGoodsItemClickListener implements
 
 		// 记录商品浏览量
 		new Thread(new GoodsViewRecorder(fragment, fragment.goods
-				.get(position - 1).getMerchantName())).start();
+				.get(position - 1).getProductId())).start();
 	}
 }

@@ -104,7 +104,7 @@ class ThirdSortGoodsListHandler extends Handler {
 			// at least getCounts().length items.
 			int[] countList = new int[fragment.cartInfo.getCounts().length];
 			for (int i = 0; i < fragment.cartInfo.getCounts().length; i++) {
-				goodsList.add(fragment.cartInfo.getGoods().get(i).getMerchantName());
+				goodsList.add(fragment.cartInfo.getGoods().get(i).getProductId());
 				countList[i] = fragment.cartInfo.getCounts()[i];
 			}
 			// getActivity() is null once the fragment is detached. The cart snapshot is then

@@ -107,9 +107,9 @@ class ThirdSortGoodsListLoader implements Runnable {
 						boolean isEqual = fragment.subSorts.size() <= fragment.goods.size();
 						for (int i = 0; isEqual && i < fragment.subSorts.size(); i++) {
 							if (!fragment.subSorts.get(i)
-									.getMerchantName()
+									.getProductId()
 									.equals(fragment.goods.get(i)
-											.getMerchantName())) {
+											.getProductId())) {
 								isEqual = false;
 							}
 						}

@@ -12,7 +12,7 @@ import com.telneza.utils.PriceCalculator;
 import com.j1j2.utils.adapter.ShoppingCartItemAdapter;
 import com.j1j2.priverix.MainApplication;
 import com.j1j2.priverix.R;
-import com.shop.vo.MerchantInfo;
+import com.shop.vo.Product;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,15 +45,15 @@ class CartHandler extends Handler {
 		
 			List<String> goods = new ArrayList<String>();
 			
-			// These are parallel arrays shared through MainApplication. goods[i] is the merchant
-			// name of selected item i, and counts[i] is getQuantities()[i]. Both are sized by
+			// These are parallel arrays shared through MainApplication. goods[i] is the product
+			// id of selected item i, and counts[i] is getQuantities()[i]. Both are sized by
 			// getQuantities().length, so getSelectedItems() must be at least that long.
 			int[] counts = new int[fragment.cartItems.getQuantities().length];
 
 			for (int i = 0; i < fragment.cartItems.getQuantities().length; i++) {
 				/* 购物车的数据  */
-				goods.add(((MerchantInfo) fragment.cartItems.getSelectedItems().get(i))
-						.getMerchantName());
+				goods.add(((Product) fragment.cartItems.getSelectedItems().get(i))
+						.getProductId());
 				counts[i] = fragment.cartItems.getQuantities()[i];
 			}
 			app.setGoodsList(goods);

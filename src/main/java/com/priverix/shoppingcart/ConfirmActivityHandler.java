@@ -13,7 +13,7 @@ import com.telneza.utils.CommonUtils;
 import com.telneza.utils.LoadingCover;
 import com.telneza.utils.PriceCalculator;
 import com.j1j2.utils.adapter.ChooseFreightAdapter;
-import com.shop.vo.MerchantInfo;
+import com.shop.vo.Product;
 import com.shop.vo.TopGoodsSimple;
 
 /**
@@ -32,7 +32,7 @@ class ConfirmActivityHandler extends Handler {
 
 		switch (msg.what) {
 		// The cast and get(0) require the cart to hold at least one item, and that item must be a
-		// MerchantInfo.
+		// Product.
 		case 0:
 			// 用户购物车数据加载成功
 			LoadingCover.hideCover(activity, R.id.cover);
@@ -40,33 +40,33 @@ class ConfirmActivityHandler extends Handler {
 				// 构造商品对象
 				activity.topGoods = new TopGoodsSimple();
 				activity.topGoods
-						.setBarCode(((MerchantInfo) activity.cart
+						.setBarCode(((Product) activity.cart
 								.getItems().get(0))
-								.getMerchantTel());
+								.getBarCode());
 				activity.topGoods
-						.setGoodsID(((MerchantInfo) activity.cart
+						.setGoodsID(((Product) activity.cart
 								.getItems().get(0))
-								.getMerchantName());
+								.getProductId());
 				activity.topGoods
-						.setGoodsImgUrl(((MerchantInfo) activity.cart
+						.setGoodsImgUrl(((Product) activity.cart
 								.getItems().get(0))
-								.getRegion());
+								.getThumbImgPath());
 				activity.topGoods
-						.setGoodsName(((MerchantInfo) activity.cart
+						.setGoodsName(((Product) activity.cart
 								.getItems().get(0))
-								.getAddress());
+								.getProductName());
 				activity.topGoods
-						.setGoodsPrice(((MerchantInfo) activity.cart
+						.setGoodsPrice(((Product) activity.cart
 								.getItems().get(0))
-								.getDistance());
+								.getRetailPrice());
 				activity.topGoods
-						.setGoodsTradePrice(((MerchantInfo) activity.cart
+						.setGoodsTradePrice(((Product) activity.cart
 								.getItems().get(0))
-								.getScore());
+								.getTradePrice());
 				activity.topGoods
-						.setGoodsUnit(((MerchantInfo) activity.cart
+						.setGoodsUnit(((Product) activity.cart
 								.getItems().get(0))
-								.getCity());
+								.getUnit());
 				// Only the first quantity is used, matching the single item copied above.
 				activity.topGoods
 						.setGoodsNum(activity.cart.getQuantities()[0]);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.priverix.homepage.NewGoodsDetailsActivity;
-import com.shop.vo.MerchantInfo;
+import com.shop.vo.Product;
 
 /**
  * Opens the goods detail screen for a tapped row of the owner activity's selected items.
@@ -25,8 +25,8 @@ class GoodsItemClickListener implements AdapterView.OnItemClickListener{
 		Intent intent = new Intent(owner.activity,NewGoodsDetailsActivity.class);
 		Bundle bundle = new Bundle();
 		// The tapped position indexes getSelectedItems() directly, and that item's
-		// getMerchantName() becomes the "goodsID" extra.
-		bundle.putString("goodsID", ((MerchantInfo) owner.activity.goodsDetail.getSelectedItems().get(position)).getMerchantName());
+		// getProductId() becomes the "goodsID" extra.
+		bundle.putString("goodsID", ((Product) owner.activity.goodsDetail.getSelectedItems().get(position)).getProductId());
 		intent.putExtras(bundle);
 		owner.activity.startActivity(intent);
 		}

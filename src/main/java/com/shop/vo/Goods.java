@@ -3,22 +3,22 @@ package com.shop.vo;
 import java.io.Serializable;
 
 public class Goods implements Serializable {
-	private String address;
-	public String getAddress() { return address; }
-	public void setAddress(String address) { this.address = address; }
-	private double distance;
-	public double getDistance() { return distance; }
-	public void setDistance(double distance) { this.distance = distance; }
-	private double score;
-	public double getScore() { return score; }
-	public void setScore(double score) { this.score = score; }
-	private String city;
-	public String getCity() { return city; }
-	public void setCity(String city) { this.city = city; }
-	private String region;
-	public String getRegion() { return region; }
-	public void setRegion(String region) { this.region = region; }
-	private double avgPrice;
-	public double getAvgPrice() { return avgPrice; }
-	public void setAvgPrice(double avgPrice) { this.avgPrice = avgPrice; }
+	private String productName;
+	public String getProductName() { return productName; }
+	public void setProductName(String productName) { this.productName = productName; }
+	private double retailPrice;
+	public double getRetailPrice() { return retailPrice; }
+	public void setRetailPrice(double retailPrice) { this.retailPrice = retailPrice; }
+	private double tradePrice;
+	public double getTradePrice() { return tradePrice; }
+	public void setTradePrice(double tradePrice) { this.tradePrice = tradePrice; }
+	private String unit;
+	public String getUnit() { return unit; }
+	public void setUnit(String unit) { this.unit = unit; }
+	private String thumbImgPath;
+	public String getThumbImgPath() { return thumbImgPath; }
+	public void setThumbImgPath(String thumbImgPath) { this.thumbImgPath = thumbImgPath; }
+	private double sells;
+	public double getSells() { return sells; }
+	public void setSells(double sells) { this.sells = sells; }
 }

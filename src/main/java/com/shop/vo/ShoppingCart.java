@@ -8,8 +8,8 @@ public class ShoppingCart implements Serializable {
 	public List getSelectedItems() { return selectedItems; }
 	public void setSelectedItems(List selectedItems) { this.selectedItems = selectedItems; }
 	public List getItems() { return selectedItems; }
-	public List<MerchantInfo> getGoodsList() { return selectedItems; }
-	public List<MerchantInfo> getGoods() { return selectedItems; }
+	public List<Product> getGoodsList() { return selectedItems; }
+	public List<Product> getGoods() { return selectedItems; }
 	private int[] quantities;
 	public int[] getQuantities() { return quantities; }
 	public void setQuantities(int[] quantities) { this.quantities = quantities; }

@@ -8,7 +8,7 @@ import com.shop.vo.Coupon;
 import com.shop.vo.ServicePoint;
 import com.shop.vo.GeoPoint;
 import com.shop.vo.DeliveryTimeSegment;
-import com.shop.vo.MerchantInfo;
+import com.shop.vo.Product;
 import com.shop.vo.OrderCount;
 import com.shop.vo.PurchaseRecord;
 import com.shop.vo.OrderRecord;
@@ -157,9 +157,9 @@ public class JsonMapper {
 		for (int i = 0; i < shopCart.getSelectedItems().size(); i++) {
 			jsonobject = new JSONObject();
 			try {
-				// Every selected item must be a MerchantInfo, or the cast throws
+				// Every selected item must be a Product, or the cast throws
 				// ClassCastException.
-				jsonobject.put("ProductId", ((MerchantInfo) shopCart.getSelectedItems().get(i)).getMerchantName());
+				jsonobject.put("ProductId", ((Product) shopCart.getSelectedItems().get(i)).getProductId());
 				jsonobject.put("Quantity", shopCart.getQuantities()[i]);
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -456,32 +456,32 @@ public class JsonMapper {
 			JSONArray jsonarray = new JSONArray(str);
 			for (int i = 0; i < jsonarray.length(); i++) {
 				JSONObject jsonobject = jsonarray.getJSONObject(i);
-				MerchantInfo merchant = new MerchantInfo();
+				Product product = new Product();
 
-				merchant.setMerchantName(jsonobject.getString("ProductId"));
-				merchant.setMerchantTel(jsonobject.getString("BarCode"));
-				merchant.setRegion("" + jsonobject.getString("ThumbImgPath"));
-				merchant.setAddress(jsonobject.getString("ProductName"));
+				product.setProductId(jsonobject.getString("ProductId"));
+				product.setBarCode(jsonobject.getString("BarCode"));
+				product.setThumbImgPath("" + jsonobject.getString("ThumbImgPath"));
+				product.setProductName(jsonobject.getString("ProductName"));
 
-				merchant.setDistance(jsonobject.getDouble("RetailPrice"));
-				merchant.setCity(jsonobject.getString("ProductUnit"));
-				merchant.setScore(jsonobject.getDouble("TradePrice"));
+				product.setRetailPrice(jsonobject.getDouble("RetailPrice"));
+				product.setUnit(jsonobject.getString("ProductUnit"));
+				product.setTradePrice(jsonobject.getDouble("TradePrice"));
 
-				merchant.setOpenHours(jsonobject.getString("OwnCode"));
-				merchant.setDelivery(jsonobject.optBoolean("IsNewProduct", false));
-				merchant.setOpen(jsonobject.optBoolean("IsPromotion", false));
+				product.setOwnCode(jsonobject.getString("OwnCode"));
+				product.setNewProduct(jsonobject.optBoolean("IsNewProduct", false));
+				product.setPromotion(jsonobject.optBoolean("IsPromotion", false));
 
-				merchant.setSelfPickup(jsonobject.optBoolean("IsRecommend", false));
+				product.setRecommend(jsonobject.optBoolean("IsRecommend", false));
 				// LimitSalesNumber alone is optional and becomes NaN when absent; the three flags
 				// default to false.
-				merchant.setMinOrder(jsonobject.optDouble("LimitSalesNumber"));
-				merchant.setRating(jsonobject.getDouble("TotalSalesLimit"));
+				product.setLimitSalesNumber(jsonobject.optDouble("LimitSalesNumber"));
+				product.setTotalSalesLimit(jsonobject.getDouble("TotalSalesLimit"));
 
-				merchant.setDeliveryFee(jsonobject.getDouble("Remains"));
-				merchant.setMonthlySales(jsonobject.getInt("Views"));
-				merchant.setAvgPrice(jsonobject.getDouble("Sells"));
+				product.setRemains(jsonobject.getDouble("Remains"));
+				product.setViews(jsonobject.getInt("Views"));
+				product.setSells(jsonobject.getDouble("Sells"));
 
-				list.add(merchant);
+				list.add(product);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -667,22 +667,22 @@ public class JsonMapper {
 			nums = new int[jsonarray.length()];
 			for (int i = 0; i < jsonarray.length(); i++) {
 				JSONObject jsonobject = jsonarray.getJSONObject(i);
-				MerchantInfo shop = new MerchantInfo();
+				Product product = new Product();
 
-				shop.setMerchantName(jsonobject.getString("ProductId"));
-				shop.setMerchantTel(jsonobject.getString("BarCode"));
+				product.setProductId(jsonobject.getString("ProductId"));
+				product.setBarCode(jsonobject.getString("BarCode"));
 
-				shop.setOpenHours(jsonobject.getString("OwnCode"));
-				shop.setRegion("" + jsonobject.getString("ThumbImgPath"));
-				shop.setAddress(jsonobject.getString("ProductName"));
+				product.setOwnCode(jsonobject.getString("OwnCode"));
+				product.setThumbImgPath("" + jsonobject.getString("ThumbImgPath"));
+				product.setProductName(jsonobject.getString("ProductName"));
 
-				shop.setDistance(jsonobject.getDouble("RetailPrice"));
-				shop.setCity(jsonobject.getString("Unit"));
-				shop.setScore(jsonobject.getDouble("TradePrice"));
+				product.setRetailPrice(jsonobject.getDouble("RetailPrice"));
+				product.setUnit(jsonobject.getString("Unit"));
+				product.setTradePrice(jsonobject.getDouble("TradePrice"));
 
-				shop.setAvgPrice(jsonobject.getInt("Sells"));
+				product.setSells(jsonobject.getInt("Sells"));
 
-				list.add(shop);
+				list.add(product);
 
 				// Quantity is read after the item has been added. If it fails, the list keeps that
 				// item while nums[i] stays 0. nums is sized to the whole array, so it can be

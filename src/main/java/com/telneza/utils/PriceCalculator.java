@@ -3,7 +3,7 @@ package com.telneza.utils;
 import java.math.BigDecimal;
 import java.util.List;
 
-import com.shop.vo.MerchantInfo;
+import com.shop.vo.Product;
 import com.shop.vo.ShoppingCart;
 import com.shop.vo.ShipmentInfo;
 
@@ -66,7 +66,7 @@ public class PriceCalculator {
     public static double totalAmount(ShoppingCart state) {
         double sum = 0.;
         for (int i = 0; i < state.getSelectedItems().size(); i++) {
-            sum += ((MerchantInfo) state.getSelectedItems().get(i)).getScore() * state.getQuantities()[i];
+            sum += ((Product) state.getSelectedItems().get(i)).getTradePrice() * state.getQuantities()[i];
         }
         return roundTo(sum, 2);
     }
@@ -75,7 +75,7 @@ public class PriceCalculator {
     public static double totalWithExtra(ShoppingCart state, double extra) {
         double sum = 0.;
         for (int i = 0; i < state.getSelectedItems().size(); i++) {
-            sum += ((MerchantInfo) state.getSelectedItems().get(i)).getScore() * state.getQuantities()[i];
+            sum += ((Product) state.getSelectedItems().get(i)).getTradePrice() * state.getQuantities()[i];
         }
         return roundTo(sum + extra, 2);
     }
@@ -94,7 +94,7 @@ public class PriceCalculator {
 
         double itemTotal = 0.;
         for (int i = 0; i < state.getSelectedItems().size(); i++) {
-            itemTotal += ((MerchantInfo) state.getSelectedItems().get(i)).getScore() * state.getQuantities()[i];
+            itemTotal += ((Product) state.getSelectedItems().get(i)).getTradePrice() * state.getQuantities()[i];
         }
 
         switch (shippingMethod) {
@@ -128,8 +128,8 @@ public class PriceCalculator {
     public static double totalDiscounted(ShoppingCart state) {
         double sum = 0.;
         for (int i = 0; i < state.getSelectedItems().size(); i++) {
-            sum += roundDifference(((MerchantInfo) state.getSelectedItems().get(i)).getScore(),
-                    ((MerchantInfo) state.getSelectedItems().get(i)).getDistance())
+            sum += roundDifference(((Product) state.getSelectedItems().get(i)).getTradePrice(),
+                    ((Product) state.getSelectedItems().get(i)).getRetailPrice())
                     * state.getQuantities()[i];
         }
         return roundTo(sum, 2);

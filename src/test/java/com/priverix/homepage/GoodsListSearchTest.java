@@ -62,7 +62,7 @@ public class GoodsListSearchTest {
 	public void barcodeBringsRelatedGoodsAndNothingFoundShowsTheEmptyView() {
 		MainActivity main = Steps.main();
 		GoodsListFragment f = search(main, "6901234500011");
-		assertEquals("1001", ((com.shop.vo.MerchantInfo) f.goodsList.get(0)).getMerchantName());
+		assertEquals("1001", ((com.shop.vo.Product) f.goodsList.get(0)).getProductId());
 		TestEnv.waitFor(() -> f.relatedAdapter != null);
 		assertEquals(2, f.relatedGoods.size());
 		assertEquals(View.VISIBLE, f.contentLayout.getVisibility());

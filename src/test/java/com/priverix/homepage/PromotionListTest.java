@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.j1j2.priverix.MainActivity;
 import com.j1j2.priverix.Ui;
-import com.shop.vo.MerchantInfo;
+import com.shop.vo.Product;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +31,8 @@ public class PromotionListTest {
 		GoodsListFragment list = (GoodsListFragment) display.currentFragment;
 		TestEnv.waitFor(() -> list.pageNo == 2);
 		assertEquals(3, list.goodsList.size());
-		MerchantInfo rice = (MerchantInfo) list.goodsList.get(0);
-		assertEquals(50.0, rice.getDeliveryFee(), 0);
+		Product rice = (Product) list.goodsList.get(0);
+		assertEquals(50.0, rice.getRemains(), 0);
 
 		list.listView.performItemClick(null, 1, 0);
 		IntentForResult detail = shadowOf(main).getNextStartedActivityForResult();
@@ -46,7 +46,7 @@ public class PromotionListTest {
 			server.data.products.get(0).Remains = 47;
 		}
 		shadowOf(main).receiveResult(detail.intent, 5, shadowOf(goods).getResultIntent());
-		TestEnv.waitFor(() -> rice.getDeliveryFee() == 47.0);
+		TestEnv.waitFor(() -> rice.getRemains() == 47.0);
 
 		Steps.scrollToEnd(list.listView);
 		Ui.find(list.listView.getAdapter().getView(list.listView.getCount() - 2, null, list.listView), "已经到底，点击查看全部..", false).performClick();

@@ -40,6 +40,6 @@ public class SecondSortFragmentTest {
 		ThirdSortFragment goods = Steps.shown(main, ThirdSortFragment.class);
 		TestEnv.waitFor(() -> goods.goods.size() == 1);
 		assertEquals("21", goods.getArguments().getString("childsortid"));
-		assertEquals("2001", goods.goods.get(0).getMerchantName());
+		assertEquals("2001", goods.goods.get(0).getProductId());
 	}
 }

@@ -43,7 +43,7 @@ public class ThirdSortFragmentTest {
 	}
 
 	private static String first(ThirdSortFragment f) {
-		return f.goods.get(0).getMerchantName();
+		return f.goods.get(0).getProductId();
 	}
 
 	@Test

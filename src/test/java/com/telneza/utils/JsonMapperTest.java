@@ -29,12 +29,12 @@ public class JsonMapperTest {
 
 		ShoppingCart cart = JsonMapper.parseShopCart(result.getData());
 		Goods line = (Goods) cart.getSelectedItems().get(0);
-		assertEquals("东北大米5kg", line.getAddress());
-		assertEquals(39.8, line.getScore(), 0);
-		assertEquals(45.5, line.getDistance(), 0);
-		assertEquals("袋", line.getCity());
-		assertEquals(12, (int) line.getAvgPrice());
-		assertEquals("1001", cart.getGoodsList().get(0).getMerchantName());
+		assertEquals("东北大米5kg", line.getProductName());
+		assertEquals(39.8, line.getTradePrice(), 0);
+		assertEquals(45.5, line.getRetailPrice(), 0);
+		assertEquals("袋", line.getUnit());
+		assertEquals(12, (int) line.getSells());
+		assertEquals("1001", cart.getGoodsList().get(0).getProductId());
 		assertEquals(3, cart.getQuantities()[0]);
 	}
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.j1j2.priverix.MainApplication;
 import com.j1j2.priverix.R;
 import com.telneza.utils.PriceCalculator;
-import com.shop.vo.MerchantInfo;
+import com.shop.vo.Product;
 import com.shop.vo.ParsedApiResult;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -26,7 +26,7 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import java.util.List;
 
 /**
- * Goods list adapter. Elements are read as MerchantInfo. Selection counts come from the goods list
+ * Goods list adapter. Elements are read as Product. Selection counts come from the goods list
  * and counts array held by MainApplication.
  */
 public class GoodsItemAdapter extends BaseAdapter {
@@ -114,12 +114,12 @@ public class GoodsItemAdapter extends BaseAdapter {
   // highlight the search keyword inside the name
   if (postType == 4) {
    // Only the first occurrence of the key is coloured, since indexOf returns the earliest match.
-   if (((MerchantInfo) goodsSimple.get(position)).getAddress().contains(
+   if (((Product) goodsSimple.get(position)).getProductName().contains(
      sp.getString("key1", ""))) {
     SpannableStringBuilder style = new SpannableStringBuilder(
-      ((MerchantInfo) goodsSimple.get(position)).getAddress());
-    int start = ((MerchantInfo) goodsSimple.get(position))
-      .getAddress().indexOf(sp.getString("key1", ""));
+      ((Product) goodsSimple.get(position)).getProductName());
+    int start = ((Product) goodsSimple.get(position))
+      .getProductName().indexOf(sp.getString("key1", ""));
     // Worked example: address "ABCDEF" with key "CD" gives start 2 and end 4, so the span covers
     // characters 2 and 3.
     int end = start + sp.getString("key1", "").length();
@@ -127,33 +127,33 @@ public class GoodsItemAdapter extends BaseAdapter {
       Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     holder.nameView.setText(style);
    } else
-    holder.nameView.setText(((MerchantInfo) goodsSimple.get(position))
-      .getAddress());
+    holder.nameView.setText(((Product) goodsSimple.get(position))
+      .getProductName());
   } else
-   holder.nameView.setText(((MerchantInfo) goodsSimple.get(position))
-     .getAddress());
+   holder.nameView.setText(((Product) goodsSimple.get(position))
+     .getProductName());
 
   // Visibility is set on every bind because recycled views keep whatever the previous row set.
   holder.tagView.setVisibility(View.INVISIBLE);
   holder.limitView.setVisibility(View.VISIBLE);
   holder.limitView.setText("省:￥"
-    + PriceCalculator.roundDifference(((MerchantInfo) goodsSimple
-      .get(position)).getScore(), ((MerchantInfo) goodsSimple
-      .get(position)).getDistance()));
+    + PriceCalculator.roundDifference(((Product) goodsSimple
+      .get(position)).getTradePrice(), ((Product) goodsSimple
+      .get(position)).getRetailPrice()));
 
   // Reset to unselected before the search, so a recycled row never keeps an earlier row's count.
   holder.selectedView
     .setBackgroundResource(R.drawable.goods_item_unselected_without_limit);
   holder.selectedView.setText("");
   // Index i of getGoodsList pairs with index i of getGoodsCounts, so both must keep the same order
-  // and length. The first matching merchant name wins. Counts show only when is_login is true.
+  // and length. The first matching product id wins. Counts show only when is_login is true.
   if (sp.getBoolean("is_login", false))
    for (int i = 0; i < ((MainApplication) context
      .getApplicationContext()).getGoodsList().size(); i++) {
     if (((MainApplication) context.getApplicationContext())
       .getGoodsList().get(i).equals(
-        ((MerchantInfo) goodsSimple.get(position))
-          .getMerchantName())) {
+        ((Product) goodsSimple.get(position))
+          .getProductId())) {
      holder.selectedView
        .setBackgroundResource(R.drawable.goods_item_selected_without_limit);
      holder.selectedView
@@ -166,22 +166,22 @@ public class GoodsItemAdapter extends BaseAdapter {
    }
   // The cast drops any fractional part, so 12.9 shows as 12.
   holder.sellsView.setText("销量累计 "
-    + (int) ((MerchantInfo) goodsSimple.get(position)).getAvgPrice());
+    + (int) ((Product) goodsSimple.get(position)).getSells());
   holder.priceView.setText("市场价："
     + String.valueOf(PriceCalculator.roundTo(
-      ((MerchantInfo) goodsSimple.get(position)).getDistance(), 2))
-    + " 元/" + ((MerchantInfo) goodsSimple.get(position)).getCity());
+      ((Product) goodsSimple.get(position)).getRetailPrice(), 2))
+    + " 元/" + ((Product) goodsSimple.get(position)).getUnit());
   holder.standardView.setText(" 元/"
-    + ((MerchantInfo) goodsSimple.get(position)).getCity());
+    + ((Product) goodsSimple.get(position)).getUnit());
   holder.tradePriceView.setText(""
     + String.valueOf(PriceCalculator.roundTo(
-      ((MerchantInfo) goodsSimple.get(position)).getScore(), 2)));
+      ((Product) goodsSimple.get(position)).getTradePrice(), 2)));
   Log.e(" goodsSimple.get(position).getRemains()", ""
-    + ((MerchantInfo) goodsSimple.get(position)).getDeliveryFee());
+    + ((Product) goodsSimple.get(position)).getRemains());
   // The holder and position are handed to the image listener, so it can act on the row that asked
   // for this image.
   imageLoader.displayImage(
-    ((MerchantInfo) goodsSimple.get(position)).getRegion(),
+    ((Product) goodsSimple.get(position)).getThumbImgPath(),
     holder.imageView, options, new GoodsItemImageListener(this, position,
       position, holder), new GoodsItemProgressListener(this));
   return convertView;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.telneza.utils.ImageLoadingListenerBase;
-import com.shop.vo.MerchantInfo;
+import com.shop.vo.Product;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 
 /**
@@ -33,9 +33,9 @@ class GoodsItemImageListener extends ImageLoadingListenerBase {
 	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		super.onLoadingComplete(imageUri, view, loadedImage);
 		
-		// An empty region hides the overlay every time; otherwise it is shown only while
+		// An empty thumbnail path hides the overlay every time; otherwise it is shown only while
 		// getCurrentPosition still equals this listener's position.
-		if(((MerchantInfo)adapter.goodsSimple.get(position)).getRegion().equals("")) {
+		if(((Product)adapter.goodsSimple.get(position)).getThumbImgPath().equals("")) {
 			holder.imageView.setVisibility(View.INVISIBLE);
 		}else if(getCurrentPosition() == position) {
 			holder.imageView.setVisibility(View.VISIBLE);

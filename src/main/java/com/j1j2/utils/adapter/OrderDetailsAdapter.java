@@ -88,31 +88,31 @@ public class OrderDetailsAdapter extends BaseAdapter
         // 可以开始设置标签
         holder.tagView.setVisibility(View.VISIBLE);
         holder.limitView.setVisibility(View.VISIBLE);
-        // roundDifference takes getScore (shown as trade price) first, then getDistance (shown as
+        // roundDifference takes getTradePrice (shown as trade price) first, then getRetailPrice (shown as
         // market price).
         holder.limitView.setText("节省:￥"
             + PriceCalculator.roundDifference(((Goods) shoppingCart.getSelectedItems().get(position))
-                .getScore(), ((Goods) shoppingCart.getSelectedItems().get(position)).getDistance()));
+                .getTradePrice(), ((Goods) shoppingCart.getSelectedItems().get(position)).getRetailPrice()));
         // Shows this row's selectedIndexes entry as plain text.
         holder.selectedView.setText(String.valueOf(shoppingCart.getQuantities()[position]));
-        holder.nameView.setText(((Goods) shoppingCart.getSelectedItems().get(position)).getAddress());
+        holder.nameView.setText(((Goods) shoppingCart.getSelectedItems().get(position)).getProductName());
         holder.priceView.setText("市场价："
-            + ((Goods) shoppingCart.getSelectedItems().get(position)).getDistance() + "元/"
-            + ((Goods) shoppingCart.getSelectedItems().get(position)).getCity());// 市场价
+            + ((Goods) shoppingCart.getSelectedItems().get(position)).getRetailPrice() + "元/"
+            + ((Goods) shoppingCart.getSelectedItems().get(position)).getUnit());// 市场价
         holder.tradePriceView.setText("批发价："
-            + ((Goods) shoppingCart.getSelectedItems().get(position)).getScore() + "元/"
-            + ((Goods) shoppingCart.getSelectedItems().get(position)).getCity());// 批发价
+            + ((Goods) shoppingCart.getSelectedItems().get(position)).getTradePrice() + "元/"
+            + ((Goods) shoppingCart.getSelectedItems().get(position)).getUnit());// 批发价
         // sellsView carries the savings text, because limitView is hidden again at the end of this
         // bind.
         holder.sellsView.setText("节省:￥"
             + PriceCalculator.roundDifference(((Goods) shoppingCart.getSelectedItems().get(position))
-                .getScore(), ((Goods) shoppingCart.getSelectedItems().get(position)).getDistance()));
+                .getTradePrice(), ((Goods) shoppingCart.getSelectedItems().get(position)).getRetailPrice()));
         // Hides limitView after its text was set, so on this screen only sellsView shows the
         // savings.
         holder.limitView.setVisibility(View.INVISIBLE);
-        // getRegion is used as the image URI. Loading, an empty URI and failure all fall back to
+        // getThumbImgPath is used as the image URI. Loading, an empty URI and failure all fall back to
         // ic_nopic.
-        imageLoader.displayImage(((Goods) shoppingCart.getSelectedItems().get(position)).getRegion(),
+        imageLoader.displayImage(((Goods) shoppingCart.getSelectedItems().get(position)).getThumbImgPath(),
             holder.imageView, options, null, new OrderDetailsImageProgressListener(this));
 
         return convertView;

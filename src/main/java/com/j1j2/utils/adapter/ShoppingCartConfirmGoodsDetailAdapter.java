@@ -116,31 +116,31 @@ public class ShoppingCartConfirmGoodsDetailAdapter extends BaseAdapter
         // 可以开始设置标签
         holder.tagView.setVisibility(View.VISIBLE);
         holder.limitView.setVisibility(View.VISIBLE);
-        // roundDifference takes getScore first, then getDistance, the same pair shown as trade and
+        // roundDifference takes getTradePrice first, then getRetailPrice, the same pair shown as trade and
         // market price below.
         holder.limitView.setText("节省:￥"
             + PriceCalculator.roundDifference(((Goods) shoppingCart.getSelectedItems().get(position))
-                .getScore(), ((Goods) shoppingCart.getSelectedItems().get(position)).getDistance()));
+                .getTradePrice(), ((Goods) shoppingCart.getSelectedItems().get(position)).getRetailPrice()));
         holder.selectedView.setText(String.valueOf(shoppingCart.getQuantities()[position]));
-        holder.nameView.setText(((Goods) shoppingCart.getSelectedItems().get(position)).getAddress());
+        holder.nameView.setText(((Goods) shoppingCart.getSelectedItems().get(position)).getProductName());
         holder.priceView.setText("市场价："
-            + ((Goods) shoppingCart.getSelectedItems().get(position)).getDistance() + "元/"
-            + ((Goods) shoppingCart.getSelectedItems().get(position)).getCity());// 市场价
+            + ((Goods) shoppingCart.getSelectedItems().get(position)).getRetailPrice() + "元/"
+            + ((Goods) shoppingCart.getSelectedItems().get(position)).getUnit());// 市场价
         holder.tradePriceView.setText("批发价："
-            + ((Goods) shoppingCart.getSelectedItems().get(position)).getScore() + "元/"
-            + ((Goods) shoppingCart.getSelectedItems().get(position)).getCity());// 批发价
+            + ((Goods) shoppingCart.getSelectedItems().get(position)).getTradePrice() + "元/"
+            + ((Goods) shoppingCart.getSelectedItems().get(position)).getUnit());// 批发价
         // getAvgPrice is shown as cumulative sales. The int cast drops the fraction, so 12.9 shows
         // as 12.
         holder.sellsView.setText("销量累计 "
-            + (int) ((Goods) shoppingCart.getSelectedItems().get(position)).getAvgPrice()); // 销量
+            + (int) ((Goods) shoppingCart.getSelectedItems().get(position)).getSells()); // 销量
         // limitView is made visible again with the same savings text, so on this screen it stays
         // shown.
         holder.limitView.setVisibility(View.VISIBLE);
         holder.limitView.setText("节省:￥"
             + PriceCalculator.roundDifference(((Goods) shoppingCart.getSelectedItems().get(position))
-                .getScore(), ((Goods) shoppingCart.getSelectedItems().get(position)).getDistance()));
-        // getRegion is the image URI. Loading, an empty URI and a failed load all show ic_nopic.
-        imageLoader.displayImage(((Goods) shoppingCart.getSelectedItems().get(position)).getRegion(),
+                .getTradePrice(), ((Goods) shoppingCart.getSelectedItems().get(position)).getRetailPrice()));
+        // getThumbImgPath is the image URI. Loading, an empty URI and a failed load all show ic_nopic.
+        imageLoader.displayImage(((Goods) shoppingCart.getSelectedItems().get(position)).getThumbImgPath(),
             holder.imageView, options, null,
             new ShoppingCartGoodsImageProgressListener(this));
 

@@ -24,7 +24,7 @@ class ShoppingCartGoodsClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // goodsID is put as a top-level String extra, so the details screen reads it with
         // getString("goodsID").
-        bundle.putString("goodsID", adapter.shoppingCart.getGoodsList().get(position).getMerchantName());
+        bundle.putString("goodsID", adapter.shoppingCart.getGoodsList().get(position).getProductId());
         intent.putExtras(bundle);
         adapter.context.startActivity(intent);
     }

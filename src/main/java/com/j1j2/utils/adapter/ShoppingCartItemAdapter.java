@@ -138,18 +138,18 @@ public class ShoppingCartItemAdapter extends BaseAdapter
         addAndSubView.setOnNumChangeListener(new ShoppingCartQuantityListener(this, position));
         // Listeners are replaced on every bind so that they carry the current position.
         holder.leftLayout.setOnClickListener(new ShoppingCartRemoveClickListener(this, position));
-        holder.nameView.setText(((Goods) shoppingCart.getSelectedItems().get(position)).getAddress());
+        holder.nameView.setText(((Goods) shoppingCart.getSelectedItems().get(position)).getProductName());
         // str has the same text as the builder and is used only to find "元" for the end of the
         // span.
         String str =
-            "批发价：" + ((Goods) shoppingCart.getSelectedItems().get(position)).getScore() + " 元/"
-                + ((Goods) shoppingCart.getSelectedItems().get(position)).getCity();
+            "批发价：" + ((Goods) shoppingCart.getSelectedItems().get(position)).getTradePrice() + " 元/"
+                + ((Goods) shoppingCart.getSelectedItems().get(position)).getUnit();
         SpannableStringBuilder builder =
             new SpannableStringBuilder("批发价："
-                + ((Goods) shoppingCart.getSelectedItems().get(position)).getScore() + " 元/"
-                + ((Goods) shoppingCart.getSelectedItems().get(position)).getCity());// 批发价
+                + ((Goods) shoppingCart.getSelectedItems().get(position)).getTradePrice() + " 元/"
+                + ((Goods) shoppingCart.getSelectedItems().get(position)).getUnit());// 批发价
         ForegroundColorSpan redSpan = new ForegroundColorSpan(0xFFFF6100); // 颜色
-        // For a score of 12.5 and a unit of 箱 the text is "批发价：12.5 元/箱". Index 4 is the end of
+        // For a trade price of 12.5 and a unit of 箱 the text is "批发价：12.5 元/箱". Index 4 is the end of
         // the 4-character label and 元 is at index 9, so the red span covers "12.5 ". The colours
         // are opaque ARGB values.
         builder.setSpan(redSpan, 4, str.indexOf("元"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -157,7 +157,7 @@ public class ShoppingCartItemAdapter extends BaseAdapter
         // The first 4 characters are the label "批发价：".
         builder.setSpan(blackSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.priceView.setText(builder);
-        imageLoader.displayImage(((Goods) shoppingCart.getSelectedItems().get(position)).getRegion(),
+        imageLoader.displayImage(((Goods) shoppingCart.getSelectedItems().get(position)).getThumbImgPath(),
             holder.imageView, options, null, new ShoppingCartImageProgressListener(this));
         // The image click carries this row's position.
         holder.imageView.setOnClickListener(new ShoppingCartGoodsClickListener(this, position));

@@ -15,8 +15,8 @@ class ShoppingCartRemoveConfirmListener implements ViewClickCallback {
 
     @Override
     public void onViewClicked(View view) {
-        // The key passed is getMerchantName() of the goods at this position.
+        // The key passed is getProductId() of the goods at this position.
         // ShoppingCartGoodsClickListener sends the same value as goodsID.
-        listener.adapter.shoppingCartFragment.deleteGoods(listener.adapter.shoppingCart.getGoodsList().get(position).getMerchantName());
+        listener.adapter.shoppingCartFragment.deleteGoods(listener.adapter.shoppingCart.getGoodsList().get(position).getProductId());
     }
 }
