@@ -36,7 +36,7 @@ import com.j1j2.utils.widget.AddAndSubView;
 import com.j1j2.utils.widget.BadgeView;
 import com.j1j2.utils.widget.indicator.CirclePageIndicator;
 import com.shop.vo.ParsedApiResult;
-import com.shop.vo.StoreOrder;
+import com.shop.vo.ProductDetail;
 import com.shop.vo.OrderAvailability;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -51,7 +51,7 @@ public class GoodsDetailsFragment extends TransactionListenerFragment {
 
     ScrollView scrollView;
     RelativeLayout backTopLayout;
-    StoreOrder goods;
+    ProductDetail goods;
     OrderAvailability serverTime;
     ParsedApiResult detailResult;
     ParsedApiResult addToCartResult;

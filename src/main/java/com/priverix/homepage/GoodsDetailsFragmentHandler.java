@@ -43,20 +43,20 @@ class GoodsDetailsFragmentHandler extends Handler {
                 // Runs for 3000 ms with a 3000 ms tick.
                 new HomeCountdownTimer(this, 3 * 1000L, 3 * 1000L).start();
 
-                fragment.nameText.setText(fragment.goods.getName());
+                fragment.nameText.setText(fragment.goods.getGoodsName());
                 fragment.tradePriceText
                         .setText("￥"
                                 + String.valueOf(PriceCalculator.roundTo(
                                 fragment.goods.getTradePrice(), 2)));
                 fragment.priceText.setText("￥"
                         + String.valueOf(PriceCalculator.roundTo(
-                        fragment.goods.getPrice(), 2)));
+                        fragment.goods.getGoodsPrice(), 2)));
 
                 // Shows the rounded difference between trade price and price.
                 fragment.saveText
                         .setText("￥"
                                 + String.valueOf(PriceCalculator.roundDifference(
-                                fragment.goods.getTradePrice(), fragment.goods.getPrice())));
+                                fragment.goods.getTradePrice(), fragment.goods.getGoodsPrice())));
                 // An empty instruction still shows the label on its own.
                 if (fragment.goods.getInstruction().length() == 0) {
                     fragment.instructionText.setText("活动说明：");
@@ -101,11 +101,11 @@ class GoodsDetailsFragmentHandler extends Handler {
                                 this));
                 // Adding is allowed when stock is above 0 or stock control is 0. Otherwise the
                 // button turns gray and keeps the listener it already had.
-                if (fragment.goods.getStockQuantity() > 0.0
-                        || fragment.goods.getStockControl() == 0.0) {
+                if (fragment.goods.getStock() > 0.0
+                        || fragment.goods.getTotalSalesLimit() == 0.0) {
                     fragment.addAndSubUnuse.setVisibility(View.GONE);
                     // status 4 marks frozen goods
-                    if (fragment.goods.getStatus() != 4) {
+                    if (fragment.goods.getSaleStatus() != 4) {
                         fragment.addButton
                                 .setOnClickListener(new LoginCheckClickListener(
                                         this));

@@ -12,7 +12,7 @@ import com.j1j2.priverix.TransactionListenerFragment;
 import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.widget.verticalviewpager.ExtendedWebView;
 import com.shop.vo.ApiResult;
-import com.shop.vo.StoreOrder;
+import com.shop.vo.ProductDetail;
 
 /**
  * Renders the goods detail HTML. A loading cover stays up until the page finishes or the request
@@ -22,7 +22,7 @@ public class GoodsDetailsWebFragment extends TransactionListenerFragment{
 	
 	String detailsJson;
 	
-	StoreOrder goodsDetails;
+	ProductDetail goodsDetails;
 	
 	ExtendedWebView webView;
 	

@@ -43,7 +43,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.shop.vo.ParsedApiResult;
-import com.shop.vo.StoreOrder;
+import com.shop.vo.ProductDetail;
 import com.shop.vo.OrderAvailability;
 
 /**
@@ -60,7 +60,7 @@ public class NewGoodsDetailsActivity extends SwipeBackActivity implements Fragme
 	SharedPreferences userPrefs;
 	Handler handler;
 	String goodsId, goodsNo;
-	StoreOrder goodsInfo;
+	ProductDetail goodsInfo;
 	ParsedApiResult tradeItem, saleItem, sortInfoItem;
 	// 飞球动画容器
 	FrameLayout animationContainer;

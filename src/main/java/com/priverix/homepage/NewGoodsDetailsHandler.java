@@ -34,9 +34,9 @@ final class NewGoodsDetailsHandler extends Handler {
 			// so images fit the WebView width.
 			activity.webView.loadDataWithBaseURL(
 					com.telneza.utils.HttpHelper.baseUrl(9091),
-					activity.goodsInfo.getDescriptionHtml().replaceAll("<img\\b",
+					activity.goodsInfo.getDetailHtml().replaceAll("<img\\b",
 							"<img width=100%"), "text/html", "utf-8", null);
-			Log.e("ASD", activity.goodsInfo.getDescriptionHtml());
+			Log.e("ASD", activity.goodsInfo.getDetailHtml());
 			// The client removes the loading cover once this page finishes.
 			activity.webView
 					.setWebViewClient(new NewGoodsDetailsWebViewClient(this));
@@ -105,10 +105,10 @@ final class NewGoodsDetailsHandler extends Handler {
 			activity.introduceLayout
 					.setOnClickListener(new OpenWebDetailsListener(
 							this));
-			// Not in stock (a NaN stock also counts) with a nonzero purchase limit shows the
+			// Not in stock (a NaN stock also counts) with a nonzero total sales limit shows the
 			// unavailable text and a grey button. No click listener is attached in that case.
 			if (!(activity.goodsInfo.getStock() > 0.0)
-					&& activity.goodsInfo.getPurchaseLimit() != 0.0) {
+					&& activity.goodsInfo.getTotalSalesLimit() != 0.0) {
 				activity.addAndSubUnuseText.setVisibility(View.VISIBLE);
 				activity.addBtn
 						.setBackgroundResource(R.drawable.gray_btn_conner);

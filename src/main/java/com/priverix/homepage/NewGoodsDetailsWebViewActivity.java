@@ -15,7 +15,7 @@ import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
 import com.shop.vo.ParsedApiResult;
-import com.shop.vo.StoreOrder;
+import com.shop.vo.ProductDetail;
 
 /**
  * Shows the goods' rich-text details in a WebView under a common action bar titled "图文详情".
@@ -29,7 +29,7 @@ public class NewGoodsDetailsWebViewActivity extends SwipeBackActivity {
     Handler handler;
     String detailsJson;
     //商品基本信息
-    StoreOrder goodsInfo;
+    ProductDetail goodsInfo;
     ParsedApiResult response;
 
     @Override

@@ -25,7 +25,7 @@ import com.shop.vo.ShoppingCart;
 import com.shop.vo.Notice;
 import com.shop.vo.ShipmentInfo;
 import com.shop.vo.ParsedApiResult;
-import com.shop.vo.StoreOrder;
+import com.shop.vo.ProductDetail;
 import com.shop.vo.TopGoodsSimple;
 import com.shop.vo.OrderAvailability;
 
@@ -490,8 +490,8 @@ public class JsonMapper {
 		return list;
 	}
 
-	public static StoreOrder parseProductDetail(String str) {
-		StoreOrder entity = new StoreOrder();
+	public static ProductDetail parseProductDetail(String str) {
+		ProductDetail entity = new ProductDetail();
 		JSONTokener jsontokener = new JSONTokener(str);
 		// Both arrays have exactly eight slots, one per numbered key.
 		String[] detailImgs = new String[8];
@@ -499,51 +499,51 @@ public class JsonMapper {
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
 
-			entity.setOrderNo(jsonobject.getString("ProductId"));
-			entity.setNote(jsonobject.getString("BarCode"));
+			entity.setGoodsId(jsonobject.getString("ProductId"));
+			entity.setBarcode(jsonobject.getString("BarCode"));
 
-			entity.setSellerRemark("" + jsonobject.getString("ThumbImgPath"));
-			entity.setDiscount(jsonobject.getString("ProductName"));
+			entity.setThumbImgPath("" + jsonobject.getString("ThumbImgPath"));
+			entity.setGoodsName(jsonobject.getString("ProductName"));
 
-			entity.setSubtotal(jsonobject.getDouble("RetailPrice"));
-			entity.setStatus(jsonobject.getString("ProductUnit"));
+			entity.setGoodsPrice(jsonobject.getDouble("RetailPrice"));
+			entity.setUnit(jsonobject.getString("ProductUnit"));
 
-			entity.setShipName(jsonobject.getString("ProductStandard"));
+			entity.setStandard(jsonobject.getString("ProductStandard"));
 
-			entity.setCreateTime(jsonobject.getString("ProductIntroduce"));
-			entity.setShipTel(jsonobject.getString("OwnCode"));
+			entity.setInstruction(jsonobject.getString("ProductIntroduce"));
+			entity.setOwnCode(jsonobject.getString("OwnCode"));
 
-			entity.setCouponAmount(jsonobject.getDouble("TradePrice"));
-			entity.setRefundable(jsonobject.getBoolean("IsExchange"));
+			entity.setTradePrice(jsonobject.getDouble("TradePrice"));
+			entity.setExchangeable(jsonobject.getBoolean("IsExchange"));
 
 			// FoodsOnType 为空时记为 -1
 			if (!jsonobject.optString("FoodsOnType").equals("")) {
 				// getInt still throws if FoodsOnType is present but not numeric, which ends the
 				// parse with the remaining fields unset.
-				entity.setQuantity(jsonobject.getInt("FoodsOnType"));
+				entity.setSaleStatus(jsonobject.getInt("FoodsOnType"));
 			} else {
-				entity.setQuantity(-1);
+				entity.setSaleStatus(-1);
 			}
 
 			// Through getString a JSON null reads back as the text "null". So both a JSON null and
-			// the literal string "null" become an empty pay time.
+			// the literal string "null" become an empty detail HTML.
 			if (jsonobject.getString("ProductNote").equals("null")) {
-				entity.setPayTime("");
+				entity.setDetailHtml("");
 			} else {
-				entity.setPayTime(jsonobject.getString("ProductNote"));
+				entity.setDetailHtml(jsonobject.getString("ProductNote"));
 			}
 
 			// Sells and Views are kept as text; a numeric 15 is stored as "15".
-			entity.setFinishTime(jsonobject.getString("Sells"));
-			entity.setCancelTime(jsonobject.getString("Views"));
-			entity.setPickup(jsonobject.optBoolean("IsNewProduct", false));
-			entity.setUrgent(jsonobject.optBoolean("IsPromotion", false));
-			entity.setInvoiceRequired(jsonobject.optBoolean("IsRecommend", false));
+			entity.setSalesCount(jsonobject.getString("Sells"));
+			entity.setViews(jsonobject.getString("Views"));
+			entity.setNewProduct(jsonobject.optBoolean("IsNewProduct", false));
+			entity.setPromotion(jsonobject.optBoolean("IsPromotion", false));
+			entity.setRecommend(jsonobject.optBoolean("IsRecommend", false));
 
-			entity.setDeliveryFee(jsonobject.optDouble("LimitSalesNumber"));
+			entity.setLimitSalesNumber(jsonobject.optDouble("LimitSalesNumber"));
 			entity.setTotalSalesLimit(jsonobject.getDouble("TotalSalesLimit"));
 
-			entity.setTotal(jsonobject.getDouble("Remains"));
+			entity.setStock(jsonobject.getDouble("Remains"));
 
 			// Reads ProductDetailsImg1 through ProductDetailsImg8, and all eight keys are
 			// required. A missing one aborts before setImageUrls, so the entity gets no image
@@ -552,12 +552,12 @@ public class JsonMapper {
 				detailImgs[i] = "" + jsonobject.getString("ProductDetailsImg" + String.valueOf(i + 1));
 			}
 			entity.setImageUrls(detailImgs);
-			// Same rule for ProductThumbImg1 to ProductThumbImg8; tags stay unset if any of them
+			// Same rule for ProductThumbImg1 to ProductThumbImg8; thumbImageUrls stay unset if any of them
 			// is missing.
 			for (int i = 0; i < 8; i++) {
 				thumbImgs[i] = "" + jsonobject.getString("ProductThumbImg" + String.valueOf(i + 1));
 			}
-			entity.setTags(thumbImgs);
+			entity.setThumbImageUrls(thumbImgs);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

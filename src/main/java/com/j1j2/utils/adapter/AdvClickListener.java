@@ -23,7 +23,7 @@ class AdvClickListener implements OnClickListener {
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.activity, NewGoodsDetailsWebViewActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putString("goodsID", adapter.goods.getOrderNo());
+		bundle.putString("goodsID", adapter.goods.getGoodsId());
 		intent.putExtras(bundle);
 		// Request code 1 identifies this launch when the result comes back to the activity.
 		adapter.activity.startActivityForResult(intent, 1);

@@ -9,23 +9,23 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.j1j2.priverix.R;
-import com.shop.vo.StoreOrder;
+import com.shop.vo.ProductDetail;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Pager of product images from one StoreOrder; tapping any page opens the same details screen.
+ * Pager of product images from one ProductDetail; tapping any page opens the same details screen.
  */
 public class GoodsDetailsAdvAdapter extends PagerAdapter{
 
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	
 	String[] imageUrls;
-	StoreOrder goods;
+	ProductDetail goods;
 	Activity activity;
 	DisplayImageOptions options;
 	
-	public GoodsDetailsAdvAdapter(Activity activity, StoreOrder goods){
+	public GoodsDetailsAdvAdapter(Activity activity, ProductDetail goods){
 		this.goods = goods;
 		imageUrls = goods.getImageUrls();
 		this.activity = activity;
