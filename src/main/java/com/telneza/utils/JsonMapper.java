@@ -23,7 +23,7 @@ import com.shop.vo.ReceiverAddress;
 import com.shop.vo.ProductSales;
 import com.shop.vo.ShoppingCart;
 import com.shop.vo.Notice;
-import com.shop.vo.ShipmentInfo;
+import com.shop.vo.CartItem;
 import com.shop.vo.ParsedApiResult;
 import com.shop.vo.ProductDetail;
 import com.shop.vo.TopGoodsSimple;
@@ -631,22 +631,22 @@ public class JsonMapper {
 			JSONArray jsonarray = new JSONArray(body);
 			for (int i = 0; i < jsonarray.length(); i++) {
 				JSONObject jsonobject = jsonarray.getJSONObject(i);
-				ShipmentInfo shipment = new ShipmentInfo();
+				CartItem cartItem = new CartItem();
 
-				shipment.setCarrier(jsonobject.getString("ProductId"));
-				shipment.setWaybillNo(jsonobject.getString("BarCode"));
-				shipment.setRemark(jsonobject.getString("OwnCode"));
-				shipment.setRecipientPhone("" + jsonobject.getString("ThumbImgPath"));
+				cartItem.setProductId(jsonobject.getString("ProductId"));
+				cartItem.setBarCode(jsonobject.getString("BarCode"));
+				cartItem.setOwnCode(jsonobject.getString("OwnCode"));
+				cartItem.setThumbImgPath("" + jsonobject.getString("ThumbImgPath"));
 
-				shipment.setTrackingNo(jsonobject.getString("ProductName"));
-				shipment.setWeight(jsonobject.getDouble("RetailPrice"));
-				shipment.setRecipientName(jsonobject.getString("ProductUnit"));
+				cartItem.setProductName(jsonobject.getString("ProductName"));
+				cartItem.setRetailPrice(jsonobject.getDouble("RetailPrice"));
+				cartItem.setUnit(jsonobject.getString("ProductUnit"));
 
-				shipment.setInsuranceFee(jsonobject.getDouble("TradePrice"));
-				shipment.setDeliveryDays(jsonobject.getInt("Quantity"));
-				shipment.setPackageCount(jsonobject.getInt("AppendQuantity"));
+				cartItem.setTradePrice(jsonobject.getDouble("TradePrice"));
+				cartItem.setQuantity(jsonobject.getInt("Quantity"));
+				cartItem.setAppendQuantity(jsonobject.getInt("AppendQuantity"));
 
-				list.add(shipment);
+				list.add(cartItem);
 			}
 
 		} catch (JSONException e) {

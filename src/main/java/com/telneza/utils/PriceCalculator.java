@@ -5,7 +5,7 @@ import java.util.List;
 
 import com.shop.vo.Product;
 import com.shop.vo.ShoppingCart;
-import com.shop.vo.ShipmentInfo;
+import com.shop.vo.CartItem;
 
 /**
  * 价格计算器工具。 工具虽然提供双精度算术类型的运算符，但有一个基本精度问题，因此在进行财务计算时应使用此工具
@@ -114,8 +114,8 @@ public class PriceCalculator {
     public static double sumLineAmounts(List merchandiseInfos) {
         double sum = 0;
         for (int i = 0; i < merchandiseInfos.size(); i++) {
-            sum += ((ShipmentInfo) merchandiseInfos.get(i)).getInsuranceFee()
-                    * ((ShipmentInfo) merchandiseInfos.get(i)).getDeliveryDays();
+            sum += ((CartItem) merchandiseInfos.get(i)).getTradePrice()
+                    * ((CartItem) merchandiseInfos.get(i)).getQuantity();
         }
         return roundTo(sum, 2);
     }
@@ -135,12 +135,12 @@ public class PriceCalculator {
         return roundTo(sum, 2);
     }
 
-    public static double sumDiscountedLines(List shipmentInfos) {
+    public static double sumDiscountedLines(List cartItems) {
         double sum = 0.;
-        for (int i = 0; i < shipmentInfos.size(); i++) {
-            sum += roundDifference(((ShipmentInfo) shipmentInfos.get(i)).
-                    getInsuranceFee(), ((ShipmentInfo) shipmentInfos.get(i)).getWeight())*
-                    ((ShipmentInfo) shipmentInfos.get(i)).getDeliveryDays();
+        for (int i = 0; i < cartItems.size(); i++) {
+            sum += roundDifference(((CartItem) cartItems.get(i)).
+                    getTradePrice(), ((CartItem) cartItems.get(i)).getRetailPrice())*
+                    ((CartItem) cartItems.get(i)).getQuantity();
         }
         return roundTo(sum, 2);
     }

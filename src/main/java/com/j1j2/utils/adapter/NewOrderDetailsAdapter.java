@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.j1j2.priverix.R;
 import com.telneza.utils.PriceCalculator;
-import com.shop.vo.ShipmentInfo;
+import com.shop.vo.CartItem;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
@@ -19,7 +19,7 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import java.util.List;
 
 /**
- * Order detail adapter. Elements are read as ShipmentInfo. The layout reuses the goods_item view
+ * Order detail adapter. Elements are read as CartItem. The layout reuses the goods_item view
  * ids.
  */
 public class NewOrderDetailsAdapter extends BaseAdapter {
@@ -84,31 +84,31 @@ public class NewOrderDetailsAdapter extends BaseAdapter {
 				.setText("节省:￥"
 						+ PriceCalculator
 								.roundDifference(
-										((ShipmentInfo) orderDetailsList
-												.get(position)).getInsuranceFee(),
-										((ShipmentInfo) orderDetailsList
-												.get(position)).getWeight()));
+										((CartItem) orderDetailsList
+												.get(position)).getTradePrice(),
+										((CartItem) orderDetailsList
+												.get(position)).getRetailPrice()));
 		// The leading "" makes the argument a String. An int passed to setText is read as a
 		// resource id.
 		holder.selectedView.setText(""
-				+ ((ShipmentInfo) orderDetailsList.get(position)).getDeliveryDays());
-		holder.nameView.setText(((ShipmentInfo) orderDetailsList.get(position)).getTrackingNo());
+				+ ((CartItem) orderDetailsList.get(position)).getQuantity());
+		holder.nameView.setText(((CartItem) orderDetailsList.get(position)).getProductName());
 		holder.priceView
 				.setText("市场价："
-						+ ((ShipmentInfo) orderDetailsList.get(position)).getWeight()
-						+ "元/" + ((ShipmentInfo) orderDetailsList.get(position)).getRecipientName());
+						+ ((CartItem) orderDetailsList.get(position)).getRetailPrice()
+						+ "元/" + ((CartItem) orderDetailsList.get(position)).getUnit());
 		holder.tradePriceView.setText("批发价："
-				+ ((ShipmentInfo) orderDetailsList.get(position)).getInsuranceFee() + "元/"
-				+ ((ShipmentInfo) orderDetailsList.get(position)).getRecipientName());
+				+ ((CartItem) orderDetailsList.get(position)).getTradePrice() + "元/"
+				+ ((CartItem) orderDetailsList.get(position)).getUnit());
 		holder.sellsView.setText("共节省：￥"
 				+ PriceCalculator.roundScaledDifference(
-						((ShipmentInfo) orderDetailsList.get(position)).getInsuranceFee(),
-						((ShipmentInfo) orderDetailsList.get(position)).getWeight(),
-						((ShipmentInfo) orderDetailsList.get(position)).getDeliveryDays()));
+						((CartItem) orderDetailsList.get(position)).getTradePrice(),
+						((CartItem) orderDetailsList.get(position)).getRetailPrice(),
+						((CartItem) orderDetailsList.get(position)).getQuantity()));
 		holder.limitView.setVisibility(View.INVISIBLE);
 		// No load listener is passed, so only progress is reported.
 		imageLoader.displayImage(
-				((ShipmentInfo) orderDetailsList.get(position)).getRecipientPhone(),
+				((CartItem) orderDetailsList.get(position)).getThumbImgPath(),
 				holder.imageView, options, null,
 				new ImageProgressListener(this));
 		// Set on every bind so a click reports this row's position, not the one the recycled view

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.priverix.homepage.NewGoodsDetailsActivity;
-import com.shop.vo.ShipmentInfo;
+import com.shop.vo.CartItem;
 
 /**
  * Opens NewGoodsDetailsActivity for the row at position. The position is fixed at bind time and
@@ -28,7 +28,7 @@ class OrderGoodsClickListener implements View.OnClickListener {
 				NewGoodsDetailsActivity.class);
 		Bundle bundle = new Bundle();
 		// The goods details screen reads the key "goodsID".
-		bundle.putString("goodsID", ((ShipmentInfo)adapter.orderDetailsList.get(position)).getCarrier());
+		bundle.putString("goodsID", ((CartItem)adapter.orderDetailsList.get(position)).getProductId());
 		intent.putExtras(bundle);
 		adapter.context.startActivity(intent);
 	}
