@@ -58,7 +58,7 @@ import com.j1j2.utils.adapter.ConfirmDeliveryServicePointWithDistanceAdapter;
 import com.j1j2.utils.widget.VerticalSeekBar;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.ProductCard;
+import com.shop.vo.NearbyServicePoint;
 import com.shop.vo.ReceiverAddress;
 import com.shop.vo.ParsedApiResult;
 
@@ -96,7 +96,7 @@ public class ConfirmDeliveryWayOneActivity extends SwipeBackActivity implements
 	private OverlayManager routeOverlay = null;
 	RouteLine selectedRoute = null;
 	private int durationMinutes = 0;// 车程（分钟）
-	List<ProductCard> servicePoints;// 服务点列表
+	List<NearbyServicePoint> servicePoints;// 服务点列表
 	double routeDistanceKm = 0;// 两点之间的距离
 	// 路线规划是否绘制完毕
 	boolean isRouteDrawn = false;
@@ -399,8 +399,8 @@ public class ConfirmDeliveryWayOneActivity extends SwipeBackActivity implements
 			noChooseLayout.setVisibility(View.GONE);
 			chooseLayout.setVisibility(View.VISIBLE);
 			if (selectedMarkerItem == 0) {
-				servicePointText.setText(((ProductCard) servicePoints
-						.get(selectedMarkerItem)).getSummary() + " (路程最近)");
+				servicePointText.setText(((NearbyServicePoint) servicePoints
+						.get(selectedMarkerItem)).getName() + " (路程最近)");
 				SpannableStringBuilder ssbPoint = new SpannableStringBuilder(
 						servicePointText.getText());
 				// The appended suffix " (路程最近)" is 7 chars, so the last 6 cover just the bracketed
@@ -414,46 +414,46 @@ public class ConfirmDeliveryWayOneActivity extends SwipeBackActivity implements
 						Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				servicePointText.setText(ssbPoint);
 			} else {
-				servicePointText.setText(((ProductCard) servicePoints
-						.get(selectedMarkerItem)).getSummary());
+				servicePointText.setText(((NearbyServicePoint) servicePoints
+						.get(selectedMarkerItem)).getName());
 			}
-			servicePointNameText.setText(((ProductCard) servicePoints
-					.get(selectedMarkerItem)).getSummary()
+			servicePointNameText.setText(((NearbyServicePoint) servicePoints
+					.get(selectedMarkerItem)).getName()
 					+ " (距离"
-					+ ((ProductCard) servicePoints.get(selectedMarkerItem))
-							.getRating() + "km"
+					+ ((NearbyServicePoint) servicePoints.get(selectedMarkerItem))
+							.getDistance() + "km"
 					+ ")");
 			SpannableStringBuilder ssbDistance = new SpannableStringBuilder(
 					servicePointNameText.getText());
 			// The span starts at the name's length, so it covers only the appended distance part.
 			// For a name "AB" and text "AB (距离1.5km)", chars 2 to the end are shrunk and coloured.
 			ssbDistance.setSpan(new RelativeSizeSpan(0.8f),
-					((ProductCard) servicePoints.get(selectedMarkerItem))
-							.getSummary().length(), ssbDistance.length(),
+					((NearbyServicePoint) servicePoints.get(selectedMarkerItem))
+							.getName().length(), ssbDistance.length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			ssbDistance.setSpan(new ForegroundColorSpan(0xFFFF9900),
-					((ProductCard) servicePoints.get(selectedMarkerItem))
-							.getSummary().length(), ssbDistance.length(),
+					((NearbyServicePoint) servicePoints.get(selectedMarkerItem))
+							.getName().length(), ssbDistance.length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			servicePointNameText.setText(ssbDistance);
 			servicePointPhoneText
 					.setText("电话："
-							+ ((ProductCard) servicePoints
-									.get(selectedMarkerItem)).getIconUrl());
+							+ ((NearbyServicePoint) servicePoints
+									.get(selectedMarkerItem)).getPhone());
 			servicePointAddressText
 					.setText("地址："
-							+ ((ProductCard) servicePoints
-									.get(selectedMarkerItem)).getTitle());
+							+ ((NearbyServicePoint) servicePoints
+									.get(selectedMarkerItem)).getAddress());
 			// 绘制路线规划
 			planDrivingRoute(
 					((ReceiverAddress) getIntent().getSerializableExtra(
 							"deliveryInformation")).getLat(),
 					((ReceiverAddress) getIntent().getSerializableExtra(
 							"deliveryInformation")).getLng(),
-					((ProductCard) servicePoints.get(selectedMarkerItem))
-							.getPrice(),
-					((ProductCard) servicePoints.get(selectedMarkerItem))
-							.getDiscountPrice(), selectedMarkerItem);
+					((NearbyServicePoint) servicePoints.get(selectedMarkerItem))
+							.getLat(),
+					((NearbyServicePoint) servicePoints.get(selectedMarkerItem))
+							.getLng(), selectedMarkerItem);
 		}
 		return true;
 	}
@@ -523,8 +523,8 @@ public class ConfirmDeliveryWayOneActivity extends SwipeBackActivity implements
 		durationMinutes = route.getDuration() / 60; // 驾车时间
 		// The distance shown comes from the service point the adapter holds as selected, not from
 		// the route line. onMarkerClick sets that item before planning, so the two agree.
-		routeDistanceKm = ((ProductCard) servicePoints.get(servicePointAdapter
-				.getServicePointItem())).getRating();
+		routeDistanceKm = ((NearbyServicePoint) servicePoints.get(servicePointAdapter
+				.getServicePointItem())).getDistance();
 		// 距离四舍五入
 		routeDistanceKm = PriceCalculator.roundTo(routeDistanceKm, 1);
 		mapInfoText.setText("路程" + routeDistanceKm + "公里，开车预计" + durationMinutes

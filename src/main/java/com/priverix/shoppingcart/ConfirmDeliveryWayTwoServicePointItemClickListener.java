@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.telneza.utils.PopupHelper;
-import com.shop.vo.ProductCard;
+import com.shop.vo.NearbyServicePoint;
 
 /**
  * Applies a pick from the popup list: closes the popup, records the position, plans the route and
@@ -31,10 +31,10 @@ class ConfirmDeliveryWayTwoServicePointItemClickListener implements AdapterView.
 		handler.activity.servicePointAdapter.setServicePointItem(position);
 
 		handler.activity.planRoute(
-				(((ProductCard) handler.activity.servicePoints.get(position))
-						.getPrice()),
-				(((ProductCard) handler.activity.servicePoints.get(position))
-						.getDiscountPrice()),
+				(((NearbyServicePoint) handler.activity.servicePoints.get(position))
+						.getLat()),
+				(((NearbyServicePoint) handler.activity.servicePoints.get(position))
+						.getLng()),
 				handler.activity.destLat, handler.activity.destLng);
 
 		// Position 0 gets the same styled " (路程最近)" tag as in RouteResultHandler; change both
@@ -42,8 +42,8 @@ class ConfirmDeliveryWayTwoServicePointItemClickListener implements AdapterView.
 		if (position == 0) {
 
 			handler.activity.servicePointText
-					.setText((((ProductCard) handler.activity.servicePoints
-							.get(position)).getSummary())
+					.setText((((NearbyServicePoint) handler.activity.servicePoints
+							.get(position)).getName())
 							+ " (路程最近)");
 			SpannableStringBuilder ssb = new SpannableStringBuilder(
 					handler.activity.servicePointText.getText());
@@ -55,8 +55,8 @@ class ConfirmDeliveryWayTwoServicePointItemClickListener implements AdapterView.
 			handler.activity.servicePointText.setText(ssb);
 		} else {
 			handler.activity.servicePointText
-					.setText(((ProductCard) handler.activity.servicePoints
-							.get(position)).getSummary());
+					.setText(((NearbyServicePoint) handler.activity.servicePoints
+							.get(position)).getName());
 		}
 	}
 

@@ -1,11 +1,11 @@
 package com.priverix.shoppingcart;
 
-import com.shop.vo.ProductCard;
+import com.shop.vo.NearbyServicePoint;
 
 import java.util.Comparator;
 
 /**
- * Orders service points by rating, smallest first. Elements must be ProductCard, or the casts
+ * Orders service points by distance, smallest first. Elements must be NearbyServicePoint, or the casts
  * throw.
  */
 class DistanceComparator implements Comparator {
@@ -18,15 +18,15 @@ class DistanceComparator implements Comparator {
 	@Override
     public int compare(Object lhs, Object rhs)  
     {  
-		ProductCard p1 = (ProductCard) lhs;
-		ProductCard p2 = (ProductCard) rhs;  
-        if(p1.getRating() < p2.getRating())  
+		NearbyServicePoint p1 = (NearbyServicePoint) lhs;
+		NearbyServicePoint p2 = (NearbyServicePoint) rhs;  
+        if(p1.getDistance() < p2.getDistance())  
         {  
             return -1;  
-        }else if(p1.getRating() == p2.getRating())  
+        }else if(p1.getDistance() == p2.getDistance())  
         {  
             return 0;  
-        }else if(p1.getRating() > p2.getRating())  
+        }else if(p1.getDistance() > p2.getDistance())  
         {  
             return 1;  
         }

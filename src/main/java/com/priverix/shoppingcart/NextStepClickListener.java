@@ -25,7 +25,7 @@ class NextStepClickListener implements OnClickListener {
 					ConfirmDeliveryOrderActivity.class);
 			intent.putExtra("servicePointId", activity.servicePoints
 					.get(activity.servicePointAdapter.getServicePointItem())
-					.getSortOrder());
+					.getServiceId());
 			intent.putExtra("servicePointListItem",
 					activity.servicePointAdapter.getServicePointItem());
 			// "deliveryInformation" must be a ReceiverAddress; it is passed on unchanged as well.

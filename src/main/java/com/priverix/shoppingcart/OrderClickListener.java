@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.telneza.utils.PriceCalculator;
-import com.shop.vo.ProductCard;
+import com.shop.vo.NearbyServicePoint;
 import com.shop.vo.ReceiverAddress;
 
 /**
@@ -25,8 +25,8 @@ class OrderClickListener implements View.OnClickListener{
 				ConfirmDeliveryOrderActivity.class);
 		// getServicePointItem() must be a valid index into servicePoints; RouteResultHandler sets
 		// it once the list loads.
-		intent.putExtra("servicePointId", (((ProductCard) activity.servicePoints
-				.get(activity.servicePointAdapter.getServicePointItem())).getSortOrder()));
+		intent.putExtra("servicePointId", (((NearbyServicePoint) activity.servicePoints
+				.get(activity.servicePointAdapter.getServicePointItem())).getServiceId()));
 		intent.putExtra("servicePointListItem", activity.servicePointAdapter
 				.getServicePointItem());
 		intent.putExtra("deliveryAddressId", (((ReceiverAddress) activity
@@ -40,14 +40,14 @@ class OrderClickListener implements View.OnClickListener{
 		// This screen always sends deliveryWay 5.
 		intent.putExtra("deliveryWay", 5);
 		intent.putExtra("deliveryDistance", activity.distanceKm);
-		// Freight is the chosen card's getRating(), rounded by PriceCalculator. The list is sorted
+		// Freight is the chosen service point's getDistance(), rounded by PriceCalculator. The list is sorted
 		// ascending by the same value.
 		intent.putExtra(
 				"deliveryFreight",
 				PriceCalculator
-						.roundPrice((((ProductCard) activity.servicePoints
+						.roundPrice((((NearbyServicePoint) activity.servicePoints
 								.get(activity.servicePointAdapter
-										.getServicePointItem())).getRating())));
+										.getServicePointItem())).getDistance())));
 		activity.startActivity(intent);
 		// Finishing means back from the order screen does not return here.
 		activity.finish();

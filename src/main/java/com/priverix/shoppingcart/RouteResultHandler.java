@@ -14,7 +14,7 @@ import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.telneza.utils.LoadingCover;
 import com.j1j2.priverix.R;
 import com.j1j2.utils.adapter.ConfirmDeliveryServicePointWithDistanceAdapter;
-import com.shop.vo.ProductCard;
+import com.shop.vo.NearbyServicePoint;
 
 import java.util.Collections;
 
@@ -41,7 +41,7 @@ class RouteResultHandler extends Handler{
 
 			break;
 
-		// Sorting before the adapter is built puts the smallest getRating() at index 0. That entry
+		// Sorting before the adapter is built puts the smallest getDistance() at index 0. That entry
 		// is the one tagged " (路程最近)".
 		case 0:
 
@@ -62,23 +62,23 @@ class RouteResultHandler extends Handler{
 					&& intentBack.getBooleanExtra("isBack", false)) {
 
 				activity.planRoute(
-						(((ProductCard) activity.servicePoints.get(
+						(((NearbyServicePoint) activity.servicePoints.get(
 								intentBack.getIntExtra(
 										"servicePointListItem", 0)))
-								.getPrice()),
-						(((ProductCard) activity.servicePoints.get(intentBack
+								.getLat()),
+						(((NearbyServicePoint) activity.servicePoints.get(intentBack
 								.getIntExtra("servicePointListItem", 0)))
-								.getDiscountPrice()),
+								.getLng()),
 						activity.destLat, activity.destLng);
 				if (intentBack.getIntExtra("servicePointListItem", 0) == 0) {
 
 					activity.servicePointText
-							.setText((((ProductCard) activity.servicePoints
+							.setText((((NearbyServicePoint) activity.servicePoints
 									.get(intentBack.getIntExtra(
 											"servicePointListItem", 0)))
-									.getSummary())
+									.getName())
 									+ " (路程最近)");
-					// The last 6 characters are restyled. For a 10-character summary the text is
+					// The last 6 characters are restyled. For a 10-character name the text is
 					// 17 long and the span runs from 11 to 17, covering the bracketed tag but not
 					// the space before it.
 					SpannableStringBuilder ssb = new SpannableStringBuilder(
@@ -96,10 +96,10 @@ class RouteResultHandler extends Handler{
 					activity.servicePointText.setText(ssb);
 				} else {
 					activity.servicePointText
-							.setText(((ProductCard) activity.servicePoints
+							.setText(((NearbyServicePoint) activity.servicePoints
 									.get(intentBack.getIntExtra(
 											"servicePointListItem", 0)))
-									.getSummary());
+									.getName());
 				}
 				// The adapter's selection follows the restored index, which OrderClickListener
 				// reads later.
@@ -111,13 +111,13 @@ class RouteResultHandler extends Handler{
 
 				// With no earlier pick, entry 0 is chosen, so servicePoints must not be empty
 				// here.
-				activity.planRoute((((ProductCard) activity.servicePoints.get(0))
-								.getPrice()),
-						(((ProductCard) activity.servicePoints.get(0))
-								.getDiscountPrice()),
+				activity.planRoute((((NearbyServicePoint) activity.servicePoints.get(0))
+								.getLat()),
+						(((NearbyServicePoint) activity.servicePoints.get(0))
+								.getLng()),
 						activity.destLat, activity.destLng);
-				activity.servicePointText.setText((((ProductCard) activity.servicePoints
-						.get(0)).getSummary())
+				activity.servicePointText.setText((((NearbyServicePoint) activity.servicePoints
+						.get(0)).getName())
 						+ " (路程最近)");
 				SpannableStringBuilder ssb = new SpannableStringBuilder(
 						activity.servicePointText.getText());

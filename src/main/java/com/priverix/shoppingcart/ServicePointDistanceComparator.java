@@ -1,11 +1,11 @@
 package com.priverix.shoppingcart;
 
-import com.shop.vo.ProductCard;
+import com.shop.vo.NearbyServicePoint;
 
 import java.util.Comparator;
 
 /**
- * Orders ProductCards ascending by getRating(); equal values compare as 0.
+ * Orders NearbyServicePoints ascending by getDistance(); equal values compare as 0.
  */
 class ServicePointDistanceComparator implements Comparator{
 	
@@ -17,15 +17,15 @@ class ServicePointDistanceComparator implements Comparator{
 
 	@Override
 	public int compare(Object lhs, Object rhs) {
-		ProductCard p1 = (ProductCard) lhs;
-		ProductCard p2 = (ProductCard) rhs;
-		if (p1.getRating() < p2.getRating()) {
+		NearbyServicePoint p1 = (NearbyServicePoint) lhs;
+		NearbyServicePoint p2 = (NearbyServicePoint) rhs;
+		if (p1.getDistance() < p2.getDistance()) {
 			return -1;
 		}
-		if (p1.getRating() == p2.getRating()) {
+		if (p1.getDistance() == p2.getDistance()) {
 			return 0;
 		}
-		if (p1.getRating() > p2.getRating()) {
+		if (p1.getDistance() > p2.getDistance()) {
 			return 1;
 		}
 

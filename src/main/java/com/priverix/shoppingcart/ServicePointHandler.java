@@ -44,8 +44,8 @@ class ServicePointHandler extends Handler {
 				// Price and discount price are used as latitude and longitude. Marker index i
 				// matches the position in the sorted list.
 				activity.showLocationMarker(new LatLng(
-						activity.servicePoints.get(i).getPrice(),
-						activity.servicePoints.get(i).getDiscountPrice()), i);
+						activity.servicePoints.get(i).getLat(),
+						activity.servicePoints.get(i).getLng()), i);
 			}
 			
 			// The adapter starts with item 0 selected.
@@ -72,17 +72,17 @@ class ServicePointHandler extends Handler {
 								.getLng(),
 						activity.servicePoints
 								.get(intent.getIntExtra("servicePointListItem",
-										0)).getPrice(),
+										0)).getLat(),
 						activity.servicePoints
 								.get(intent.getIntExtra("servicePointListItem",
-										0)).getDiscountPrice(),
+										0)).getLng(),
 						intent.getIntExtra("servicePointListItem", 0));
 				// 将首选门店应用前面的默认显示
 				if (intent.getIntExtra("servicePointListItem", 0) == 0) {
 					// Only index 0 gets the nearest label, because the list is sorted by distance.
 					activity.servicePointText.setText(activity.servicePoints
 							.get(intent.getIntExtra("servicePointListItem", 0))
-							.getSummary() + " (路程最近)");
+							.getName() + " (路程最近)");
 					SpannableStringBuilder style = new SpannableStringBuilder(
 							activity.servicePointText.getText());
 					// length - 6 covers the bracketed suffix of 6 characters and leaves the
@@ -97,41 +97,41 @@ class ServicePointHandler extends Handler {
 				} else {
 					activity.servicePointText.setText(activity.servicePoints
 							.get(intent.getIntExtra("servicePointListItem", 0))
-							.getSummary());
+							.getName());
 				}
 				// 显示详细门店信息
 				activity.servicePointNameText.setText(activity.servicePoints
 						.get(intent.getIntExtra("servicePointListItem", 0))
-						.getSummary()
+						.getName()
 						+ " (距离"
 						+ activity.servicePoints.get(
 								intent.getIntExtra("servicePointListItem", 0))
-								.getRating() + "km)");
+								.getDistance() + "km)");
 				SpannableStringBuilder style = new SpannableStringBuilder(
 						activity.servicePointNameText.getText());
-				// Styling starts at the summary length, so the " (距离N km)" part is smaller and
-				// orange. With a 4-character summary it starts at index 4.
+				// Styling starts at the name length, so the " (距离N km)" part is smaller and
+				// orange. With a 4-character name it starts at index 4.
 				style.setSpan(
 						new RelativeSizeSpan(0.8f),
 						activity.servicePoints
 								.get(intent.getIntExtra("servicePointListItem",
-										0)).getSummary().length(),
+										0)).getName().length(),
 						style.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				style.setSpan(
 						new ForegroundColorSpan(0xffff9900),
 						activity.servicePoints
 								.get(intent.getIntExtra("servicePointListItem",
-										0)).getSummary().length(),
+										0)).getName().length(),
 						style.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				activity.servicePointNameText.setText(style);
 				activity.servicePointPhoneText.setText("电话："
 						+ activity.servicePoints.get(
 								intent.getIntExtra("servicePointListItem", 0))
-								.getIconUrl());
+								.getPhone());
 				activity.servicePointAddressText.setText("地址："
 						+ activity.servicePoints.get(
 								intent.getIntExtra("servicePointListItem", 0))
-								.getTitle());
+								.getAddress());
 				activity.servicePointAdapter.setServicePointItem(intent
 						.getIntExtra("servicePointListItem", 0));
 			} else {
@@ -146,10 +146,10 @@ class ServicePointHandler extends Handler {
 						((ReceiverAddress) activity.getIntent()
 								.getSerializableExtra("deliveryInformation"))
 								.getLng(), activity.servicePoints.get(0)
-								.getPrice(), activity.servicePoints.get(0)
-								.getDiscountPrice(), 0);
+								.getLat(), activity.servicePoints.get(0)
+								.getLng(), 0);
 				activity.servicePointText.setText(activity.servicePoints.get(0)
-						.getSummary() + " (路程最短)");
+						.getName() + " (路程最短)");
 				SpannableStringBuilder style = new SpannableStringBuilder(
 						activity.servicePointText.getText());
 				// Same 6-character bracketed suffix as above, styled green and smaller.
@@ -161,24 +161,24 @@ class ServicePointHandler extends Handler {
 				activity.servicePointText.setText(style);
 				// 显示详细门店信息
 				activity.servicePointNameText.setText(activity.servicePoints
-						.get(0).getSummary()
+						.get(0).getName()
 						+ " (距离"
-						+ activity.servicePoints.get(0).getRating() + "km)");
+						+ activity.servicePoints.get(0).getDistance() + "km)");
 				SpannableStringBuilder style2 = new SpannableStringBuilder(
 						activity.servicePointNameText.getText());
 				style2.setSpan(
 						new RelativeSizeSpan(0.8f),
-						activity.servicePoints.get(0).getSummary().length(),
+						activity.servicePoints.get(0).getName().length(),
 						style2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				style2.setSpan(
 						new ForegroundColorSpan(0xffff9900),
-						activity.servicePoints.get(0).getSummary().length(),
+						activity.servicePoints.get(0).getName().length(),
 						style2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				activity.servicePointNameText.setText(style2);
 				activity.servicePointPhoneText.setText("电话："
-						+ activity.servicePoints.get(0).getIconUrl());
+						+ activity.servicePoints.get(0).getPhone());
 				activity.servicePointAddressText.setText("地址："
-						+ activity.servicePoints.get(0).getTitle());
+						+ activity.servicePoints.get(0).getAddress());
 				activity.servicePointAdapter.setServicePointItem(0);
 			}
 			activity.loadServicePoint(activity.servicePoints.size());

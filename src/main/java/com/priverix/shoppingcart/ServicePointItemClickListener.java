@@ -38,8 +38,8 @@ class ServicePointItemClickListener implements OnItemClickListener {
 						.getSerializableExtra("deliveryInformation")).getLat(),
 				((ReceiverAddress) handler.activity.getIntent()
 						.getSerializableExtra("deliveryInformation")).getLng(),
-				handler.activity.servicePoints.get(position).getPrice(),
-				handler.activity.servicePoints.get(position).getDiscountPrice(),
+				handler.activity.servicePoints.get(position).getLat(),
+				handler.activity.servicePoints.get(position).getLng(),
 				position);
 		handler.activity.noChooseLayout.setVisibility(View.GONE);
 		handler.activity.chooseLayout.setVisibility(View.VISIBLE);
@@ -47,7 +47,7 @@ class ServicePointItemClickListener implements OnItemClickListener {
 		if (position == 0) {
 			handler.activity.servicePointText
 					.setText(handler.activity.servicePoints.get(position)
-							.getSummary() + " (路程最近)");
+							.getName() + " (路程最近)");
 			SpannableStringBuilder style = new SpannableStringBuilder(
 					handler.activity.servicePointText.getText());
 			// length - 6 spans "(路程最近)" and leaves the leading space plain.
@@ -60,30 +60,30 @@ class ServicePointItemClickListener implements OnItemClickListener {
 		} else {
 			handler.activity.servicePointText
 					.setText(handler.activity.servicePoints.get(position)
-							.getSummary());
+							.getName());
 		}
 		// 显示详细门店信息
 		handler.activity.servicePointNameText
 				.setText(handler.activity.servicePoints.get(position)
-						.getSummary()
+						.getName()
 						+ " (距离"
 						+ handler.activity.servicePoints.get(position)
-								.getRating() + "km)");
+								.getDistance() + "km)");
 		SpannableStringBuilder style = new SpannableStringBuilder(
 				handler.activity.servicePointNameText.getText());
-		// Everything from the summary length on, " (距离N km)", is drawn smaller and orange.
+		// Everything from the name length on, " (距离N km)", is drawn smaller and orange.
 		style.setSpan(new RelativeSizeSpan(0.8f),
-				handler.activity.servicePoints.get(position).getSummary()
+				handler.activity.servicePoints.get(position).getName()
 						.length(), style.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		style.setSpan(new ForegroundColorSpan(0xffff9900),
-				handler.activity.servicePoints.get(position).getSummary()
+				handler.activity.servicePoints.get(position).getName()
 						.length(), style.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		handler.activity.servicePointNameText.setText(style);
 		handler.activity.servicePointPhoneText.setText("电话："
-				+ handler.activity.servicePoints.get(position).getIconUrl());
+				+ handler.activity.servicePoints.get(position).getPhone());
 		handler.activity.servicePointAddressText.setText("地址："
-				+ handler.activity.servicePoints.get(position).getTitle());
+				+ handler.activity.servicePoints.get(position).getAddress());
 	}
 }

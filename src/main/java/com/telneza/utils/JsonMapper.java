@@ -17,7 +17,7 @@ import com.shop.vo.FreightRule;
 import com.shop.vo.UnreadCount;
 import com.shop.vo.PushMessage;
 import com.shop.vo.PagedResult;
-import com.shop.vo.ProductCard;
+import com.shop.vo.NearbyServicePoint;
 import com.shop.vo.ProductInfo;
 import com.shop.vo.ReceiverAddress;
 import com.shop.vo.ProductSales;
@@ -998,26 +998,26 @@ public class JsonMapper {
 			JSONArray jsonarray = new JSONArray(str);
 			for (int i = 0; i < jsonarray.length(); i++) {
 				JSONObject jsonobject = jsonarray.getJSONObject(i);
-				ProductCard product = new ProductCard();
+				NearbyServicePoint servicePoint = new NearbyServicePoint();
 
-				product.setTitle(jsonobject.optString("AddressDetail"));
-				product.setSubtitle(jsonobject.optString("Mobile"));
-				product.setSummary(jsonobject.optString("ReferrerName"));
+				servicePoint.setAddress(jsonobject.optString("AddressDetail"));
+				servicePoint.setMobile(jsonobject.optString("Mobile"));
+				servicePoint.setName(jsonobject.optString("ReferrerName"));
 
-				product.setPrice(jsonobject.optDouble("Lat"));
-				product.setDiscountPrice(jsonobject.optDouble("Lng"));
-				product.setEnabled(jsonobject.optBoolean("OpenOrClosed"));
+				servicePoint.setLat(jsonobject.optDouble("Lat"));
+				servicePoint.setLng(jsonobject.optDouble("Lng"));
+				servicePoint.setOpen(jsonobject.optBoolean("OpenOrClosed"));
 
-				product.setDetailUrl(jsonobject.optString("ServiceTime"));
-				product.setIconUrl(jsonobject.optString("ServicePhone"));
+				servicePoint.setServiceTime(jsonobject.optString("ServiceTime"));
+				servicePoint.setPhone(jsonobject.optString("ServicePhone"));
 				// ReferrerId and ServicePointImg are required. Distance is optional and stays NaN
 				// when absent.
-				product.setSortOrder(jsonobject.getInt("ReferrerId"));
+				servicePoint.setServiceId(jsonobject.getInt("ReferrerId"));
 
-				product.setServiceName(jsonobject.getString("ServicePointImg"));
-				product.setRating(jsonobject.optDouble("Distance"));
+				servicePoint.setImagePath(jsonobject.getString("ServicePointImg"));
+				servicePoint.setDistance(jsonobject.optDouble("Distance"));
 
-				list.add(product);
+				list.add(servicePoint);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -225,8 +225,8 @@ public class CheckoutJobsTest {
 		ConfirmDeliveryWayOneActivity w1 = Ui.open(ConfirmDeliveryWayOneActivity.class, way(0));
 		TestEnv.waitFor(() -> w1.mapInfoText.getText().toString().startsWith("路程0.4公里") && !w1.isFirstLoad);
 		assertEquals(28.2552, w1.userLatitude, 1e-6);
-		assertEquals("麓山南路服务点", w1.servicePoints.get(0).getSummary());
-		assertTrue(w1.servicePoints.get(1).getRating() <= w1.servicePoints.get(2).getRating());
+		assertEquals("麓山南路服务点", w1.servicePoints.get(0).getName());
+		assertTrue(w1.servicePoints.get(1).getDistance() <= w1.servicePoints.get(2).getDistance());
 		Marker second = null;
 		for (Overlay o : w1.baiduMap.getOverlays()) {
 			if (o instanceof Marker && ((Marker) o).getZIndex() == 1) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.baidu.mapapi.model.LatLng;
 import com.j1j2.priverix.R;
 import com.telneza.utils.PriceCalculator;
-import com.shop.vo.ProductCard;
+import com.shop.vo.NearbyServicePoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class ConfirmDeliveryServicePointWithDistanceAdapter extends BaseAdapter 
 
 	@Override
 	public Object getItem(int position) {
-		// Returns the position, not the ProductCard.
+		// Returns the position, not the NearbyServicePoint.
 		return position;
 	}
 
@@ -58,8 +58,8 @@ public class ConfirmDeliveryServicePointWithDistanceAdapter extends BaseAdapter 
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// Elements must be ProductCards. getSummary() supplies the name before the distance, and
-		// getTitle() fills the second line.
+		// Elements must be NearbyServicePoints. getName() supplies the name before the distance, and
+		// getAddress() fills the second line.
 		ServicePointWithDistanceViewHolder holder = null;
 		if (convertView == null) {
 			convertView = LayoutInflater
@@ -80,19 +80,19 @@ public class ConfirmDeliveryServicePointWithDistanceAdapter extends BaseAdapter 
 			holder = (ServicePointWithDistanceViewHolder) convertView.getTag();
 		}
 
-		// getRating(), rounded to one decimal, is shown as the distance in km. For example, 3.44
+		// getDistance(), rounded to one decimal, is shown as the distance in km. For example, 3.44
 		// gives 3.4.
 		double distance = PriceCalculator
-				.roundTo(((ProductCard) servicePointList.get(position))
-						.getRating(), 1);
+				.roundTo(((NearbyServicePoint) servicePointList.get(position))
+						.getDistance(), 1);
 
 		if (servicePointItem != -1) {
 			if (position == servicePointItem) {
 				// The four-character "[当前]" prefix plus the space puts the distance text at 5 +
-				// summary length.
+				// name length.
 				holder.titleText.setText("[当前]"
-						+ ((ProductCard) servicePointList.get(position))
-								.getSummary() + " 距离" + distance + "km");
+						+ ((NearbyServicePoint) servicePointList.get(position))
+								.getName() + " 距离" + distance + "km");
 
 				SpannableStringBuilder builder = new SpannableStringBuilder(
 						holder.titleText.getText());
@@ -100,64 +100,64 @@ public class ConfirmDeliveryServicePointWithDistanceAdapter extends BaseAdapter 
 				builder.setSpan(
 						new RelativeSizeSpan(0.8F),
 						5
-								+ ((ProductCard) servicePointList.get(position))
-										.getSummary().length(),
+								+ ((NearbyServicePoint) servicePointList.get(position))
+										.getName().length(),
 						builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				builder.setSpan(
 						new ForegroundColorSpan(-3355444),
 						5
-								+ ((ProductCard) servicePointList.get(position))
-										.getSummary().length(),
+								+ ((NearbyServicePoint) servicePointList.get(position))
+										.getName().length(),
 						builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				holder.titleText.setText(builder);
 				holder.container.setVisibility(View.VISIBLE);
 			} else {
-				// There is no prefix here, so the span starts at 1 + summary length.
-				holder.titleText.setText(((ProductCard) servicePointList
-						.get(position)).getSummary() + " 距离" + distance + "km");
+				// There is no prefix here, so the span starts at 1 + name length.
+				holder.titleText.setText(((NearbyServicePoint) servicePointList
+						.get(position)).getName() + " 距离" + distance + "km");
 
 				SpannableStringBuilder builder = new SpannableStringBuilder(
 						holder.titleText.getText());
 				builder.setSpan(
 						new RelativeSizeSpan(0.8F),
 						1
-								+ ((ProductCard) servicePointList.get(position))
-										.getSummary().length(),
+								+ ((NearbyServicePoint) servicePointList.get(position))
+										.getName().length(),
 						builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				builder.setSpan(
 						new ForegroundColorSpan(-3355444),
 						1
-								+ ((ProductCard) servicePointList.get(position))
-										.getSummary().length(),
+								+ ((NearbyServicePoint) servicePointList.get(position))
+										.getName().length(),
 						builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				holder.titleText.setText(builder);
 				// The choose_img marker shows only on the current row.
 				holder.container.setVisibility(View.INVISIBLE);
 			}
 		} else {
-			holder.titleText.setText(((ProductCard) servicePointList
-					.get(position)).getSummary() + " 距离" + distance + "km");
+			holder.titleText.setText(((NearbyServicePoint) servicePointList
+					.get(position)).getName() + " 距离" + distance + "km");
 
 			SpannableStringBuilder builder = new SpannableStringBuilder(
 					holder.titleText.getText());
 			builder.setSpan(
 					new RelativeSizeSpan(0.8F),
 					1
-							+ ((ProductCard) servicePointList.get(position))
-									.getSummary().length(), builder.length(),
+							+ ((NearbyServicePoint) servicePointList.get(position))
+									.getName().length(), builder.length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			builder.setSpan(
 					new ForegroundColorSpan(-3355444),
 					1
-							+ ((ProductCard) servicePointList.get(position))
-									.getSummary().length(), builder.length(),
+							+ ((NearbyServicePoint) servicePointList.get(position))
+									.getName().length(), builder.length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			holder.titleText.setText(builder);
 			holder.container.setVisibility(View.INVISIBLE);
 		}
 
-		holder.addressText.setText(((ProductCard) servicePointList
-				.get(position)).getTitle());
+		holder.addressText.setText(((NearbyServicePoint) servicePointList
+				.get(position)).getAddress());
 		return convertView;
 	}
 
