@@ -41,16 +41,16 @@ class CouponSubmitClickListener implements View.OnClickListener{
 				//选中了优惠券
 				if (activity.couponType == 2) {
 					// couponItem indexes coupons directly, so the checked index must lie within
-					// the loaded list. couponCode carries the coupon title and couponValue its
-					// rating.
+					// the loaded list. couponCode carries the coupon code and couponValue its
+					// value.
 					intent = new Intent();
 					intent.putExtra("isUseCoupon", true);
 					intent.putExtra("couponType", 2);
 					intent.putExtra("couponItem", activity.couponAdapter.getCheckBoxItem());
 					//动态传递优惠券标题
-					intent.putExtra("couponCode", activity.coupons.get(activity.couponAdapter.getCheckBoxItem()).getTitle());
+					intent.putExtra("couponCode", activity.coupons.get(activity.couponAdapter.getCheckBoxItem()).getCouponCode());
 					//动态传递优惠券价值
-					intent.putExtra("couponValue", activity.coupons.get(activity.couponAdapter.getCheckBoxItem()).getRating());
+					intent.putExtra("couponValue", activity.coupons.get(activity.couponAdapter.getCheckBoxItem()).getCouponValue());
 					activity.setResult(9798, intent);
 				} else if (activity.couponType == 1) {
 					intent = new Intent();
@@ -59,9 +59,9 @@ class CouponSubmitClickListener implements View.OnClickListener{
 					intent.putExtra("couponItem", activity.couponAdapter.getCheckBoxItem());
 					Log.e("adapter.getCheckBoxItem()", String.valueOf(activity.couponAdapter.getCheckBoxItem()));
 					//动态传递优惠券标题
-					intent.putExtra("couponCode", activity.coupons.get(activity.couponAdapter.getCheckBoxItem()).getTitle());
+					intent.putExtra("couponCode", activity.coupons.get(activity.couponAdapter.getCheckBoxItem()).getCouponCode());
 					//动态传递优惠券价值
-					intent.putExtra("couponValue", activity.coupons.get(activity.couponAdapter.getCheckBoxItem()).getRating());
+					intent.putExtra("couponValue", activity.coupons.get(activity.couponAdapter.getCheckBoxItem()).getCouponValue());
 					activity.setResult(9798, intent);
 				}
 			}

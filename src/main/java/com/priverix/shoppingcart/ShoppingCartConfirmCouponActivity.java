@@ -15,7 +15,7 @@ import com.j1j2.utils.adapter.ShoppingCartConfirmCouponAdapter;
 import com.j1j2.utils.widget.JPTFListView;
 import com.j1j2.utils.widget.swipeback.SwipeBackActivity;
 import com.j1j2.utils.widget.swipeback.SwipeBackLayout;
-import com.shop.vo.ProductInfo;
+import com.shop.vo.UserCoupon;
 import com.shop.vo.ParsedApiResult;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class ShoppingCartConfirmCouponActivity extends SwipeBackActivity {
 	JPTFListView couponListView;
 	int couponType;
 	ShoppingCartConfirmCouponAdapter couponAdapter;
-	List<ProductInfo> coupons;
+	List<UserCoupon> coupons;
 	SharedPreferences preferences;
 	Handler handler;
 	ParsedApiResult couponInfo;

@@ -18,7 +18,7 @@ import com.shop.vo.UnreadCount;
 import com.shop.vo.PushMessage;
 import com.shop.vo.PagedResult;
 import com.shop.vo.NearbyServicePoint;
-import com.shop.vo.ProductInfo;
+import com.shop.vo.UserCoupon;
 import com.shop.vo.ReceiverAddress;
 import com.shop.vo.ProductSales;
 import com.shop.vo.ShoppingCart;
@@ -1066,21 +1066,21 @@ public class JsonMapper {
 			JSONArray jsonarray = new JSONArray(str);
 			for (int i = 0; i < jsonarray.length(); i++) {
 				JSONObject jsonobject = jsonarray.getJSONObject(i);
-				ProductInfo coupon = new ProductInfo();
+				UserCoupon coupon = new UserCoupon();
 
-				coupon.setTitle(jsonobject.optString("CouponCode"));
-				coupon.setUnit(jsonobject.optString("CreateTimeStr"));
-				coupon.setDescription(jsonobject.optString("ExpiryDateStr"));
+				coupon.setCouponCode(jsonobject.optString("CouponCode"));
+				coupon.setCreateTime(jsonobject.optString("CreateTimeStr"));
+				coupon.setExpiryDate(jsonobject.optString("ExpiryDateStr"));
 
-				coupon.setSales(jsonobject.optInt("CouponId"));
-				coupon.setCategory(jsonobject.optString("CouponName"));
-				coupon.setImageUrl(jsonobject.optString("UserId"));
+				coupon.setCouponId(jsonobject.optInt("CouponId"));
+				coupon.setCouponName(jsonobject.optString("CouponName"));
+				coupon.setUserId(jsonobject.optString("UserId"));
 
-				coupon.setStock(jsonobject.optInt("State"));
-				coupon.setMinQty(jsonobject.optInt("Type"));
-				coupon.setSpecification(jsonobject.optString("UsedTime"));
+				coupon.setState(jsonobject.optInt("State"));
+				coupon.setType(jsonobject.optInt("Type"));
+				coupon.setUsedTime(jsonobject.optString("UsedTime"));
 
-				coupon.setRating(jsonobject.optDouble("CouponValue"));
+				coupon.setCouponValue(jsonobject.optDouble("CouponValue"));
 
 				list.add(coupon);
 			}

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.j1j2.priverix.R;
 import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.adapter.CouponFragmentItemAdapter;
-import com.shop.vo.ProductInfo;
+import com.shop.vo.UserCoupon;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,14 +31,14 @@ class CouponFragmentHandler extends Handler {
 					R.id.cover);
 			List list = new ArrayList();
 			int couponType = ((CouponActivity) this.fragment.getActivity()).couponType;
-			// Keeps only entries whose getMinQty() is the screen's coupon type and whose getStock() equals the
+			// Keeps only entries whose getType() is the screen's coupon type and whose getState() equals the
 			// "couponState" argument (1, 2 or 3). The same state is passed to the adapter.
 			switch (this.fragment.getArguments().getInt("couponState")) {
 			case 1:
 				for (int i = 0; i < this.fragment.coupons.size(); ++i) {
-					if ((((ProductInfo) this.fragment.coupons.get(i)).getMinQty() != couponType)
-							|| (((ProductInfo) this.fragment.coupons.get(i))
-									.getStock() != 1))
+					if ((((UserCoupon) this.fragment.coupons.get(i)).getType() != couponType)
+							|| (((UserCoupon) this.fragment.coupons.get(i))
+									.getState() != 1))
 						continue;
 					list.add(this.fragment.coupons.get(i));
 				}
@@ -47,9 +47,9 @@ class CouponFragmentHandler extends Handler {
 				break;
 			case 2:
 				for (int i = 0; i < this.fragment.coupons.size(); ++i) {
-					if ((((ProductInfo) this.fragment.coupons.get(i)).getMinQty() != couponType)
-							|| (((ProductInfo) this.fragment.coupons.get(i))
-									.getStock() != 2))
+					if ((((UserCoupon) this.fragment.coupons.get(i)).getType() != couponType)
+							|| (((UserCoupon) this.fragment.coupons.get(i))
+									.getState() != 2))
 						continue;
 					list.add(this.fragment.coupons.get(i));
 				}
@@ -58,9 +58,9 @@ class CouponFragmentHandler extends Handler {
 				break;
 			case 3:
 				for (int i = 0; i < this.fragment.coupons.size(); ++i) {
-					if ((((ProductInfo) this.fragment.coupons.get(i)).getMinQty() != couponType)
-							|| (((ProductInfo) this.fragment.coupons.get(i))
-									.getStock() != 3))
+					if ((((UserCoupon) this.fragment.coupons.get(i)).getType() != couponType)
+							|| (((UserCoupon) this.fragment.coupons.get(i))
+									.getState() != 3))
 						continue;
 					list.add(this.fragment.coupons.get(i));
 				}

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.j1j2.priverix.R;
-import com.shop.vo.ProductInfo;
+import com.shop.vo.UserCoupon;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class CouponFragmentItemAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		// Returns the position, not the ProductInfo.
+		// Returns the position, not the UserCoupon.
 		return position;
 	}
 
@@ -79,14 +79,14 @@ public class CouponFragmentItemAdapter extends BaseAdapter {
 
 		// The face value and the description share one view, split by a line break.
 		holder.nameText.setText("￥"
-				+ ((ProductInfo) couponList.get(position)).getFaceValue() + "\n"
-				+ ((ProductInfo) couponList.get(position)).getDescription());
+				+ ((UserCoupon) couponList.get(position)).getCouponValue() + "\n"
+				+ ((UserCoupon) couponList.get(position)).getExpiryDate());
 
 		// Only the part before the first space of each time is shown. Both times must be non-null,
 		// or split throws.
-		String[] fromTime = ((ProductInfo) couponList.get(position)).getBeginTime()
+		String[] fromTime = ((UserCoupon) couponList.get(position)).getCreateTime()
 				.split(" ");
-		String[] toTime = ((ProductInfo) couponList.get(position)).getEndTime().split(
+		String[] toTime = ((UserCoupon) couponList.get(position)).getExpiryDate().split(
 				" ");
 
 		// 9999-12-31 表示没有截止日期

@@ -16,7 +16,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.shop.vo.OrderRecord;
-import com.shop.vo.ProductInfo;
+import com.shop.vo.UserCoupon;
 
 import java.util.List;
 
@@ -116,16 +116,16 @@ public class NewOrderItemAdapter extends BaseAdapter {
 		// Type-1 coupons reduce the freight shown, and type-2 coupons are summed into orderCoupon.
 		// An empty coupon list leaves both at zero.
 		for (int i = 0; i < ((OrderRecord) orderList.get(position)).getCouponList().size(); i++) {
-			if (((ProductInfo) ((OrderRecord) orderList.get(position)).getCouponList().get(i)).getType() == 1) {
+			if (((UserCoupon) ((OrderRecord) orderList.get(position)).getCouponList().get(i)).getType() == 1) {
 				orderFreightCoupon = orderFreightCoupon
-						+ ((ProductInfo) ((OrderRecord) orderList.get(position)).getCouponList().get(i)).getValue();
+						+ ((UserCoupon) ((OrderRecord) orderList.get(position)).getCouponList().get(i)).getCouponValue();
 			}
 		}
 
 		for (int i = 0; i < ((OrderRecord) orderList.get(position)).getCouponList().size(); i++) {
-			if (((ProductInfo) ((OrderRecord) orderList.get(position)).getCouponList().get(i)).getType() == 2) {
+			if (((UserCoupon) ((OrderRecord) orderList.get(position)).getCouponList().get(i)).getType() == 2) {
 				orderCoupon = orderCoupon
-						+ ((ProductInfo) ((OrderRecord) orderList.get(position)).getCouponList().get(i)).getValue();
+						+ ((UserCoupon) ((OrderRecord) orderList.get(position)).getCouponList().get(i)).getCouponValue();
 			}
 		}
 

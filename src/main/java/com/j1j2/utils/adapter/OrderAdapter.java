@@ -19,7 +19,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.shop.vo.OrderRecord;
-import com.shop.vo.ProductInfo;
+import com.shop.vo.UserCoupon;
 
 import java.util.List;
 
@@ -121,16 +121,16 @@ public class OrderAdapter extends BaseAdapter {
 		// Type-1 coupons are netted off the freight shown, and type-2 coupons go into orderCoupon.
 		// Both stay zero for an empty list.
 		for (int i = 0; i < orderList.get(position).getCouponList().size(); i++) {
-			if (((ProductInfo) orderList.get(position).getCouponList().get(i)).getType() == 1) {
+			if (((UserCoupon) orderList.get(position).getCouponList().get(i)).getType() == 1) {
 				orderFreightCoupon = orderFreightCoupon
-						+ ((ProductInfo) orderList.get(position).getCouponList().get(i)).getValue();
+						+ ((UserCoupon) orderList.get(position).getCouponList().get(i)).getCouponValue();
 			}
 		}
 
 		for (int i = 0; i < orderList.get(position).getCouponList().size(); i++) {
-			if (((ProductInfo) orderList.get(position).getCouponList().get(i)).getType() == 2) {
+			if (((UserCoupon) orderList.get(position).getCouponList().get(i)).getType() == 2) {
 				orderCoupon = orderCoupon
-						+ ((ProductInfo) orderList.get(position).getCouponList().get(i)).getValue();
+						+ ((UserCoupon) orderList.get(position).getCouponList().get(i)).getCouponValue();
 			}
 		}
 

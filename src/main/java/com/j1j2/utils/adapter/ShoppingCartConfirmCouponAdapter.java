@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.j1j2.priverix.R;
-import com.shop.vo.ProductInfo;
+import com.shop.vo.UserCoupon;
 
 import java.util.List;
 
@@ -79,12 +79,12 @@ public class ShoppingCartConfirmCouponAdapter extends BaseAdapter
             holder = (ShoppingCartCouponViewHolder) convertView.getTag();
         }
 
-        // Shows getRating after the ￥ sign, with getCategory on a second line.
-        holder.nameView.setText("￥" + ((ProductInfo)couponList.get(position)).getRating() + "\n" + ((ProductInfo)couponList.get(position)).getCategory());
-        // Only the first space-separated token of getUnit and getDescription is shown. An empty
+        // Shows getCouponValue after the ￥ sign, with getCouponName on a second line.
+        holder.nameView.setText("￥" + ((UserCoupon)couponList.get(position)).getCouponValue() + "\n" + ((UserCoupon)couponList.get(position)).getCouponName());
+        // Only the first space-separated token of getCreateTime and getExpiryDate is shown. An empty
         // string still yields one empty token, so index 0 always exists.
-        String strs[] = ((ProductInfo)couponList.get(position)).getUnit().split(" ");
-        String strs2[] = ((ProductInfo)couponList.get(position)).getDescription().split(" ");
+        String strs[] = ((UserCoupon)couponList.get(position)).getCreateTime().split(" ");
+        String strs2[] = ((UserCoupon)couponList.get(position)).getExpiryDate().split(" ");
         // An end date of 9999-12-31 is shown as "不限时间" instead of the date.
         if (strs2[0].equals("9999-12-31"))
         {
