@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.j1j2.utils.adapter.SortListSubAdapter;
-import com.shop.vo.PagedResult;
+import com.shop.vo.SortGroup;
 
 /**
  * Handles taps on the top-level sort list. It highlights the row, shows that group's children and
@@ -21,11 +21,11 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 		categoryFragment.sortAdapter.setSelectedPosition(position);
 		categoryFragment.sortAdapter.notifyDataSetInvalidated();
 
-		// Each sortList entry is a PagedResult whose items are the child entries listed for that
+		// Each sortList entry is a SortGroup whose items are the child entries listed for that
 		// position.
 		categoryFragment.subAdapter = new SortListSubAdapter(
 				categoryFragment.getActivity(),
-				((PagedResult) categoryFragment.sortList.get(position))
+				((SortGroup) categoryFragment.sortList.get(position))
 						.getItems());
 		categoryFragment.subListView.setAdapter(categoryFragment.subAdapter);
 		categoryFragment.sortListView.setBackgroundColor(0xffdddddd);

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.j1j2.priverix.MainApplication;
 import com.j1j2.priverix.R;
 import com.shop.vo.CategoryItem;
-import com.shop.vo.PagedResult;
+import com.shop.vo.SortGroup;
 
 /**
  * Opens ThirdSortFragment for a child item of the group at parentPosition in
@@ -35,13 +35,13 @@ class ParentSortClickListener implements AdapterView.OnItemClickListener {
 		bundle.putInt("postTpye", 2);
 		bundle.putString(
 				"childsortname",
-				((CategoryItem) ((PagedResult) parentListener.categoryFragment.sortList
+				((CategoryItem) ((SortGroup) parentListener.categoryFragment.sortList
 						.get(parentPosition)).getItems()
 						.get(position)).getLabel());// 下一级的名称
 		// The value under "childsortid" is the item's getCount(), sent as text.
 		bundle.putString(
 				"childsortid",
-				String.valueOf(((CategoryItem) ((PagedResult) parentListener.categoryFragment.sortList
+				String.valueOf(((CategoryItem) ((SortGroup) parentListener.categoryFragment.sortList
 						.get(parentPosition)).getItems()
 						.get(position)).getCount()));// id 下一级 的id
 		// parentPosition picks the group in sortList and childPosition the item within it.

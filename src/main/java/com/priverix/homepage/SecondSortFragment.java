@@ -18,7 +18,7 @@ import com.telneza.utils.LoadingCover;
 import com.j1j2.utils.adapter.SortListAdapter;
 import com.j1j2.utils.adapter.SortListSubAdapter;
 import com.shop.vo.CategoryInfo;
-import com.shop.vo.PagedResult;
+import com.shop.vo.SortGroup;
 import com.shop.vo.ParsedApiResult;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class SecondSortFragment extends TransactionListenerFragment implements
 	ParsedApiResult sortInfo;
 
 	/**
-	 * Highlights the tapped category and fills the sub list from that entry's PagedResult items.
+	 * Highlights the tapped category and fills the sub list from that entry's SortGroup items.
 	 * The position is passed to the sub-item listener so it knows which parent category was
 	 * picked.
 	 */
@@ -58,7 +58,7 @@ public class SecondSortFragment extends TransactionListenerFragment implements
 		// Invalidates the list so every row is redrawn with the new selection.
 		sortAdapter.notifyDataSetInvalidated();
 		
-		subAdapter = new SortListSubAdapter(getActivity(), ((PagedResult)sortList.get(position)).getItems());
+		subAdapter = new SortListSubAdapter(getActivity(), ((SortGroup)sortList.get(position)).getItems());
 		subListView.setAdapter(subAdapter);
 		subListView.setOnItemClickListener(new SortSubItemClickListener(this, position));
 	}

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.j1j2.priverix.MainApplication;
 import com.j1j2.priverix.R;
 import com.shop.vo.CategoryItem;
-import com.shop.vo.PagedResult;
+import com.shop.vo.SortGroup;
 
 /**
  * Opens ThirdSortFragment for an item in the group that was fixed at construction. It fills the
@@ -35,13 +35,13 @@ class SortSubItemClickListener implements AdapterView.OnItemClickListener {
 		bundle.putInt("postTpye", 2);
 		bundle.putString(
 				"childsortname",
-				((CategoryItem) ((PagedResult) thirdSortFragment.sortList
+				((CategoryItem) ((SortGroup) thirdSortFragment.sortList
 						.get(parentPosition)).getItems()
 						.get(position)).getLabel());// 下一级的名称
 		// The item's getCount() is sent as text under "childsortid".
 		bundle.putString(
 				"childsortid",
-				String.valueOf(((CategoryItem) ((PagedResult) thirdSortFragment.sortList
+				String.valueOf(((CategoryItem) ((SortGroup) thirdSortFragment.sortList
 						.get(parentPosition)).getItems()
 						.get(position)).getCount()));// id 下一级 的id
 		// Both positions index into sortList, so sortList must not be replaced while this listener

@@ -16,7 +16,7 @@ import com.shop.vo.UserAccountInfo;
 import com.shop.vo.FreightRule;
 import com.shop.vo.UnreadCount;
 import com.shop.vo.PushMessage;
-import com.shop.vo.PagedResult;
+import com.shop.vo.SortGroup;
 import com.shop.vo.NearbyServicePoint;
 import com.shop.vo.UserCoupon;
 import com.shop.vo.ReceiverAddress;
@@ -94,23 +94,23 @@ public class JsonMapper {
 	 * and name holds the child sorts as a JSON array. The child list is parsed even when the
 	 * parent object fails.
 	 */
-	public static PagedResult parseSortGroup(Contact contact) {
-		PagedResult pageresult = new PagedResult();
+	public static SortGroup parseSortGroup(Contact contact) {
+		SortGroup sortGroup = new SortGroup();
 
 		JSONTokener jsontokener = new JSONTokener(contact.getPhone());
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
-			pageresult.setPageSize(jsonobject.getInt("SortId"));
-			pageresult.setTotal(jsonobject.getInt("ProductCount"));
-			pageresult.setMessage(jsonobject.getString("SortName"));
+			sortGroup.setSortId(jsonobject.getInt("SortId"));
+			sortGroup.setProductCount(jsonobject.getInt("ProductCount"));
+			sortGroup.setSortName(jsonobject.getString("SortName"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		List items = parseProductSortList(contact.getName());
 
-		pageresult.setItems(items);
+		sortGroup.setItems(items);
 
-		return pageresult;
+		return sortGroup;
 	}
 
 	/**

@@ -8,7 +8,7 @@ import com.j1j2.priverix.LoginActivity;
 import com.j1j2.priverix.MainActivity;
 import com.j1j2.priverix.R;
 import com.j1j2.priverix.Ui;
-import com.shop.vo.PagedResult;
+import com.shop.vo.SortGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,7 @@ public class HomeTabTest {
 		MainActivity main = Steps.main();
 		HomeFirstSortFragment home = Steps.categories(main);
 		TestEnv.waitFor(() -> home.chooseListView.getChildCount() == 2);
-		assertEquals("粮油副食", ((PagedResult) home.goodsList.get(0)).getMessage());
+		assertEquals("粮油副食", ((SortGroup) home.goodsList.get(0)).getSortName());
 		int page = home.topPager.getCurrentItem();
 		Ui.idleFor(5000);
 		assertEquals(page + 1, home.topPager.getCurrentItem());

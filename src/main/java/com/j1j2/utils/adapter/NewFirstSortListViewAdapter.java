@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.j1j2.priverix.R;
-import com.shop.vo.PagedResult;
+import com.shop.vo.SortGroup;
 
 import java.util.List;
 
 /**
- * Top-level category list. Each row shows one PagedResult and hosts a grid of that entry's items.
+ * Top-level category list. Each row shows one SortGroup and hosts a grid of that entry's items.
  */
 public class NewFirstSortListViewAdapter extends BaseAdapter {
     Activity activity;
@@ -75,13 +75,13 @@ public class NewFirstSortListViewAdapter extends BaseAdapter {
             holder.imageView.setImageResource(drawId[6]);
         }
 
-        holder.titleView.setText(((PagedResult)parentGoodsSort.get(position)).getMessage());
+        holder.titleView.setText(((SortGroup)parentGoodsSort.get(position)).getSortName());
         holder.layout.setOnClickListener(new SortListClickListener(this, position));
         // The leading "" makes the argument a String, so the total is not read as a resource id.
-        holder.subtitleView.setText(""+((PagedResult)parentGoodsSort.get(position)).getTotal());
+        holder.subtitleView.setText(""+((SortGroup)parentGoodsSort.get(position)).getProductCount());
         // A new grid adapter is built on every bind, and the field keeps only the latest one.
-        // getPageSize() is passed as the parent id and getMessage() as the parent name.
-        adapter=new NewFirstSortGirdViewAdapter(activity,((PagedResult)parentGoodsSort.get(position)).getItems(),position,String.valueOf(((PagedResult)parentGoodsSort.get(position)).getPageSize()),((PagedResult)parentGoodsSort.get(position)).getMessage());
+        // getSortId() is passed as the parent id and getSortName() as the parent name.
+        adapter=new NewFirstSortGirdViewAdapter(activity,((SortGroup)parentGoodsSort.get(position)).getItems(),position,String.valueOf(((SortGroup)parentGoodsSort.get(position)).getSortId()),((SortGroup)parentGoodsSort.get(position)).getSortName());
         holder.gridView.setAdapter(adapter);
         return convertView;
     }

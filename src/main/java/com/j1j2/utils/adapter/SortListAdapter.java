@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.j1j2.priverix.R;
-import com.shop.vo.PagedResult;
+import com.shop.vo.SortGroup;
 
 import java.util.List;
 
 /**
- * Adapter for PagedResult parent categories. At most one row, selectedPosition, is drawn
+ * Adapter for SortGroup parent categories. At most one row, selectedPosition, is drawn
  * highlighted.
  */
 public class SortListAdapter extends BaseAdapter {
@@ -80,7 +80,7 @@ public class SortListAdapter extends BaseAdapter {
 	    	viewHolder.layout.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 	    	viewHolder.tagView.setBackgroundColor(android.graphics.Color.argb(0, 255, 144, 0));
 	    	}
-		viewHolder.textView.setText(((PagedResult)parentGoodsSort.get(position)).getName());
+		viewHolder.textView.setText(((SortGroup)parentGoodsSort.get(position)).getSortName());
 		if (selectedPosition != position) {
 	    	viewHolder.textView.setTextColor(android.graphics.Color.rgb(69, 69, 69));
 		}
