@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.telneza.utils.JsonMapper;
 import com.telneza.utils.ShopApi;
-import com.shop.vo.Contact;
+import com.shop.vo.SortTreeEntry;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ class CategoryLoader implements Runnable {
 				fragment.goodsList = new ArrayList<>();
 				for (int i = 0; i < fragment.cachedGoods.size(); i++) {
 					fragment.goodsList.add(JsonMapper
-							.parseSortGroup((Contact) fragment.cachedGoods
+							.parseSortGroup((SortTreeEntry) fragment.cachedGoods
 									.get(i)));
 				}
 				// Code 7 only hides the cover. The parsed groups stay in the fragment fields.

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.telneza.utils.JsonMapper;
 import com.telneza.utils.ShopApi;
-import com.shop.vo.Contact;
+import com.shop.vo.SortTreeEntry;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ class FirstSortLoader implements Runnable {
                     // One group per category in the same order, so goodsList index i belongs to
                     // categoryList index i.
                     for (int i = 0; i < fragment.categoryList.size(); i++) {
-                        fragment.goodsList.add(JsonMapper.parseSortGroup((Contact) fragment.categoryList.get(i)));
+                        fragment.goodsList.add(JsonMapper.parseSortGroup((SortTreeEntry) fragment.categoryList.get(i)));
                     }
                     message.what = 0;
                     fragment.handler.sendMessage(message);

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.telneza.utils.JsonMapper;
 import com.telneza.utils.ShopApi;
-import com.shop.vo.Contact;
+import com.shop.vo.SortTreeEntry;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ class SortDataLoader implements Runnable {
 				for (int i = 0; i < categoryFragment.subSortList.size(); i++) {
 
 					categoryFragment.sortList.add(JsonMapper
-							.parseSortGroup((Contact) categoryFragment.subSortList
+							.parseSortGroup((SortTreeEntry) categoryFragment.subSortList
 									.get(i)));
 				}
 				msg.what = 0;

@@ -2,7 +2,7 @@ package com.telneza.utils;
 
 import com.baidu.mapapi.model.LatLng;
 import com.shop.vo.CategoryItem;
-import com.shop.vo.Contact;
+import com.shop.vo.SortTreeEntry;
 import com.shop.vo.PagedList;
 import com.shop.vo.Coupon;
 import com.shop.vo.ServicePoint;
@@ -90,14 +90,14 @@ public class JsonMapper {
 	}
 
 	/**
-	 * Expects the shape built by parseSortTreeList: phone holds the parent sort as a JSON object
-	 * and name holds the child sorts as a JSON array. The child list is parsed even when the
+	 * Expects the shape built by parseSortTreeList: parentSortJson holds the parent sort as a JSON object
+	 * and childSortsJson holds the child sorts as a JSON array. The child list is parsed even when the
 	 * parent object fails.
 	 */
-	public static SortGroup parseSortGroup(Contact contact) {
+	public static SortGroup parseSortGroup(SortTreeEntry entry) {
 		SortGroup sortGroup = new SortGroup();
 
-		JSONTokener jsontokener = new JSONTokener(contact.getPhone());
+		JSONTokener jsontokener = new JSONTokener(entry.getParentSortJson());
 		try {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
 			sortGroup.setSortId(jsonobject.getInt("SortId"));
@@ -106,7 +106,7 @@ public class JsonMapper {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		List items = parseProductSortList(contact.getName());
+		List items = parseProductSortList(entry.getChildSortsJson());
 
 		sortGroup.setItems(items);
 
@@ -586,12 +586,12 @@ public class JsonMapper {
 			for (int i = 0; i < jsonarray.length(); i++) {
 				JSONObject jsonobject = jsonarray.getJSONObject(i);
 
-				Contact cateTree = new Contact();
+				SortTreeEntry cateTree = new SortTreeEntry();
 
-				// parseSortGroup consumes these two: it parses name as an array and phone as an
+				// parseSortGroup consumes these two: it parses childSortsJson as an array and parentSortJson as an
 				// object.
-				cateTree.setName(jsonobject.getString("ChildFoodSorts"));
-				cateTree.setPhone(jsonobject.getString("ParentProductSort"));
+				cateTree.setChildSortsJson(jsonobject.getString("ChildFoodSorts"));
+				cateTree.setParentSortJson(jsonobject.getString("ParentProductSort"));
 
 				list.add(cateTree);
 			}
