@@ -38,12 +38,12 @@ class ParentSortClickListener implements AdapterView.OnItemClickListener {
 				((CategoryItem) ((SortGroup) parentListener.categoryFragment.sortList
 						.get(parentPosition)).getItems()
 						.get(position)).getLabel());// 下一级的名称
-		// The value under "childsortid" is the item's getCount(), sent as text.
+		// The value under "childsortid" is the item's getSortId(), sent as text.
 		bundle.putString(
 				"childsortid",
 				String.valueOf(((CategoryItem) ((SortGroup) parentListener.categoryFragment.sortList
 						.get(parentPosition)).getItems()
-						.get(position)).getCount()));// id 下一级 的id
+						.get(position)).getSortId()));// id 下一级 的id
 		// parentPosition picks the group in sortList and childPosition the item within it.
 		bundle.putInt("parentPosition",
 				parentPosition);

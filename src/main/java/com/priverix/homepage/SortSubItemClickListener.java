@@ -38,12 +38,12 @@ class SortSubItemClickListener implements AdapterView.OnItemClickListener {
 				((CategoryItem) ((SortGroup) thirdSortFragment.sortList
 						.get(parentPosition)).getItems()
 						.get(position)).getLabel());// 下一级的名称
-		// The item's getCount() is sent as text under "childsortid".
+		// The item's getSortId() is sent as text under "childsortid".
 		bundle.putString(
 				"childsortid",
 				String.valueOf(((CategoryItem) ((SortGroup) thirdSortFragment.sortList
 						.get(parentPosition)).getItems()
-						.get(position)).getCount()));// id 下一级 的id
+						.get(position)).getSortId()));// id 下一级 的id
 		// Both positions index into sortList, so sortList must not be replaced while this listener
 		// is in use.
 		bundle.putInt("parentPosition",

@@ -611,8 +611,8 @@ public class JsonMapper {
 				JSONObject jsonobject = jsonarray.getJSONObject(i);
 				CategoryItem item = new CategoryItem();
 
-				item.setSortOrder(jsonobject.getInt("ProductCount"));
-				item.setCount(jsonobject.getInt("SortId"));
+				item.setProductCount(jsonobject.getInt("ProductCount"));
+				item.setSortId(jsonobject.getInt("SortId"));
 				item.setLabel(jsonobject.getString("SortName"));
 
 				list.add(item);

@@ -77,7 +77,7 @@ public class NewFirstSortGirdViewAdapter extends BaseAdapter  {
             // previous position.
             holder.titleView.setOnClickListener(new SortGridClickListener(this, position));
         }else{
-            holder.titleView.setText(((CategoryItem)childGoodsSort.get(position-1)).getLabel()+" "+((CategoryItem)childGoodsSort.get(position-1)).getSortOrder());
+            holder.titleView.setText(((CategoryItem)childGoodsSort.get(position-1)).getLabel()+" "+((CategoryItem)childGoodsSort.get(position-1)).getProductCount());
             SpannableStringBuilder style = new SpannableStringBuilder(holder.titleView.getText());
             // The span starts at the label's length, so the space and the sort order get the
             // lighter colour. Example: label "AB" with order 5 gives "AB 5", with the span

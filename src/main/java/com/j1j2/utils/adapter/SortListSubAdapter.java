@@ -56,7 +56,7 @@ public class SortListSubAdapter extends BaseAdapter {
         }
         viewHolder.textView.setText(((CategoryItem) childGoodsSort.get(position)).getLabel());
         // The "" + conversion matters: setText(int) would treat the count as a string resource id.
-        viewHolder.countView.setText("" + ((CategoryItem) childGoodsSort.get(position)).getGoodsCount());
+        viewHolder.countView.setText("" + ((CategoryItem) childGoodsSort.get(position)).getProductCount());
         // The colour is applied on every bind so recycled rows all look the same.
         viewHolder.textView.setTextColor(android.graphics.Color.rgb(69, 69, 69));
         return convertView;
