@@ -9,7 +9,7 @@ public class GeoPoint implements Serializable {
 	private double lng;
 	public double getLng() { return lng; }
 	public void setLng(double lng) { this.lng = lng; }
-	private String address;
-	public String getAddress() { return address; }
-	public void setAddress(String address) { this.address = address; }
+	private String time;
+	public String getTime() { return time; }
+	public void setTime(String time) { this.time = time; }
 }

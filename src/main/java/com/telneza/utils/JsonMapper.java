@@ -845,7 +845,7 @@ public class JsonMapper {
 			JSONObject jsonobject = (JSONObject) jsontokener.nextValue();
 			location.setLat(jsonobject.getDouble("Lat"));
 			location.setLng(jsonobject.getDouble("Lng"));
-			location.setAddress(jsonobject.getString("Time"));
+			location.setTime(jsonobject.getString("Time"));
 
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -39,7 +39,7 @@ class ShowTransportTask implements Runnable {
         bundle.putDouble("lng", transportInfo.getLng());
         bundle.putDouble("shopLat", shopLatLng.latitude);
         bundle.putDouble("shopLng", shopLatLng.longitude);
-        bundle.putString("locationTime", transportInfo.getAddress());
+        bundle.putString("locationTime", transportInfo.getTime());
         // The values are put as top-level extras, unlike the order details screen, which nests
         // them under "bundle".
         intent.putExtras(bundle);
