@@ -4,10 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class OrderRecord implements Serializable {
-	private double refund;
-	public double getRefund() { return refund; }
-	public void setRefund(double refund) { this.refund = refund; }
-	public double getFreight() { return refund; }
+	private double freight;
+	public double getFreight() { return freight; }
+	public void setFreight(double freight) { this.freight = freight; }
 	private String orderSn;
 	public String getOrderSn() { return orderSn; }
 	public void setOrderSn(String orderSn) { this.orderSn = orderSn; }
@@ -27,41 +26,40 @@ public class OrderRecord implements Serializable {
 	private String consignee;
 	public String getConsignee() { return consignee; }
 	public void setConsignee(String consignee) { this.consignee = consignee; }
+	private String contactAddress;
+	public String getContactAddress() { return contactAddress; }
+	public void setContactAddress(String contactAddress) { this.contactAddress = contactAddress; }
 	private String contactPhone;
 	public String getContactPhone() { return contactPhone; }
 	public void setContactPhone(String contactPhone) { this.contactPhone = contactPhone; }
-	private String trackingNo;
-	public String getTrackingNo() { return trackingNo; }
-	public void setTrackingNo(String trackingNo) { this.trackingNo = trackingNo; }
 	private TopGoodsSimple goods;
 	public TopGoodsSimple getGoods() { return goods; }
 	public void setGoods(TopGoodsSimple goods) { this.goods = goods; }
 	private List couponList;
 	public List getCouponList() { return couponList; }
-	public void setGoodsList(List couponList) { this.couponList = couponList; }
-	private String paymentMethod;
-	public String getPaymentMethod() { return paymentMethod; }
-	public void setPaymentMethod(String paymentMethod) { this.paymentMethod = paymentMethod; }
-	public String getDeliveryType() { return paymentMethod; }
-	private String shipTime;
-	public String getShipTime() { return shipTime; }
-	public void setShipTime(String shipTime) { this.shipTime = shipTime; }
-	private String finishTime;
-	public String getFinishTime() { return finishTime; }
-	public void setFinishTime(String finishTime) { this.finishTime = finishTime; }
-	private String remark;
-	public String getRemark() { return remark; }
-	public void setRemark(String remark) { this.remark = remark; }
-	private String cancelReason;
-	public String getCancelReason() { return cancelReason; }
-	public void setCancelReason(String cancelReason) { this.cancelReason = cancelReason; }
-	private double shippingFee;
-	public double getShippingFee() { return shippingFee; }
-	public void setShippingFee(double shippingFee) { this.shippingFee = shippingFee; }
-	private double couponAmount;
-	public double getCouponAmount() { return couponAmount; }
-	public void setCouponAmount(double couponAmount) { this.couponAmount = couponAmount; }
-	private double actualPaid;
-	public double getActualPaid() { return actualPaid; }
-	public void setActualPaid(double actualPaid) { this.actualPaid = actualPaid; }
+	public void setCouponList(List couponList) { this.couponList = couponList; }
+	private String freightType;
+	public String getFreightType() { return freightType; }
+	public void setFreightType(String freightType) { this.freightType = freightType; }
+	private String freightTypeText;
+	public String getFreightTypeText() { return freightTypeText; }
+	public void setFreightTypeText(String freightTypeText) { this.freightTypeText = freightTypeText; }
+	private String predictSendTime;
+	public String getPredictSendTime() { return predictSendTime; }
+	public void setPredictSendTime(String predictSendTime) { this.predictSendTime = predictSendTime; }
+	private String connectedServicePoint;
+	public String getConnectedServicePoint() { return connectedServicePoint; }
+	public void setConnectedServicePoint(String connectedServicePoint) { this.connectedServicePoint = connectedServicePoint; }
+	private String servicePointId;
+	public String getServicePointId() { return servicePointId; }
+	public void setServicePointId(String servicePointId) { this.servicePointId = servicePointId; }
+	private double receiverLat;
+	public double getReceiverLat() { return receiverLat; }
+	public void setReceiverLat(double receiverLat) { this.receiverLat = receiverLat; }
+	private double receiverLng;
+	public double getReceiverLng() { return receiverLng; }
+	public void setReceiverLng(double receiverLng) { this.receiverLng = receiverLng; }
+	private double distance;
+	public double getDistance() { return distance; }
+	public void setDistance(double distance) { this.distance = distance; }
 }

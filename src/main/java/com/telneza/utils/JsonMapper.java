@@ -736,16 +736,16 @@ public class JsonMapper {
 				JSONObject jsonobject = jsonarray.getJSONObject(i);
 				OrderRecord order = new OrderRecord();
 
-				order.setRefund(jsonobject.getDouble("Freight"));
+				order.setFreight(jsonobject.getDouble("Freight"));
 				order.setOrderSn(jsonobject.getString("OrderId"));
 				order.setStatus(jsonobject.getInt("OrderState"));
 				order.setCreateTime(jsonobject.getString("OrderSubmitTimeStr"));
 
 				order.setTotalPrice(jsonobject.getDouble("OrderSum"));
 				order.setConsignee(jsonobject.getString("Contacter"));
-				order.setContactPhone(jsonobject.getString("ContacterAddress"));
+				order.setContactAddress(jsonobject.getString("ContacterAddress"));
 
-				order.setTrackingNo(jsonobject.getString("ContacterPhone"));
+				order.setContactPhone(jsonobject.getString("ContacterPhone"));
 				// The nested parsers catch their own errors. A malformed TopOneProductDetail or
 				// Coupons value gives an empty or partly filled result instead of stopping this
 				// order. The keys themselves must still be present, or getString ends the list
@@ -755,26 +755,26 @@ public class JsonMapper {
 				} else {
 					order.setGoods(parseTopGoods(jsonobject.getString("TopOneProductDetail")));
 				}
-				order.setGoodsList(parseCoupons(jsonobject.getString("Coupons")));
+				order.setCouponList(parseCoupons(jsonobject.getString("Coupons")));
 
 				// FreightType is read as text through the same coercion, e.g. 1 becomes "1".
-				order.setPaymentMethod(jsonobject.getString("FreightType"));
-				order.setShipTime(jsonobject.getString("FreightTypeStr"));
-				order.setFinishTime(jsonobject.getString("PredictSendTime"));
+				order.setFreightType(jsonobject.getString("FreightType"));
+				order.setFreightTypeText(jsonobject.getString("FreightTypeStr"));
+				order.setPredictSendTime(jsonobject.getString("PredictSendTime"));
 
-				order.setRemark(jsonobject.getString("ConnectedServicePoint"));
-				order.setCancelReason(jsonobject.getString("ServicePoint"));
+				order.setConnectedServicePoint(jsonobject.getString("ConnectedServicePoint"));
+				order.setServicePointId(jsonobject.getString("ServicePoint"));
 				// Unlike CalculateDistance, a missing ReceiveAddressLat or ReceiveAddressLng stays
 				// NaN.
-				order.setShippingFee(jsonobject.optDouble("ReceiveAddressLat"));
+				order.setReceiverLat(jsonobject.optDouble("ReceiveAddressLat"));
 
-				order.setCouponAmount(jsonobject.optDouble("ReceiveAddressLng"));
+				order.setReceiverLng(jsonobject.optDouble("ReceiveAddressLng"));
 
 				// 距离缺失时记为 0
 				if ((new Double(jsonobject.optDouble("CalculateDistance"))).isNaN()) {
-					order.setActualPaid(0.0D);
+					order.setDistance(0.0D);
 				} else {
-					order.setActualPaid(jsonobject.optDouble("CalculateDistance"));
+					order.setDistance(jsonobject.optDouble("CalculateDistance"));
 				}
 				list.add(order);
 			}

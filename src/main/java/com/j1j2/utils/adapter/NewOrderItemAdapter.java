@@ -142,7 +142,7 @@ public class NewOrderItemAdapter extends BaseAdapter {
 
 		// Delivery type "2" labels the button as a pickup point, and any other value as a delivery
 		// point. A null type throws here.
-		if (((OrderRecord) orderList.get(position)).getDeliveryType().equals("2")) {
+		if (((OrderRecord) orderList.get(position)).getFreightType().equals("2")) {
 			holder.servicePointButton.setText("查看自提点");
 		} else {
 			holder.servicePointButton.setText("查看配送点");

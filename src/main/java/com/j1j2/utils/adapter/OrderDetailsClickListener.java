@@ -36,23 +36,23 @@ class OrderDetailsClickListener implements View.OnClickListener {
         bundle.putString("orderid", adapter.orderList.get(position).getOrderSn());
         bundle.putString("ordersubmittime", adapter.orderList.get(position).getCreateTime());
         bundle.putString("contacter", adapter.orderList.get(position).getConsignee());
-        bundle.putString("contacteraddress", adapter.orderList.get(position).getContactPhone());
-        bundle.putString("contacterphone", adapter.orderList.get(position).getTrackingNo());
-        bundle.putString("orderdeliverytime", adapter.orderList.get(position).getFinishTime());
-        bundle.putString("connectedservicepoint", adapter.orderList.get(position).getRemark());
+        bundle.putString("contacteraddress", adapter.orderList.get(position).getContactAddress());
+        bundle.putString("contacterphone", adapter.orderList.get(position).getContactPhone());
+        bundle.putString("orderdeliverytime", adapter.orderList.get(position).getPredictSendTime());
+        bundle.putString("connectedservicepoint", adapter.orderList.get(position).getConnectedServicePoint());
         bundle.putDouble("ordersum", adapter.orderList.get(position).getTotalPrice());//订单总价
         bundle.putInt("orderstate", adapter.orderList.get(position).getStatus());//订单状态
-        bundle.putString("orderfreighttype", adapter.orderList.get(position).getPaymentMethod());
-        bundle.putString("servicepointid", adapter.orderList.get(position).getCancelReason());
-        // The freight sent is the order's getRefund() minus the adapter-wide orderFreightCoupon,
+        bundle.putString("orderfreighttype", adapter.orderList.get(position).getFreightType());
+        bundle.putString("servicepointid", adapter.orderList.get(position).getServicePointId());
+        // The freight sent is the order's getFreight() minus the adapter-wide orderFreightCoupon,
         // for example 10.0 - 3.0 = 7.0.
-        bundle.putDouble("orderfreight", (adapter.orderList.get(position).getRefund()) - adapter.orderFreightCoupon);//订单商店运费
-        bundle.putString("orderfreightname", adapter.orderList.get(position).getShipTime());//运费名称
+        bundle.putDouble("orderfreight", (adapter.orderList.get(position).getFreight()) - adapter.orderFreightCoupon);//订单商店运费
+        bundle.putString("orderfreightname", adapter.orderList.get(position).getFreightTypeText());//运费名称
         // This value comes from the adapter and not the order, so every order row sends the same
         // coupon.
         bundle.putDouble("ordercoupon", adapter.orderCoupon);//订单优惠券
-        bundle.putDouble("lat", adapter.orderList.get(position).getShippingFee());
-        bundle.putDouble("lng", adapter.orderList.get(position).getCouponAmount());
+        bundle.putDouble("lat", adapter.orderList.get(position).getReceiverLat());
+        bundle.putDouble("lng", adapter.orderList.get(position).getReceiverLng());
         intent.putExtra("bundle", bundle);
         adapter.activity.startActivity(intent);
     }

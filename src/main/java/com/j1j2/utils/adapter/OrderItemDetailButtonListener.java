@@ -36,22 +36,22 @@ class OrderItemDetailButtonListener implements View.OnClickListener {
 		mBundle.putString("orderid", ((OrderRecord)adapter.orderList.get(position)).getOrderSn());
 		mBundle.putString("ordersubmittime", ((OrderRecord)adapter.orderList.get(position)).getCreateTime());
 		mBundle.putString("contacter", ((OrderRecord)adapter.orderList.get(position)).getConsignee());
-		mBundle.putString("contacteraddress", ((OrderRecord)adapter.orderList.get(position)).getContactPhone());
-		mBundle.putString("contacterphone", ((OrderRecord)adapter.orderList.get(position)).getTrackingNo());
-		mBundle.putString("orderdeliverytime", ((OrderRecord)adapter.orderList.get(position)).getFinishTime());
-		mBundle.putString("connectedservicepoint", ((OrderRecord)adapter.orderList.get(position)).getRemark());
+		mBundle.putString("contacteraddress", ((OrderRecord)adapter.orderList.get(position)).getContactAddress());
+		mBundle.putString("contacterphone", ((OrderRecord)adapter.orderList.get(position)).getContactPhone());
+		mBundle.putString("orderdeliverytime", ((OrderRecord)adapter.orderList.get(position)).getPredictSendTime());
+		mBundle.putString("connectedservicepoint", ((OrderRecord)adapter.orderList.get(position)).getConnectedServicePoint());
 		mBundle.putDouble("ordersum", ((OrderRecord)adapter.orderList.get(position)).getTotalPrice());
 		mBundle.putInt("orderstate", ((OrderRecord)adapter.orderList.get(position)).getStatus());
-		mBundle.putString("orderfreighttype", ((OrderRecord)adapter.orderList.get(position)).getPaymentMethod());
-		mBundle.putString("servicepointid", ((OrderRecord)adapter.orderList.get(position)).getCancelReason());
-		// Freight is getRefund() minus adapter.orderFreightCoupon, so 12.5 and 2.5 give 10.0.
-		mBundle.putDouble("orderfreight", ((OrderRecord)adapter.orderList.get(position)).getRefund() -adapter. orderFreightCoupon);
-		mBundle.putDouble("distance", ((OrderRecord)adapter.orderList.get(position)).getActualPaid());
-		mBundle.putString("orderfreightname", ((OrderRecord)adapter.orderList.get(position)).getShipTime());
+		mBundle.putString("orderfreighttype", ((OrderRecord)adapter.orderList.get(position)).getFreightType());
+		mBundle.putString("servicepointid", ((OrderRecord)adapter.orderList.get(position)).getServicePointId());
+		// Freight is getFreight() minus adapter.orderFreightCoupon, so 12.5 and 2.5 give 10.0.
+		mBundle.putDouble("orderfreight", ((OrderRecord)adapter.orderList.get(position)).getFreight() -adapter. orderFreightCoupon);
+		mBundle.putDouble("distance", ((OrderRecord)adapter.orderList.get(position)).getDistance());
+		mBundle.putString("orderfreightname", ((OrderRecord)adapter.orderList.get(position)).getFreightTypeText());
 		// The coupon comes from the adapter and is identical for every row.
 		mBundle.putDouble("ordercoupon", adapter.orderCoupon);
-		mBundle.putDouble("lat", ((OrderRecord)adapter.orderList.get(position)).getShippingFee());
-		mBundle.putDouble("lng", ((OrderRecord)adapter.orderList.get(position)).getCouponAmount());
+		mBundle.putDouble("lat", ((OrderRecord)adapter.orderList.get(position)).getReceiverLat());
+		mBundle.putDouble("lng", ((OrderRecord)adapter.orderList.get(position)).getReceiverLng());
 		// Everything travels inside the "bundle" extra, not as separate extras.
 		intent.putExtra("bundle", mBundle);
 		adapter.activity.startActivity(intent);

@@ -8,8 +8,8 @@ import com.j1j2.priverix.individualcenter.OrderServicePointTwoActivity;
 import com.shop.vo.OrderRecord;
 
 /**
- * Opens a service point screen for the order at position. equals is called on getPaymentMethod(),
- * so a null payment method throws.
+ * Opens a service point screen for the order at position. equals is called on getFreightType(),
+ * so a null freight type throws.
  */
 class OrderServicePointClickListener implements View.OnClickListener {
 
@@ -25,39 +25,39 @@ class OrderServicePointClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 点击联系服务站
-		if (((OrderRecord) adapter.orderList.get(position)).getPaymentMethod().equals("2")) {
+		if (((OrderRecord) adapter.orderList.get(position)).getFreightType().equals("2")) {
 			// Payment method "2" opens the first screen with only the service point id and the
 			// coordinates.
 			Intent intent = new Intent(adapter.activity,
 					OrderServicePointOneActivity.class);
 			intent.putExtra("servicepointid",
 					((OrderRecord) adapter.orderList.get(position))
-							.getCancelReason());
+							.getServicePointId());
 			intent.putExtra("lat", ((OrderRecord) adapter.orderList.get(position))
-					.getShippingFee());
+					.getReceiverLat());
 			intent.putExtra("lng",
-					((OrderRecord) adapter.orderList.get(position)).getCouponAmount());
+					((OrderRecord) adapter.orderList.get(position)).getReceiverLng());
 			adapter.activity.startActivity(intent);
 		} else {
-			// Any other payment method opens the second screen, which also gets address, freight
+			// Any other freight type opens the second screen, which also gets address, freight
 			// and distance.
 			Intent intent = new Intent(adapter.activity,
 					OrderServicePointTwoActivity.class);
 			intent.putExtra("servicepointid",
 					((OrderRecord) adapter.orderList.get(position))
-							.getCancelReason());
+							.getServicePointId());
 			intent.putExtra("address",
 					((OrderRecord) adapter.orderList.get(position))
-							.getContactPhone());
+							.getContactAddress());
 			intent.putExtra("freight", ((OrderRecord) adapter.orderList.get(position))
-					.getRefund());
+					.getFreight());
 			intent.putExtra("distance",
 					((OrderRecord) adapter.orderList.get(position))
-							.getActualPaid());
+							.getDistance());
 			intent.putExtra("lat", ((OrderRecord) adapter.orderList.get(position))
-					.getShippingFee());
+					.getReceiverLat());
 			intent.putExtra("lng",
-					((OrderRecord) adapter.orderList.get(position)).getCouponAmount());
+					((OrderRecord) adapter.orderList.get(position)).getReceiverLng());
 			adapter.activity.startActivity(intent);
 
 		}
