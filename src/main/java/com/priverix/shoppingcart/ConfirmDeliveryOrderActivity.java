@@ -325,23 +325,23 @@ public class ConfirmDeliveryOrderActivity extends SwipeBackActivity {
 
 	}
 
-	double unusedAmount;
-	String unusedStringN = "";
-	String unusedText;
-	com.shop.vo.OrderAvailability orderInfoW;
-	boolean unusedFlag = false;
-	long[] unusedIdArray;
-	long unusedId;
-	String unusedString;
-	String unusedStringU;
-	String unusedStringW;
-	String unusedStringV;
-	String unusedStringT;
-	com.shop.vo.ParsedApiResult goodsListV;
-	com.shop.vo.ParsedApiResult goodsListZ;
-	com.shop.vo.ParsedApiResult goodsListY;
-	com.shop.vo.ParsedApiResult goodsListX;
+	double savedAmount;
+	String orderMemo = "";
+	String deliveryTimeJson;
+	com.shop.vo.OrderAvailability orderAvailability;
+	boolean orderAvailable = false;
+	long[] countdownParts;
+	long remainingMillis;
+	String cartJson;
+	String couponJson;
+	String freightCouponJson;
+	String couponEffectiveJson;
+	String submitJson;
+	com.shop.vo.ParsedApiResult deliveryTimeResult;
+	com.shop.vo.ParsedApiResult cartResult;
+	com.shop.vo.ParsedApiResult submitResult;
+	com.shop.vo.ParsedApiResult couponResult;
 	com.shop.vo.ParsedApiResult freightCouponResult;
-	com.shop.vo.ParsedApiResult goodsListA;
+	com.shop.vo.ParsedApiResult couponEffectiveResult;
 
 }

@@ -28,12 +28,12 @@ class CouponOneLoadRunnable implements Runnable {
     @Override
     public void run() {
         Message  msg = activity.handler.obtainMessage();
-        activity.unusedStringW =  ShopApi.queryUserCoupons(activity.userPreferences.getString("userid", ""),
+        activity.freightCouponJson =  ShopApi.queryUserCoupons(activity.userPreferences.getString("userid", ""),
                 activity.userPreferences.getString("username", ""),"1");
-        Log.e("jsonStr", String.valueOf(activity.unusedStringW));
+        Log.e("jsonStr", String.valueOf(activity.freightCouponJson));
 
-        if ((activity.unusedStringW != null)) {
-            activity.freightCouponResult = JsonMapper.parseApiResult(activity.unusedStringW);
+        if ((activity.freightCouponJson != null)) {
+            activity.freightCouponResult = JsonMapper.parseApiResult(activity.freightCouponJson);
 
             if (activity.freightCouponResult.isSuccess()) {
                 activity.freightCoupons = JsonMapper.parseCoupons(activity.freightCouponResult.getData());

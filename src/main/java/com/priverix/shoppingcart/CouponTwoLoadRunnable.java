@@ -29,15 +29,15 @@ class CouponTwoLoadRunnable implements Runnable {
     public void run() {
         Message  msg = activity.handler.obtainMessage();
 
-        activity.unusedStringU = ShopApi.queryUserCoupons(activity.userPreferences.getString("userid", ""),
+        activity.couponJson = ShopApi.queryUserCoupons(activity.userPreferences.getString("userid", ""),
                 activity.userPreferences.getString("username", ""), "2");
-        Log.e("couponJsonStr", String.valueOf(activity.unusedStringU));
+        Log.e("couponJsonStr", String.valueOf(activity.couponJson));
 
-        if ((activity.unusedStringU != null)) {
-            activity.goodsListX = JsonMapper.parseApiResult(activity.unusedStringU);
+        if ((activity.couponJson != null)) {
+            activity.couponResult = JsonMapper.parseApiResult(activity.couponJson);
 
-            if (activity.goodsListX.isSuccess()) {
-                activity.coupons = JsonMapper.parseCoupons(activity.goodsListX.getData());
+            if (activity.couponResult.isSuccess()) {
+                activity.coupons = JsonMapper.parseCoupons(activity.couponResult.getData());
 
                 msg.what = 6;
                 activity.handler.sendMessage(msg);

@@ -28,15 +28,15 @@ class LoadCouponsRunnable implements Runnable {
     public void run() {
         Message msg = activity.handler.obtainMessage();
         // 从后台请求用户收货时间
-        activity.unusedText = ShopApi.queryUserDeliveryTime(activity.userPreferences.getString("userid", ""),
+        activity.deliveryTimeJson = ShopApi.queryUserDeliveryTime(activity.userPreferences.getString("userid", ""),
                 activity.userPreferences.getString("username", ""));
-        if (activity.unusedText != null) {
-            activity.goodsListV = JsonMapper.parseApiResult(activity.unusedText);
+        if (activity.deliveryTimeJson != null) {
+            activity.deliveryTimeResult = JsonMapper.parseApiResult(activity.deliveryTimeJson);
 
-            if (activity.goodsListV.isSuccess()) {
-                activity.orderInfoW = JsonMapper.parseOrderAvailability(activity.goodsListV.getData());
-                activity.unusedFlag = activity.orderInfoW.isAvailable();
-                if (activity.orderInfoW.isAvailable()) {
+            if (activity.deliveryTimeResult.isSuccess()) {
+                activity.orderAvailability = JsonMapper.parseOrderAvailability(activity.deliveryTimeResult.getData());
+                activity.orderAvailable = activity.orderAvailability.isAvailable();
+                if (activity.orderAvailability.isAvailable()) {
                     msg.what = 15;
                     activity.handler.sendMessage(msg);
                 } else {

@@ -21,17 +21,17 @@ class LoadUserDataTask implements Runnable {
 		// 请求服务器
 		Message msg = activity.handler.obtainMessage();
 		// Empty strings are sent when no user id or name is stored.
-		activity.unusedString = ShopApi.queryShopCart(
+		activity.cartJson = ShopApi.queryShopCart(
 			activity.userPreferences.getString("userid", ""),
 			activity.userPreferences.getString("username", ""));
-		if (activity.unusedString != null) {
+		if (activity.cartJson != null) {
 			// 解析返回数据
-			activity.goodsListZ = JsonMapper
-				.parseApiResult(activity.unusedString);
-			if (activity.goodsListZ.isSuccess()) {
+			activity.cartResult = JsonMapper
+				.parseApiResult(activity.cartJson);
+			if (activity.cartResult.isSuccess()) {
 				// 如果查询成功，则解析返回内容
 				activity.orderInfo = JsonMapper
-					.parseShopCart(activity.goodsListZ.getData());
+					.parseShopCart(activity.cartResult.getData());
 				// 发送成功消息
 				msg.what = 0;
 				activity.handler.sendMessage(msg);

@@ -65,9 +65,9 @@ class OrderHandler extends Handler {
 			ssb4.setSpan(new RelativeSizeSpan(1.3F), 7, ssb4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			ssb4.setSpan(new ForegroundColorSpan(Color.RED), 7, ssb4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			activity.orderSumView.setText(ssb4);
-			activity.unusedAmount=PriceCalculator.roundTo(PriceCalculator.totalDiscounted(activity.orderInfo), 2);
+			activity.savedAmount=PriceCalculator.roundTo(PriceCalculator.totalDiscounted(activity.orderInfo), 2);
 		
-			activity.orderSaveView.setText("共节省："+'￥'+activity.unusedAmount);
+			activity.orderSaveView.setText("共节省："+'￥'+activity.savedAmount);
 			break;	
 		case 1:  //订单信息查询失败  
 			LoadingCover.hideCover(activity,R.id.cover);
@@ -164,7 +164,7 @@ class OrderHandler extends Handler {
 			ssb11.setSpan(new RelativeSizeSpan(1.3F), 6, ssb11.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			ssb11.setSpan(new ForegroundColorSpan(Color.RED), 6, ssb11.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			activity.orderSumView.setText(ssb11);
-			Toast.makeText(activity, activity.goodsListA.getMessage(), Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, activity.couponEffectiveResult.getMessage(), Toast.LENGTH_SHORT).show();
 			break;
 		case 11:
 			LoadingCover.hideCover(activity,R.id.cover);
@@ -182,7 +182,7 @@ class OrderHandler extends Handler {
 			
 	    case 13:    
 			LoadingCover.hideCover(activity,R.id.cover);
-			Toast.makeText(activity, activity.goodsListY.getMessage(), Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, activity.submitResult.getMessage(), Toast.LENGTH_SHORT).show();
 			break;
 			
 		case 14:   //网络连接失败
@@ -194,37 +194,37 @@ class OrderHandler extends Handler {
 			// Cases 15 and 16 differ only in the orange or grey digit background and in which
 			// timer class counts down.
 			activity.placeOrderTitleView.setText("今日下单截止还剩：");
-			activity.unusedId=CommonUtils.dateTimeDiff(activity.orderInfoW);
-			activity.unusedIdArray=CommonUtils.splitDuration(activity.unusedId);
+			activity.remainingMillis=CommonUtils.dateTimeDiff(activity.orderAvailability);
+			activity.countdownParts=CommonUtils.splitDuration(activity.remainingMillis);
 			activity.placeOrderHourView.setBackgroundColor(0xFFFF9000);
 			activity.placeOrderMinuteView.setBackgroundColor(0xFFFF9000);
 			activity.placeOrderSecondView.setBackgroundColor(0xFFFF9000);
 			// Index 1 is hours and 2 is minutes. Indexes 3 and 4 are joined with a dot, e.g. 7 and
 			// 5 show "7.5".
-			activity.placeOrderHourView.setText(""+activity.unusedIdArray[1]);
-			activity.placeOrderMinuteView.setText(""+activity.unusedIdArray[2]);
-			activity.placeOrderSecondView.setText(activity.unusedIdArray[3]+"."+activity.unusedIdArray[4]);
-			android.util.Log.e("span",""+activity.unusedId);
+			activity.placeOrderHourView.setText(""+activity.countdownParts[1]);
+			activity.placeOrderMinuteView.setText(""+activity.countdownParts[2]);
+			activity.placeOrderSecondView.setText(activity.countdownParts[3]+"."+activity.countdownParts[4]);
+			android.util.Log.e("span",""+activity.remainingMillis);
 			// Only the first 15 or 16 message creates a timer. Later ones refresh the digits but
 			// keep the running timer.
 			if(activity.countDownTimer==null){
-				activity.countDownTimer=new PrimaryCountdownTimer(this,activity.unusedId,100).start();
+				activity.countDownTimer=new PrimaryCountdownTimer(this,activity.remainingMillis,100).start();
 			}
 			break;
 			
 		case 16:
 			activity.placeOrderTitleView.setText("今日下单截止还剩：");
-			activity.unusedId=CommonUtils.dateTimeDiff(activity.orderInfoW);
-			activity.unusedIdArray=CommonUtils.splitDuration(activity.unusedId);
+			activity.remainingMillis=CommonUtils.dateTimeDiff(activity.orderAvailability);
+			activity.countdownParts=CommonUtils.splitDuration(activity.remainingMillis);
 			activity.placeOrderHourView.setBackgroundColor(0xFFAAAAAA);
 			activity.placeOrderMinuteView.setBackgroundColor(0xFFAAAAAA);
 			activity.placeOrderSecondView.setBackgroundColor(0xFFAAAAAA);
-			activity.placeOrderHourView.setText(""+activity.unusedIdArray[1]);
-			activity.placeOrderMinuteView.setText(""+activity.unusedIdArray[2]);
-			activity.placeOrderSecondView.setText(activity.unusedIdArray[3]+"."+activity.unusedIdArray[4]);
-			android.util.Log.e("span",""+activity.unusedId);
+			activity.placeOrderHourView.setText(""+activity.countdownParts[1]);
+			activity.placeOrderMinuteView.setText(""+activity.countdownParts[2]);
+			activity.placeOrderSecondView.setText(activity.countdownParts[3]+"."+activity.countdownParts[4]);
+			android.util.Log.e("span",""+activity.remainingMillis);
 			if(activity.countDownTimer==null){
-				activity.countDownTimer=new SecondaryCountdownTimer(this,activity.unusedId,100).start();
+				activity.countDownTimer=new SecondaryCountdownTimer(this,activity.remainingMillis,100).start();
 			}
 			break;
 			

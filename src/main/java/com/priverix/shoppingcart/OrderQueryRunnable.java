@@ -35,11 +35,11 @@ class OrderQueryRunnable implements Runnable {
     public void run() {
         Message msg = activity.handler.obtainMessage();
         //查询可用优惠劵
-        activity.unusedStringV = ShopApi.queryCouponEffective(activity.userPreferences.getString("userid", ""),
+        activity.couponEffectiveJson = ShopApi.queryCouponEffective(activity.userPreferences.getString("userid", ""),
                 activity.userPreferences.getString("username", ""),orderNo);
-        if ((activity.unusedStringV != null)) {
-            activity.goodsListA = JsonMapper.parseApiResult(activity.unusedStringV);
-            if (activity.goodsListA.isSuccess()) {
+        if ((activity.couponEffectiveJson != null)) {
+            activity.couponEffectiveResult = JsonMapper.parseApiResult(activity.couponEffectiveJson);
+            if (activity.couponEffectiveResult.isSuccess()) {
                 msg.what = 9;
                 activity.handler.sendMessage(msg);
             } else {

@@ -35,21 +35,21 @@ class PrimaryCountdownTimer extends CountDownTimer {
     /** @see CountDownTimer#onTick(long) */
     @Override
     public void onTick(long millisUntilFinished) {
-        holder.activity.unusedIdArray = CommonUtils.splitDuration(millisUntilFinished);
-        if (holder.activity.unusedIdArray[1] < 10) {
-            holder.activity.placeOrderHourView.setText("0"+holder.activity.unusedIdArray[1]);
+        holder.activity.countdownParts = CommonUtils.splitDuration(millisUntilFinished);
+        if (holder.activity.countdownParts[1] < 10) {
+            holder.activity.placeOrderHourView.setText("0"+holder.activity.countdownParts[1]);
         } else{
-            holder.activity.placeOrderHourView.setText(""+holder.activity.unusedIdArray[1]);
+            holder.activity.placeOrderHourView.setText(""+holder.activity.countdownParts[1]);
         }
-        if (holder.activity.unusedIdArray[2] < 10) {
-            holder.activity.placeOrderMinuteView.setText("0"+holder.activity.unusedIdArray[2]);
+        if (holder.activity.countdownParts[2] < 10) {
+            holder.activity.placeOrderMinuteView.setText("0"+holder.activity.countdownParts[2]);
         } else{
-            holder.activity.placeOrderMinuteView.setText(""+holder.activity.unusedIdArray[2]);
+            holder.activity.placeOrderMinuteView.setText(""+holder.activity.countdownParts[2]);
         }
-        if (holder.activity.unusedIdArray[3] < 10) {
-            holder.activity.placeOrderSecondView.setText("0"+holder.activity.unusedIdArray[3]+"."+holder.activity.unusedIdArray[4]);
+        if (holder.activity.countdownParts[3] < 10) {
+            holder.activity.placeOrderSecondView.setText("0"+holder.activity.countdownParts[3]+"."+holder.activity.countdownParts[4]);
         } else{
-            holder.activity.placeOrderSecondView.setText(holder.activity.unusedIdArray[3]+"."+holder.activity.unusedIdArray[4]);
+            holder.activity.placeOrderSecondView.setText(holder.activity.countdownParts[3]+"."+holder.activity.countdownParts[4]);
         }
     }
 }

@@ -28,14 +28,14 @@ class SubmitOrderRunnable implements Runnable {
     public void run() {
         Message msg = activity.handler.obtainMessage();
         //首先向服务器发送提交订单请求
-        activity.unusedStringT = ShopApi.submitOrder(activity.userPreferences.getString("userid", ""),
+        activity.submitJson = ShopApi.submitOrder(activity.userPreferences.getString("userid", ""),
                 activity.userPreferences.getString("username", ""), activity.deliveryAddressId+"",
                 activity.couponCode, activity.freightCouponCode, activity.deliveryWay, activity.servicePointId,
-                activity.deliveryDistance, activity.unusedAmount, activity.unusedStringN, activity.deliveryDateTime);
+                activity.deliveryDistance, activity.savedAmount, activity.orderMemo, activity.deliveryDateTime);
 
-        if ((activity.unusedStringT != null)) {
-            activity.goodsListY = JsonMapper.parseApiResult(activity.unusedStringT);
-            if (activity.goodsListY.isSuccess()) {
+        if ((activity.submitJson != null)) {
+            activity.submitResult = JsonMapper.parseApiResult(activity.submitJson);
+            if (activity.submitResult.isSuccess()) {
                 msg.what = 12;
                 activity.handler.sendMessage(msg);
             } else {

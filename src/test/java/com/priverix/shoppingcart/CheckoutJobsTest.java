@@ -118,7 +118,7 @@ public class CheckoutJobsTest {
 		}
 		w2.findViewById(R.id.next_Btn).performClick();
 		ConfirmDeliveryOrderActivity o = Ui.open(ConfirmDeliveryOrderActivity.class, Ui.next(w2, ConfirmDeliveryOrderActivity.class));
-		TestEnv.waitFor(() -> o.unusedAmount > 0 && o.countDownTimer != null && o.couponButton.getText().toString().startsWith("我有")
+		TestEnv.waitFor(() -> o.savedAmount > 0 && o.countDownTimer != null && o.couponButton.getText().toString().startsWith("我有")
 				&& o.freightCouponButton.getText().toString().startsWith("我有"));
 		return o;
 	}

@@ -30,7 +30,7 @@ public class CheckoutRulesTest {
 		TestEnv.waitFor(() -> w1.mapInfoText.getText().toString().startsWith("路程"));
 		w1.findViewById(R.id.next_Btn).performClick();
 		ConfirmDeliveryOrderActivity o = Ui.open(ConfirmDeliveryOrderActivity.class, Ui.next(w1, ConfirmDeliveryOrderActivity.class));
-		TestEnv.waitFor(() -> o.unusedAmount > 0 && o.freightCouponButton.getText().toString().startsWith("我有")
+		TestEnv.waitFor(() -> o.savedAmount > 0 && o.freightCouponButton.getText().toString().startsWith("我有")
 				&& o.couponButton.getText().toString().startsWith("我有"));
 		CheckoutJobsTest.chooseCoupon(o, o.freightCouponButton, 0);
 		assertEquals("服务点自提模式下无法使用配送券！", ShadowToast.getTextOfLatestToast());
