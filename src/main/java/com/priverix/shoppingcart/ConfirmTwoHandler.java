@@ -68,9 +68,9 @@ class ConfirmTwoHandler extends Handler {
                 break;
             case 4:
                 LoadingCover.hideCover(this.activity, R.id.cover);
-                // PlaceOrderTask fills taxInfo before posting code 4, so the server's message is
+                // PlaceOrderTask fills placeOrderResult before posting code 4, so the server's message is
                 // available here.
-                Toast.makeText(this.activity, this.activity.taxInfo.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, this.activity.placeOrderResult.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
             case 5:
                 LoadingCover.hideCover(this.activity, R.id.cover);
@@ -105,8 +105,8 @@ class ConfirmTwoHandler extends Handler {
             case 9:
                 // options must end up with at least two entries, because case 13 reads options[0]
                 // and options[1].
-                this.activity.itemList = CommonUtils.dateTimeDiff(this.activity.orderInfo);
-                this.activity.options = CommonUtils.formatHourMinute(this.activity.itemList);
+                this.activity.remainingMillis = CommonUtils.dateTimeDiff(this.activity.orderInfo);
+                this.activity.options = CommonUtils.formatHourMinute(this.activity.remainingMillis);
                 Thread thread2 = new Thread(new NewConfirmTwoLoader(this.activity));
                 thread2.start();
                 break;
@@ -118,7 +118,7 @@ class ConfirmTwoHandler extends Handler {
                 break;
             // delivery and payment options loaded
             case 13: {
-                Log.e("", "" + this.activity.orderRemark);
+                Log.e("", "" + this.activity.freightRulesJson);
                 // Shows the raw tip first. For pickup it is replaced below once the placeholders
                 // are filled.
                 this.activity.deliveryExplain.setText(this.activity.deliveryTips[this.activity.selectedIndex]);
@@ -140,10 +140,10 @@ class ConfirmTwoHandler extends Handler {
                     day.setSpan(new BackgroundColorSpan(-28672), 8, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     this.activity.deliveryExplain.setText(day);
                 }
-                this.activity.deliveryFeeText.setText("￥" + this.activity.goodsList.get(this.activity.selectedIndex).getFixed());
+                this.activity.deliveryFeeText.setText("￥" + this.activity.freightRules.get(this.activity.selectedIndex).getFixed());
                 // goodsTotal is set here so that case 0, posted by the cart task started below,
                 // includes the selected fee in the payable total.
-                this.activity.goodsTotal = this.activity.goodsList.get(this.activity.selectedIndex)
+                this.activity.goodsTotal = this.activity.freightRules.get(this.activity.selectedIndex)
                         .getFixed();
 
                 // status must be a valid index into paymentTips.
@@ -231,8 +231,8 @@ class ConfirmTwoHandler extends Handler {
                 style3.setSpan(new ForegroundColorSpan(-26368), 3, style3.length() - 6,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 this.activity.submitSumText.setText(style3);
-                // couponInfo is set by SubmitOrderTask before it posts 17.
-                Toast.makeText(this.activity, this.activity.couponInfo.getMessage(), Toast.LENGTH_SHORT).show();
+                // couponEffectiveResult is set by SubmitOrderTask before it posts 17.
+                Toast.makeText(this.activity, this.activity.couponEffectiveResult.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
             }
             case 18:
@@ -256,7 +256,7 @@ class ConfirmTwoHandler extends Handler {
                 }
                 break;
             case 20:
-                Toast.makeText(this.activity, this.activity.extraInfo.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, this.activity.deliveryCouponResult.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
             case 21:
                 Toast.makeText(this.activity, "网络连接失败！", Toast.LENGTH_SHORT).show();
@@ -276,7 +276,7 @@ class ConfirmTwoHandler extends Handler {
                 }
                 break;
             case 23:
-                Toast.makeText(this.activity, this.activity.sumInfo.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, this.activity.couponResult.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
             case 24:
                 Toast.makeText(this.activity, "网络连接失败！", Toast.LENGTH_SHORT).show();

@@ -19,14 +19,14 @@ class LoadAddressTask implements Runnable {
     @Override
     public void run() {
         Message msg = this.activity.handler.obtainMessage();
-        this.activity.deliveryTime = ShopApi.queryUserDefaultAddress(this.activity.preferences.getString("userid", ""),
+        this.activity.addressJson = ShopApi.queryUserDefaultAddress(this.activity.preferences.getString("userid", ""),
                 this.activity.preferences.getString("username", ""));
-        if (this.activity.deliveryTime != null) {
-            this.activity.priceInfo = JsonMapper.parseApiResult(this.activity.deliveryTime);
-            if (this.activity.priceInfo.isSuccess()) {
+        if (this.activity.addressJson != null) {
+            this.activity.addressResult = JsonMapper.parseApiResult(this.activity.addressJson);
+            if (this.activity.addressResult.isSuccess()) {
                 // receiverAddress is assigned before posting 6, because case 6 reads it straight
                 // away.
-                this.activity.receiverAddress = JsonMapper.parseAddress(this.activity.priceInfo.getData());
+                this.activity.receiverAddress = JsonMapper.parseAddress(this.activity.addressResult.getData());
                 msg.what = 6;
                 this.activity.handler.sendMessage(msg);
             } else {

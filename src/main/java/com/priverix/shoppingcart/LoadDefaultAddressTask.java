@@ -19,14 +19,14 @@ class LoadDefaultAddressTask implements Runnable {
     @Override
     public void run() {
         Message message = this.activity.handler.obtainMessage();
-        this.activity.orderNo = ShopApi.queryUserDeliveryTime(this.activity.preferences.getString("userid", ""),
+        this.activity.deliveryTimeJson = ShopApi.queryUserDeliveryTime(this.activity.preferences.getString("userid", ""),
                 this.activity.preferences.getString("username", ""));
-        if (this.activity.orderNo != null) {
-            this.activity.freightInfo = JsonMapper.parseApiResult(this.activity.orderNo);
-            if (this.activity.freightInfo.isSuccess()) {
+        if (this.activity.deliveryTimeJson != null) {
+            this.activity.deliveryTimeResult = JsonMapper.parseApiResult(this.activity.deliveryTimeJson);
+            if (this.activity.deliveryTimeResult.isSuccess()) {
                 // orderInfo is assigned before the check, because case 9 builds the picker options
                 // from it.
-                this.activity.orderInfo = JsonMapper.parseOrderAvailability(this.activity.freightInfo.getData());
+                this.activity.orderInfo = JsonMapper.parseOrderAvailability(this.activity.deliveryTimeResult.getData());
                 if (this.activity.orderInfo.isOrderable()) {
                     message.what = 9;
                     this.activity.handler.sendMessage(message);

@@ -7,7 +7,7 @@ import com.telneza.utils.JsonMapper;
 import com.telneza.utils.ShopApi;
 
 /**
- * Loads coupons of type "1". It posts 19 on success, 20 with extraInfo's message on failure, and
+ * Loads coupons of type "1". It posts 19 on success, 20 with deliveryCouponResult's message on failure, and
  * 21 when no response came back.
  */
 class LoadDeliveryCouponsTask implements Runnable {
@@ -20,15 +20,15 @@ class LoadDeliveryCouponsTask implements Runnable {
     @Override
     public void run() {
         Message message = this.activity.handler.obtainMessage();
-        this.activity.remark = ShopApi.queryUserCoupons(this.activity.preferences.getString("userid", ""),
+        this.activity.cartOrCouponJson = ShopApi.queryUserCoupons(this.activity.preferences.getString("userid", ""),
                 this.activity.preferences.getString("username", ""), "1");
-        Log.e("jsonStr", String.valueOf(this.activity.remark));
-        if (this.activity.remark != null) {
-            this.activity.extraInfo = JsonMapper.parseApiResult(this.activity.remark);
-            if (this.activity.extraInfo.isSuccess()) {
+        Log.e("jsonStr", String.valueOf(this.activity.cartOrCouponJson));
+        if (this.activity.cartOrCouponJson != null) {
+            this.activity.deliveryCouponResult = JsonMapper.parseApiResult(this.activity.cartOrCouponJson);
+            if (this.activity.deliveryCouponResult.isSuccess()) {
                 // deliveryCoupons is replaced before posting 19. On 20 or 21 the previous list and
                 // button state stay as they were.
-                this.activity.deliveryCoupons = JsonMapper.parseCoupons(this.activity.extraInfo.getData());
+                this.activity.deliveryCoupons = JsonMapper.parseCoupons(this.activity.deliveryCouponResult.getData());
                 message.what = 19;
                 this.activity.handler.sendMessage(message);
             } else {

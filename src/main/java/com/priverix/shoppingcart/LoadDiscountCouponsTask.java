@@ -7,7 +7,7 @@ import com.telneza.utils.JsonMapper;
 import com.telneza.utils.ShopApi;
 
 /**
- * Loads coupons of type "2". It posts 22 on success, 23 with sumInfo's message on failure, and 24
+ * Loads coupons of type "2". It posts 22 on success, 23 with couponResult's message on failure, and 24
  * when no response came back.
  */
 class LoadDiscountCouponsTask implements Runnable {
@@ -20,15 +20,15 @@ class LoadDiscountCouponsTask implements Runnable {
     @Override
     public void run() {
         Message message = this.activity.handler.obtainMessage();
-        this.activity.remark = ShopApi.queryUserCoupons(this.activity.preferences.getString("userid", ""),
+        this.activity.cartOrCouponJson = ShopApi.queryUserCoupons(this.activity.preferences.getString("userid", ""),
                 this.activity.preferences.getString("username", ""), "2");
-        Log.e("jsonStr", String.valueOf(this.activity.remark));
-        if (this.activity.remark != null) {
-            this.activity.sumInfo = JsonMapper.parseApiResult(this.activity.remark);
-            if (this.activity.sumInfo.isSuccess()) {
+        Log.e("jsonStr", String.valueOf(this.activity.cartOrCouponJson));
+        if (this.activity.cartOrCouponJson != null) {
+            this.activity.couponResult = JsonMapper.parseApiResult(this.activity.cartOrCouponJson);
+            if (this.activity.couponResult.isSuccess()) {
                 // coupons is replaced before posting 22. On 23 or 24 the previous list and button
                 // state stay as they were.
-                this.activity.coupons = JsonMapper.parseCoupons(this.activity.sumInfo.getData());
+                this.activity.coupons = JsonMapper.parseCoupons(this.activity.couponResult.getData());
                 message.what = 22;
                 this.activity.handler.sendMessage(message);
             } else {

@@ -19,10 +19,10 @@ class LoadGoodsListTask implements Runnable {
     @Override
     public void run() {
         Message msg = this.activity.handler.obtainMessage();
-        this.activity.remark = ShopApi.queryShopCart(this.activity.preferences.getString("userid", ""),
+        this.activity.cartOrCouponJson = ShopApi.queryShopCart(this.activity.preferences.getString("userid", ""),
                 this.activity.preferences.getString("username", ""));
-        if (this.activity.remark != null) {
-            this.activity.goodsResult = JsonMapper.parseApiResult(this.activity.remark);
+        if (this.activity.cartOrCouponJson != null) {
+            this.activity.goodsResult = JsonMapper.parseApiResult(this.activity.cartOrCouponJson);
             if (this.activity.goodsResult.isSuccess()) {
                 // cart is assigned before posting 0, because case 0 sums it immediately.
                 this.activity.cart = JsonMapper.parseShopCart(this.activity.goodsResult.getData());

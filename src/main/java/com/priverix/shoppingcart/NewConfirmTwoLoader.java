@@ -21,13 +21,13 @@ class NewConfirmTwoLoader implements Runnable {
 		// Runs off the UI thread. Results reach the activity handler as what 13 on success, 14
 		// when the server reports failure, and 15 when no response came back.
 		Message msg = activity.handler.obtainMessage();
-		activity.orderRemark = ShopApi.queryValidFreight();
-		if (activity.orderRemark != null) {
-			activity.discountInfo = JsonMapper
-					.parseApiResult(activity.orderRemark);
-			if (activity.discountInfo.isSuccess()) {
+		activity.freightRulesJson = ShopApi.queryValidFreight();
+		if (activity.freightRulesJson != null) {
+			activity.freightRulesResult = JsonMapper
+					.parseApiResult(activity.freightRulesJson);
+			if (activity.freightRulesResult.isSuccess()) {
 				// 运费规则加载成功
-				activity.goodsList = JsonMapper.parseFreightRules(activity.discountInfo.getData());
+				activity.freightRules = JsonMapper.parseFreightRules(activity.freightRulesResult.getData());
 				msg.what = 13;
 				activity.handler.sendMessage(msg);
 			} else {

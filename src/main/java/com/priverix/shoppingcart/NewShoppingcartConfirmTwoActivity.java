@@ -111,12 +111,12 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 						deliveryCouponItem = -1;
 						deliveryCouponCode = "";
 						deliveryDiscount = 0;
-						// The shown delivery fee is the amount of the goodsList entry at
+						// The shown delivery fee is the amount of the freightRules entry at
 						// selectedIndex, minus deliveryDiscount. For example, an amount of 6 with
 						// a 2 discount shows ￥4.
 						deliveryFeeText
 								.setText("￥"
-										+ (((FreightRule) goodsList
+										+ (((FreightRule) freightRules
 												.get(selectedIndex))
 												.getFixed() - deliveryDiscount));
 						// Amount payable = goodsTotal + PriceCalculator.totalAmount(cart) -
@@ -152,7 +152,7 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 					deliveryCouponButton.setText("已使用" + deliveryDiscount + "元配送券");
 					deliveryFeeText
 							.setText("￥"
-									+ (((FreightRule) goodsList
+									+ (((FreightRule) freightRules
 											.get(selectedIndex)).getFixed() - deliveryDiscount));
 					// This prefix carries "￥", so offset 3 starts the highlight on the currency
 					// sign rather than on the number.
@@ -208,7 +208,7 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 					deliveryDiscount = 0;
 					deliveryFeeText
 							.setText("￥"
-									+ (((FreightRule) goodsList
+									+ (((FreightRule) freightRules
 											.get(selectedIndex))
 											.getFixed() - deliveryDiscount));
 					submitSumText.setText("实付："
@@ -257,13 +257,13 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 	TextView submitSumText;
 	Button couponButton;
 	Button deliveryCouponButton;
-	List<FreightRule> goodsList;
+	List<FreightRule> freightRules;
 	com.shop.vo.ShoppingCart cart;
 	List coupons;
 	List deliveryCoupons;
 	ReceiverAddress receiverAddress;
 	OrderAvailability orderInfo;
-	// selectedIndex picks the goodsList entry used for the delivery fee. 0 is treated as
+	// selectedIndex picks the freightRules entry used for the delivery fee. 0 is treated as
 	// self-pickup.
 	int selectedIndex = 0;
 	int status = 0;
@@ -282,21 +282,21 @@ public class NewShoppingcartConfirmTwoActivity extends SwipeBackActivity {
 	String deliveryCouponCode = "";
 	double goodsTotal = 0.0;
 
-	String deliveryTime;
-	String remark;
-	String receiptTitle;
-	String orderRemark;
-	String orderNo;
-	String paymentType;
-	long itemList;
-	ParsedApiResult priceInfo;
-	ParsedApiResult taxInfo;
+	String addressJson;
+	String cartOrCouponJson;
+	String placeOrderJson;
+	String freightRulesJson;
+	String deliveryTimeJson;
+	String couponEffectiveJson;
+	long remainingMillis;
+	ParsedApiResult addressResult;
+	ParsedApiResult placeOrderResult;
 	ParsedApiResult goodsResult;
-	ParsedApiResult freightInfo;
-	ParsedApiResult discountInfo;
-	ParsedApiResult couponInfo;
-	ParsedApiResult sumInfo;
-	ParsedApiResult extraInfo;
+	ParsedApiResult deliveryTimeResult;
+	ParsedApiResult freightRulesResult;
+	ParsedApiResult couponEffectiveResult;
+	ParsedApiResult couponResult;
+	ParsedApiResult deliveryCouponResult;
 
 	String[] deliveryTips = {
 			"xx 小时 oo 分钟后发货，您需到服务点自提哦。",

@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 import com.telneza.utils.PriceCalculator;
 
 /**
- * Recomputes the delivery fee and the payable total from the delivery radio state. goodsList index
- * 0 is pickup and index 1 is delivery, so goodsList must hold both entries.
+ * Recomputes the delivery fee and the payable total from the delivery radio state. freightRules index
+ * 0 is pickup and index 1 is delivery, so freightRules must hold both entries.
  */
 class PaymentModeChangeListener implements RadioGroup.OnCheckedChangeListener {
     final NewShoppingcartConfirmTwoActivity activity;
@@ -36,8 +36,8 @@ class PaymentModeChangeListener implements RadioGroup.OnCheckedChangeListener {
                 this.activity.deliveryCouponCode = "";
                 this.activity.deliveryDiscount = 0.0 ;
             }
-            this.activity.goodsTotal = this.activity.goodsList.get(this.activity.selectedIndex).getFixed();
-            this.activity.deliveryFeeText.setText("￥" + (this.activity.goodsList.get(this.activity.selectedIndex)
+            this.activity.goodsTotal = this.activity.freightRules.get(this.activity.selectedIndex).getFixed();
+            this.activity.deliveryFeeText.setText("￥" + (this.activity.freightRules.get(this.activity.selectedIndex)
                     .getFixed() -this.activity.deliveryDiscount));
             // Example: fee 5, cart 30, coupon 3 and delivery discount 0 give a payable amount of
             // 32.
@@ -55,9 +55,9 @@ class PaymentModeChangeListener implements RadioGroup.OnCheckedChangeListener {
             // Only the pickup branch clears a chosen delivery coupon. On delivery,
             // deliveryDiscount is kept as it is.
             this.activity.selectedIndex = 1;
-            this.activity.goodsTotal = this.activity.goodsList.get(this.activity.selectedIndex).getFixed();
+            this.activity.goodsTotal = this.activity.freightRules.get(this.activity.selectedIndex).getFixed();
                     this.activity.deliveryFeeText
-                            .setText("￥" + (this.activity.goodsList.get(this.activity.selectedIndex)
+                            .setText("￥" + (this.activity.freightRules.get(this.activity.selectedIndex)
                                     .getFixed() -this.activity.deliveryDiscount));
                     this.activity.submitSumText.setText("实付：" + PriceCalculator.roundTo(this.activity.goodsTotal + PriceCalculator.totalAmount(this.activity.cart)-this.activity.couponDiscount
                             - this.activity.deliveryDiscount, 2) + "元 (含运费)");

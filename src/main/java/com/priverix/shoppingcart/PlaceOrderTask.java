@@ -6,7 +6,7 @@ import android.util.Log;
 import com.telneza.utils.JsonMapper;
 
 /**
- * Sends no request itself. It parses the response already held in receiptTitle.
+ * Sends no request itself. It parses the response already held in placeOrderJson.
  */
 class PlaceOrderTask implements Runnable {
     final NewShoppingcartConfirmTwoActivity activity;
@@ -18,12 +18,12 @@ class PlaceOrderTask implements Runnable {
     @Override
     public void run() {
         Message msg = this.activity.handler.obtainMessage();
-        Log.e("", String.valueOf(activity.receiptTitle));
-        // Null means no response and posts 5. Otherwise it posts 3 on success, or 4 with taxInfo's
+        Log.e("", String.valueOf(activity.placeOrderJson));
+        // Null means no response and posts 5. Otherwise it posts 3 on success, or 4 with placeOrderResult's
         // message.
-        if (this.activity.receiptTitle != null) {
-            this.activity.taxInfo = JsonMapper.parseApiResult(this.activity.receiptTitle);
-            if (this.activity.taxInfo.isSuccess()) {
+        if (this.activity.placeOrderJson != null) {
+            this.activity.placeOrderResult = JsonMapper.parseApiResult(this.activity.placeOrderJson);
+            if (this.activity.placeOrderResult.isSuccess()) {
                 msg.what = 3;
                 this.activity.handler.sendMessage(msg);
             } else {

@@ -21,11 +21,11 @@ class SubmitOrderTask implements Runnable {
     @Override
     public void run() {
         Message msg = this.activity.handler.obtainMessage();
-        this.activity.paymentType = ShopApi.queryCouponEffective(this.activity.preferences.getString("userid", ""), this.activity.preferences.getString("username", ""), cartIds);
-        if (this.activity.paymentType != null) {
-            // couponInfo must be set before posting, since case 17 shows its message.
-            this.activity.couponInfo = JsonMapper.parseApiResult(this.activity.paymentType);
-            if (this.activity.couponInfo.isSuccess()) {
+        this.activity.couponEffectiveJson = ShopApi.queryCouponEffective(this.activity.preferences.getString("userid", ""), this.activity.preferences.getString("username", ""), cartIds);
+        if (this.activity.couponEffectiveJson != null) {
+            // couponEffectiveResult must be set before posting, since case 17 shows its message.
+            this.activity.couponEffectiveResult = JsonMapper.parseApiResult(this.activity.couponEffectiveJson);
+            if (this.activity.couponEffectiveResult.isSuccess()) {
                 msg.what = 16;
                 this.activity.handler.sendMessage(msg);
             } else {
