@@ -124,30 +124,30 @@ class ConfirmActivityHandler extends Handler {
 			Toast.makeText(activity, "网络连接失败！", Toast.LENGTH_SHORT)
 					.show();
 			break;
-		// Indices 1, 2 and 3 of goodsIds fill the hour, minute and second views, and index 4
+		// Indices 1, 2 and 3 of countdownParts fill the hour, minute and second views, and index 4
 		// follows the dot. Index 0 is not displayed.
 		case 9:
 			activity.placeOrderTitle.setText("仓库送货倒计时：");
-			activity.orderId = CommonUtils.dateTimeDiff(activity.orderInfo);
+			activity.remainingMillis = CommonUtils.dateTimeDiff(activity.orderInfo);
 
-			activity.goodsIds = CommonUtils
-					.splitDuration(activity.orderId);
+			activity.countdownParts = CommonUtils
+					.splitDuration(activity.remainingMillis);
 			// Orange here and grey in case 10 are the only visual difference besides the title.
 			activity.placeOrderHour.setBackgroundColor(0xffff9000);
 			activity.placeOrderMinute.setBackgroundColor(0xffff9000);
 			activity.placeOrderSecond.setBackgroundColor(0xffff9000);
 			// Initial values are not zero-padded. Padding starts with the first tick.
-			activity.placeOrderHour.setText("" + activity.goodsIds[1]);
-			activity.placeOrderMinute.setText("" + activity.goodsIds[2]);
-			activity.placeOrderSecond.setText(activity.goodsIds[3] + "."
-					+ activity.goodsIds[4]);
-			Log.e("span", activity.orderId + "");
+			activity.placeOrderHour.setText("" + activity.countdownParts[1]);
+			activity.placeOrderMinute.setText("" + activity.countdownParts[2]);
+			activity.placeOrderSecond.setText(activity.countdownParts[3] + "."
+					+ activity.countdownParts[4]);
+			Log.e("span", activity.remainingMillis + "");
 			// Only the first message creates a timer. Later ones refresh the text but keep the
 			// running timer and its original duration. It ticks every 100 ms, so the digit after
 			// the dot can change.
 			if (activity.countDownTimer == null) {
 				activity.countDownTimer = new WarehouseDeliveryCountdown(
-						this, activity.orderId, 100);
+						this, activity.remainingMillis, 100);
 				activity.countDownTimer.start();
 			}
 			break;
@@ -155,20 +155,20 @@ class ConfirmActivityHandler extends Handler {
 		// WarehouseProcessCountdown.
 		case 10:
 			activity.placeOrderTitle.setText("仓库处理时间倒计时：");
-			activity.orderId = CommonUtils.dateTimeDiff(activity.orderInfo);
-			activity.goodsIds = CommonUtils
-					.splitDuration(activity.orderId);
+			activity.remainingMillis = CommonUtils.dateTimeDiff(activity.orderInfo);
+			activity.countdownParts = CommonUtils
+					.splitDuration(activity.remainingMillis);
 			activity.placeOrderHour.setBackgroundColor(0xffaaaaaa);
 			activity.placeOrderMinute.setBackgroundColor(0xffaaaaaa);
 			activity.placeOrderSecond.setBackgroundColor(0xffaaaaaa);
-			activity.placeOrderHour.setText("" + activity.goodsIds[1]);
-			activity.placeOrderMinute.setText("" + activity.goodsIds[2]);
-			activity.placeOrderSecond.setText(activity.goodsIds[3] + "."
-					+ activity.goodsIds[4]);
-			Log.e("span", activity.orderId + "");
+			activity.placeOrderHour.setText("" + activity.countdownParts[1]);
+			activity.placeOrderMinute.setText("" + activity.countdownParts[2]);
+			activity.placeOrderSecond.setText(activity.countdownParts[3] + "."
+					+ activity.countdownParts[4]);
+			Log.e("span", activity.remainingMillis + "");
 			if (activity.countDownTimer == null) {
 				activity.countDownTimer = new WarehouseProcessCountdown(
-						this, activity.orderId, 100);
+						this, activity.remainingMillis, 100);
 				activity.countDownTimer.start();
 			}
 			break;

@@ -21,15 +21,15 @@ class LoadCartGoodsTask implements Runnable {
 
 		// cart is assigned before what 0 is sent, so case 0 in the handler can read it. 1 means
 		// the server reported failure and 2 that no response came back.
-		activity.orderNo = ShopApi.queryShopCart(activity.preferences
+		activity.cartJson = ShopApi.queryShopCart(activity.preferences
 				.getString("userid", ""),activity.preferences
 				.getString("username", "") );
-		if (activity.orderNo != null) {
-			activity.priceInfo =  JsonMapper
-					.parseApiResult(activity.orderNo);
-			if (activity.priceInfo.isSuccess()) {
+		if (activity.cartJson != null) {
+			activity.cartResult =  JsonMapper
+					.parseApiResult(activity.cartJson);
+			if (activity.cartResult.isSuccess()) {
 				// 用户购物车数据加载成功
-				activity.cart= JsonMapper.parseShopCart(activity.priceInfo.getData());
+				activity.cart= JsonMapper.parseShopCart(activity.cartResult.getData());
 				msg.what = 0;
 				activity.handler.sendMessage(msg);
 			} else {

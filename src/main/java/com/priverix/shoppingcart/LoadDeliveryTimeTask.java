@@ -20,15 +20,15 @@ class LoadDeliveryTimeTask implements Runnable {
 	public void run() {
 		// 获取消息对象
 		Message msg = activity.handler.obtainMessage();
-		activity.orderRemark = ShopApi.queryUserDeliveryTime(
+		activity.deliveryTimeJson = ShopApi.queryUserDeliveryTime(
 				activity.preferences.getString("userid", ""),
 				activity.preferences.getString("username", ""));
-		if (activity.orderRemark != null) {
-			activity.profitInfo = JsonMapper
-					.parseApiResult(activity.orderRemark);
-			if (activity.profitInfo.isSuccess()) {
+		if (activity.deliveryTimeJson != null) {
+			activity.deliveryTimeResult = JsonMapper
+					.parseApiResult(activity.deliveryTimeJson);
+			if (activity.deliveryTimeResult.isSuccess()) {
 				activity.orderInfo = JsonMapper
-						.parseOrderAvailability(activity.profitInfo.getData());
+						.parseOrderAvailability(activity.deliveryTimeResult.getData());
 				// orderInfo.isSuccess picks the countdown: true gives 9 for delivery, false gives
 				// 10 for processing. 11 means the server reported failure and 12 that no response
 				// arrived.

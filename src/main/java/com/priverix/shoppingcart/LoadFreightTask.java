@@ -19,13 +19,13 @@ class LoadFreightTask implements Runnable {
 	public void run() {
 		// 获取消息对象
 		Message msg = activity.handler.obtainMessage();
-		activity.remark = ShopApi.queryValidFreight();
-		if (activity.remark != null) {
-			activity.taxInfo =  JsonMapper
-					.parseApiResult(activity.remark);
-			if (activity.taxInfo.isSuccess()) {
+		activity.freightRulesJson = ShopApi.queryValidFreight();
+		if (activity.freightRulesJson != null) {
+			activity.freightRulesResult =  JsonMapper
+					.parseApiResult(activity.freightRulesJson);
+			if (activity.freightRulesResult.isSuccess()) {
 				// 运费规则加载成功
-				activity.freightList=  JsonMapper.parseFreightRules(activity.taxInfo.getData());
+				activity.freightList=  JsonMapper.parseFreightRules(activity.freightRulesResult.getData());
 				msg.what = 13;
 				activity.handler.sendMessage(msg);
 			} else {

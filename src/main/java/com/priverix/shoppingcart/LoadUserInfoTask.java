@@ -23,15 +23,15 @@ class LoadUserInfoTask implements Runnable {
 		// A missing userid or username is sent as an empty string. Results are 6 with
 		// receiverAddress set, 7 when the server reports failure, and 8 when no response came
 		// back.
-		activity.cartKey = ShopApi.queryUserDefaultAddress(activity.preferences
+		activity.addressJson = ShopApi.queryUserDefaultAddress(activity.preferences
 				.getString("userid", ""), activity.preferences.getString(
 				"username", ""));
-		if (activity.cartKey != null) {
-			activity.freightInfo =  JsonMapper
-					.parseApiResult(activity.cartKey);
-			if (activity.freightInfo.isSuccess()) {
+		if (activity.addressJson != null) {
+			activity.addressResult =  JsonMapper
+					.parseApiResult(activity.addressJson);
+			if (activity.addressResult.isSuccess()) {
 				// 用户默认地址加载成功
-				activity.receiverAddress= JsonMapper.parseAddress(activity.freightInfo.getData());
+				activity.receiverAddress= JsonMapper.parseAddress(activity.addressResult.getData());
 				msg.what = 6;
 				activity.handler.sendMessage(msg);
 			} else {

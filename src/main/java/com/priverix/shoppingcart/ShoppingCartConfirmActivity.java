@@ -88,18 +88,18 @@ public class ShoppingCartConfirmActivity extends SwipeBackActivity {
 	OrderAvailability orderInfo;
 	List freightList;
 	int freightIndex;
-	long orderId;
-	long[] goodsIds;
-	String orderNo;
+	long remainingMillis;
+	long[] countdownParts;
+	String cartJson;
 	
-	String remark;
-	String orderRemark;
-	String cartKey;
+	String freightRulesJson;
+	String deliveryTimeJson;
+	String addressJson;
 	
-	ParsedApiResult priceInfo;
-	ParsedApiResult taxInfo;
-	ParsedApiResult profitInfo;
-	ParsedApiResult freightInfo;
+	ParsedApiResult cartResult;
+	ParsedApiResult freightRulesResult;
+	ParsedApiResult deliveryTimeResult;
+	ParsedApiResult addressResult;
 	com.shop.vo.ShoppingCart cart;
 	TopGoodsSimple topGoods;
 	

@@ -32,33 +32,33 @@ class WarehouseDeliveryCountdown extends CountDownTimer {
 
 	@Override
 	public void onTick(long millisUntilFinished) {
-		handler.activity.goodsIds = CommonUtils
+		handler.activity.countdownParts = CommonUtils
 				.splitDuration(millisUntilFinished);
 
 		// Values under 10 get a leading zero, so 5 minutes shows as 05. The digit after the dot is
 		// never padded.
-		if (handler.activity.goodsIds[1] < 10) {
+		if (handler.activity.countdownParts[1] < 10) {
 			handler.activity.placeOrderHour.setText("0"
-					+ handler.activity.goodsIds[1]);
+					+ handler.activity.countdownParts[1]);
 		} else {
 			handler.activity.placeOrderHour.setText(""
-					+ handler.activity.goodsIds[1]);
+					+ handler.activity.countdownParts[1]);
 		}
-		if (handler.activity.goodsIds[2] < 10) {
+		if (handler.activity.countdownParts[2] < 10) {
 			handler.activity.placeOrderMinute.setText("0"
-					+ handler.activity.goodsIds[2]);
+					+ handler.activity.countdownParts[2]);
 		} else {
 			handler.activity.placeOrderMinute.setText(""
-					+ handler.activity.goodsIds[2]);
+					+ handler.activity.countdownParts[2]);
 		}
-		if (handler.activity.goodsIds[3] < 10) {
+		if (handler.activity.countdownParts[3] < 10) {
 			handler.activity.placeOrderSecond.setText("0"
-					+ handler.activity.goodsIds[3] + "."
-					+ handler.activity.goodsIds[4]);
+					+ handler.activity.countdownParts[3] + "."
+					+ handler.activity.countdownParts[4]);
 		} else {
 			handler.activity.placeOrderSecond.setText(""
-					+ handler.activity.goodsIds[3] + "."
-					+ handler.activity.goodsIds[4]);
+					+ handler.activity.countdownParts[3] + "."
+					+ handler.activity.countdownParts[4]);
 		}
 
 	}
