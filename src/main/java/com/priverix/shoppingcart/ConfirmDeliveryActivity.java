@@ -81,15 +81,15 @@ public class ConfirmDeliveryActivity extends SwipeBackActivity {
 	ReceiverAddress receiverAddress;
 	ParsedApiResult addressResult;
 	String deliveryTimeJson;
-	ParsedApiResult selectedFreight;
+	ParsedApiResult serviceTimeResult;
 	ParsedApiResult deliveryTimeResult;
 	
 	OrderAvailability shippingInfo;
 	
-	long orderId;
-	long[] orderIds;
+	long remainingMillis;
+	long[] countdownParts;
 
-	String orderNo;
+	String serviceTimeJson;
 	
 	boolean loading = false;
 

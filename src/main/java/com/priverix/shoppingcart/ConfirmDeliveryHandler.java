@@ -117,10 +117,10 @@ class ConfirmDeliveryHandler extends Handler {
 		case 6://查询配送时间成功，显示两种配送方式的说明
 			
 			// Hours and minutes are padded to two digits, e.g. 5 becomes "05" and 12 stays "12".
-			activity.orderId=CommonUtils.dateTimeDiff(activity.shippingInfo);
-			activity.orderIds=CommonUtils.splitDuration(activity.orderId);
-			String strUnhour = activity.orderIds[1]<10?"0"+activity.orderIds[1]:""+activity.orderIds[1];
-			String strUnminute = activity.orderIds[2]<10?"0"+activity.orderIds[2]:""+activity.orderIds[2];
+			activity.remainingMillis=CommonUtils.dateTimeDiff(activity.shippingInfo);
+			activity.countdownParts=CommonUtils.splitDuration(activity.remainingMillis);
+			String strUnhour = activity.countdownParts[1]<10?"0"+activity.countdownParts[1]:""+activity.countdownParts[1];
+			String strUnminute = activity.countdownParts[2]<10?"0"+activity.countdownParts[2]:""+activity.countdownParts[2];
 			activity.radioButton1.setText("服务点自提  (0元配送费)"+'\n'+strUnhour+"小时"+strUnminute+"分钟后发货，您需要去服务点自提哦。");
 			SpannableStringBuilder ssb1=new SpannableStringBuilder(activity.radioButton1.getText());
 			// Offsets are tied to the literal text. 8..9 is the "0" in "(0元配送费)" and 14 is the
@@ -140,8 +140,8 @@ class ConfirmDeliveryHandler extends Handler {
 			break;
 		// Same time calculation as case 6, but the button labels are left untouched.
 		case 7://查询配送时间成功，只计算剩余时间
-			activity.orderId=CommonUtils.dateTimeDiff(activity.shippingInfo);
-			activity.orderIds=CommonUtils.splitDuration(activity.orderId);
+			activity.remainingMillis=CommonUtils.dateTimeDiff(activity.shippingInfo);
+			activity.countdownParts=CommonUtils.splitDuration(activity.remainingMillis);
 			break;
 		case 8://获取时间失败
 			Toast.makeText(activity, "获取时间失败", Toast.LENGTH_SHORT).show();

@@ -23,20 +23,20 @@ class ServiceTimeLoader implements Runnable{
 	public void run() {
 	Message msg=activity.handler.obtainMessage();
 	msg.arg1 = deliveryType;
-	activity.orderNo=ShopApi.queryServiceTimeOfDeliveryType(""+deliveryType);//查询时间段
-	Log.e("queryServiceTimeOfDliveryTypeJsonStr",String.valueOf(activity.orderNo));
-	if (activity.orderNo != null) {
+	activity.serviceTimeJson=ShopApi.queryServiceTimeOfDeliveryType(""+deliveryType);//查询时间段
+	Log.e("queryServiceTimeOfDliveryTypeJsonStr",String.valueOf(activity.serviceTimeJson));
+	if (activity.serviceTimeJson != null) {
 		
-		activity.selectedFreight = JsonMapper.parseApiResult(activity.orderNo);  //解析时间段
+		activity.serviceTimeResult = JsonMapper.parseApiResult(activity.serviceTimeJson);  //解析时间段
 		
-		if(activity.selectedFreight.isSuccess()){
+		if(activity.serviceTimeResult.isSuccess()){
 			// Only types 2 and 5 store a list. Any other type still reports 3 with neither list
 			// changed.
 			if(deliveryType==2){
-				activity.dateList=JsonMapper.parseTimeSegments(activity.selectedFreight.getData());
+				activity.dateList=JsonMapper.parseTimeSegments(activity.serviceTimeResult.getData());
 			}
 			else if(deliveryType==5){
-				activity.secondDateList=JsonMapper.parseTimeSegments(activity.selectedFreight.getData());
+				activity.secondDateList=JsonMapper.parseTimeSegments(activity.serviceTimeResult.getData());
 			}
 
 		msg.what=3;//查询成功
