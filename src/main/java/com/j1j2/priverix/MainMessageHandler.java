@@ -90,7 +90,7 @@ class MainMessageHandler extends Handler {
             case 9:
                 // The badge shows without text for any positive sum. A sum of zero or less hides
                 // it.
-                int badge = activity.address.getUnreadOrderCount() + activity.address.getUnreadMessageCount();
+                int badge = activity.unreadCount.getUnreadOrderCount() + activity.unreadCount.getUnreadMessageCount();
                 if (badge <= 0) {
                     activity.personalBadge.hide();
                 } else {

@@ -7,7 +7,7 @@ import com.telneza.utils.JsonMapper;
 import com.telneza.utils.ShopApi;
 
 /**
- * Uses the stored userid and username, which are empty when absent. Handler codes: 9 means address
+ * Uses the stored userid and username, which are empty when absent. Handler codes: 9 means unreadCount
  * is set, 10 means the server rejected the request, 11 means no response.
  */
 class UnreadInfoRunnable implements Runnable {
@@ -18,15 +18,15 @@ class UnreadInfoRunnable implements Runnable {
 	@Override
 	public void run() {
 		Message msg = activity.handler.obtainMessage();
-		activity.token = ShopApi.queryUserUnReadInfo(
+		activity.unreadInfoJson = ShopApi.queryUserUnReadInfo(
 				activity.prefs.getString("userid", ""), activity.prefs.getString("username", ""));
-		String unReadInfJsonStr = activity.token;
+		String unReadInfJsonStr = activity.unreadInfoJson;
 		// String.valueOf makes a null response log as "null" instead of throwing.
 		Log.e("unReadInfJsonStr", String.valueOf(unReadInfJsonStr));
-		if (activity.token != null) {
-			activity.cartInfo = JsonMapper.parseApiResult(activity.token);
-			if (activity.cartInfo.isSuccess()) {
-				activity.address = JsonMapper.parseUnreadCount(activity.cartInfo.getData());
+		if (activity.unreadInfoJson != null) {
+			activity.unreadInfoResult = JsonMapper.parseApiResult(activity.unreadInfoJson);
+			if (activity.unreadInfoResult.isSuccess()) {
+				activity.unreadCount = JsonMapper.parseUnreadCount(activity.unreadInfoResult.getData());
 				msg.what = 9;
 				activity.handler.sendMessage(msg);
 			} else {
