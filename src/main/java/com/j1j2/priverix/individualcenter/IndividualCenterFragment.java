@@ -53,10 +53,10 @@ public class IndividualCenterFragment extends TransactionListenerFragment {
     String jsonStr;
     ApiResult userInfo;
     UserAccountInfo walletInfo;
-    UnreadCount accountInfo;
+    UnreadCount unreadCount;
 
-    String vipJsonStr;
-    ApiResult markInfo;
+    String unreadInfoJson;
+    ApiResult unreadInfoResult;
 
     BadgeView orderBadge;
     BadgeView messageBadge;

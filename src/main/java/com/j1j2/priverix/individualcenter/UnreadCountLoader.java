@@ -6,7 +6,7 @@ import com.telneza.utils.JsonMapper;
 import com.telneza.utils.ShopApi;
 
 /**
- * Loads the unread order and message counts. Codes: 3 accountInfo set, 4 rejected, 5 no response.
+ * Loads the unread order and message counts. Codes: 3 unreadCount set, 4 rejected, 5 no response.
  */
 class UnreadCountLoader implements Runnable {
 
@@ -19,12 +19,12 @@ class UnreadCountLoader implements Runnable {
 	@Override
 	public void run() {
 		Message msg = fragment.handler.obtainMessage();
-		fragment.vipJsonStr = ShopApi.queryUserUnReadInfo(fragment.prefs.getString("userid", ""),
+		fragment.unreadInfoJson = ShopApi.queryUserUnReadInfo(fragment.prefs.getString("userid", ""),
 				fragment.prefs.getString("username", ""));
-		if (fragment.vipJsonStr != null) {
-			fragment.markInfo = JsonMapper.parseApiResult(fragment.vipJsonStr);
-			if (fragment.markInfo.isSuccess()) {
-				fragment.accountInfo = JsonMapper.parseUnreadCount(fragment.markInfo.getData());
+		if (fragment.unreadInfoJson != null) {
+			fragment.unreadInfoResult = JsonMapper.parseApiResult(fragment.unreadInfoJson);
+			if (fragment.unreadInfoResult.isSuccess()) {
+				fragment.unreadCount = JsonMapper.parseUnreadCount(fragment.unreadInfoResult.getData());
 				msg.what = 3;
 			} else {
 				msg.what = 4;

@@ -38,8 +38,8 @@ class UserInfoHandler extends Handler {
 			Toast.makeText(fragment.getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
 			break;
 		case 3:
-			fragment.orderBadge.showCount(fragment.accountInfo.getUnreadOrderCount());
-			fragment.messageBadge.showCount(fragment.accountInfo.getUnreadMessageCount());
+			fragment.orderBadge.showCount(fragment.unreadCount.getUnreadOrderCount());
+			fragment.messageBadge.showCount(fragment.unreadCount.getUnreadMessageCount());
 			break;
 		default:
 			break;
