@@ -31,9 +31,9 @@ public class GoodsApplyActivity extends SwipeBackActivity implements
     EditText          nameEdit  = null;
     EditText          suggestionEdit   = null;
     private Button commitButton = null;
-    ParsedApiResult sortInfo   = null;
+    ParsedApiResult applyResult = null;
     Handler  handler    = null;
-    String   label      = null;
+    String   applyJson  = null;
     private SwipeBackLayout swipeBackLayout;
 
     @Override

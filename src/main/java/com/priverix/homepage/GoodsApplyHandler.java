@@ -25,10 +25,10 @@ class GoodsApplyHandler extends Handler {
 			DialogHelper.show(activity, false, "提示", "申请成功！", "确定",
 					"取消", new ApplySuccessListener(GoodsApplyHandler.this), null);
 			break;
-		// sortInfo was set by the task before it posted code 1, so its message is available here.
+		// applyResult was set by the task before it posted code 1, so its message is available here.
 		case 1:
 			// 提交失败
-			Toast.makeText(activity, "申请失败," + activity.sortInfo.getMessage(),
+			Toast.makeText(activity, "申请失败," + activity.applyResult.getMessage(),
 					Toast.LENGTH_SHORT).show();
 			break;
 		case 2:

@@ -19,16 +19,16 @@ class GoodsApplyTask implements Runnable {
 
 		// The user id defaults to an empty string. The name and suggestion are sent as typed, with
 		// no empty check.
-		activity.label = ShopApi.createSuggestProduct(activity.prefs
+		activity.applyJson = ShopApi.createSuggestProduct(activity.prefs
 				.getString("userid", ""),
 				activity.nameEdit.getText().toString(),
 				activity.suggestionEdit.getText().toString());
-		Log.e("jsonStr", "" + activity.label);
-		// Null maps to 2. The parsed result is kept in sortInfo before posting, so the handler can
+		Log.e("jsonStr", "" + activity.applyJson);
+		// Null maps to 2. The parsed result is kept in applyResult before posting, so the handler can
 		// show its message.
-		if (activity.label != null) {
-			activity.sortInfo = JsonMapper.parseApiResult(activity.label);
-			if (activity.sortInfo.isSuccess()) {
+		if (activity.applyJson != null) {
+			activity.applyResult = JsonMapper.parseApiResult(activity.applyJson);
+			if (activity.applyResult.isSuccess()) {
 				// 申请成功
 				msg.what = 0;
 				activity.handler.sendMessage(msg);

@@ -44,7 +44,7 @@ public class GoodsApplyActivityTest {
 		a.nameEdit.setText("黑米");
 		a.suggestionEdit.setText("要2kg装");
 		a.findViewById(R.id.commit_Btn).performClick();
-		TestEnv.waitFor(() -> a.sortInfo != null);
+		TestEnv.waitFor(() -> a.applyResult != null);
 		Ui.press("确定");
 		assertTrue(a.isFinishing());
 		synchronized (server) {
