@@ -51,10 +51,10 @@ public abstract class VerticalFragmentStatePagerAdapter
     // State saved when this position was destroyed is applied before the fragment is added.
     if (savedStates.size() > position)
     {
-      Fragment.SavedState localSavedState = (Fragment.SavedState)savedStates.get(position);
-      if (localSavedState != null) 
+      Fragment.SavedState savedState = (Fragment.SavedState)savedStates.get(position);
+      if (savedState != null) 
       {
-    	  fragment.setInitialSavedState(localSavedState);
+    	  fragment.setInitialSavedState(savedState);
       }
     }
     // Pads with nulls so the set at this position below cannot throw.
@@ -71,39 +71,39 @@ public abstract class VerticalFragmentStatePagerAdapter
     return fragment;
   }
 
-  public abstract Fragment getItem(int paramInt);
+  public abstract Fragment getItem(int position);
 
   @Override
   public void restoreState(Parcelable state, ClassLoader loader) {
     if (state != null) {
-      Bundle localBundle = (Bundle)state;
-      localBundle.setClassLoader(loader);
-      Parcelable[] arrayOfParcelable = localBundle.getParcelableArray("states");
+      Bundle bundle = (Bundle)state;
+      bundle.setClassLoader(loader);
+      Parcelable[] states = bundle.getParcelableArray("states");
       savedStates.clear();
       fragments.clear();
-      if (arrayOfParcelable != null) {
-        for (int i = 0; i < arrayOfParcelable.length; i++) {
-          savedStates.add((Fragment.SavedState)arrayOfParcelable[i]);
+      if (states != null) {
+        for (int i = 0; i < states.length; i++) {
+          savedStates.add((Fragment.SavedState)states[i]);
         }
       }
       // Fragment keys are "f" plus the position, as written by saveState; for example, "f2" is
       // position 2.
-      Iterator localIterator = localBundle.keySet().iterator();
-      while (localIterator.hasNext()) {
-        String str = (String)localIterator.next();
+      Iterator keys = bundle.keySet().iterator();
+      while (keys.hasNext()) {
+        String key = (String)keys.next();
         // A key that starts with "f" but has no digits after it makes parseInt throw.
-        if (str.startsWith("f")) {
-          int j = Integer.parseInt(str.substring(1));
-          Fragment localFragment = fragmentManager.getFragment(localBundle, str);
-          if (localFragment != null) {
-            while (fragments.size() <= j) {
+        if (key.startsWith("f")) {
+          int position = Integer.parseInt(key.substring(1));
+          Fragment fragment = fragmentManager.getFragment(bundle, key);
+          if (fragment != null) {
+            while (fragments.size() <= position) {
               fragments.add(null);
             }
-            localFragment.setMenuVisibility(false);
-            fragments.set(j, localFragment);
+            fragment.setMenuVisibility(false);
+            fragments.set(position, fragment);
           } else {
             // A missing fragment is logged and its slot stays null.
-            Log.w("FragmentStatePagerAdapter", "Bad fragment at key " + str);
+            Log.w("FragmentStatePagerAdapter", "Bad fragment at key " + key);
           }
         }
       }
@@ -148,18 +148,18 @@ public abstract class VerticalFragmentStatePagerAdapter
     // The result is null when no state was saved and no fragment is live.
     if (savedStates.size() > 0) {
       bundle = new Bundle();
-      Fragment.SavedState[] arrayOfSavedState = new Fragment.SavedState[savedStates.size()];
-      savedStates.toArray(arrayOfSavedState);
-      bundle.putParcelableArray("states", arrayOfSavedState);
+      Fragment.SavedState[] states = new Fragment.SavedState[savedStates.size()];
+      savedStates.toArray(states);
+      bundle.putParcelableArray("states", states);
     }
     for (int i = 0; i < fragments.size(); i++) {
-      Fragment localFragment = (Fragment)fragments.get(i);
-      if (localFragment != null) {
+      Fragment fragment = (Fragment)fragments.get(i);
+      if (fragment != null) {
         if (bundle == null) {
           bundle = new Bundle();
         }
-        String str = "f" + i;
-        fragmentManager.putFragment(bundle, str, localFragment);
+        String key = "f" + i;
+        fragmentManager.putFragment(bundle, key, fragment);
       }
     }
     return bundle;
