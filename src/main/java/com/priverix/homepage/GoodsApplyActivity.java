@@ -78,9 +78,9 @@ public class GoodsApplyActivity extends SwipeBackActivity implements
         swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
         LayoutInflater inflater = getLayoutInflater();
         View actionbarView = inflater.inflate(R.layout.actionbar_common, null);
-        ActionBar.LayoutParams localLayoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT, Gravity.LEFT);
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT, Gravity.LEFT);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.setCustomView(actionbarView, localLayoutParams);
+        actionBar.setCustomView(actionbarView, layoutParams);
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayShowTitleEnabled(false);
         // setDisplayOptions replaces all flags, leaving only DISPLAY_SHOW_CUSTOM (16), which also

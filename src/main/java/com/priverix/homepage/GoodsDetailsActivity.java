@@ -69,11 +69,11 @@ public class GoodsDetailsActivity extends SwipeBackActivity implements
         LayoutInflater inflater = getLayoutInflater();
         View actionbarView = inflater.inflate(R.layout.actionbar_goodsdetail, null);
         // Full width and height with Gravity.LEFT, the same as GoodsApplyActivity.
-        ActionBar.LayoutParams localLayoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT, Gravity.LEFT);
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT, Gravity.LEFT);
         // This is the platform action bar, not the support one, so the theme must provide it or
         // this returns null.
         ActionBar actionBar = getActionBar();
-        actionBar.setCustomView(actionbarView, localLayoutParams);
+        actionBar.setCustomView(actionbarView, layoutParams);
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayShowTitleEnabled(false);
         // This replaces all flags with DISPLAY_SHOW_CUSTOM (16) alone.
