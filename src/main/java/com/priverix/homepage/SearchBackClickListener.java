@@ -11,7 +11,7 @@ class SearchBackClickListener implements View.OnClickListener{
 		}
 		
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// Finishes without setting a result, so the caller receives a canceled result.
 			activity.finish();
 		}

@@ -15,7 +15,7 @@ class SearchBarcodeReceiver extends BroadcastReceiver{
 		}
 		
 		@Override
-		public void onReceive(Context arg0, Intent intent) {
+		public void onReceive(Context context, Intent intent) {
 			// Handles only the barcode action. The scanned code replaces the search text and the
 			// cursor moves to its end.
 			if(intent.getAction().equals("com.barcode.sendBroadcast.NewSearchActivity")){

@@ -11,9 +11,9 @@ class SearchTabFocusListener implements View.OnFocusChangeListener{
 		}
 		
 		@Override
-		public void onFocusChange(View arg0, boolean arg1) {
+		public void onFocusChange(View v, boolean hasFocus) {
 			// Gaining focus moves the pager to position 1, the search history tab.
-			if (arg1) {
+			if (hasFocus) {
 				activity.viewPager.setCurrentItem(1);
 			}
 		}

@@ -17,7 +17,7 @@ class SecondSortBackClickListener implements View.OnClickListener{
 		 * throws.
 		 */
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			((MainActivity)fragment.getActivity()).getSupportFragmentManager().popBackStack();
 		}
 

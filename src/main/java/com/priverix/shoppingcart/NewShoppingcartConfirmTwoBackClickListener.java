@@ -11,7 +11,7 @@ class NewShoppingcartConfirmTwoBackClickListener implements View.OnClickListener
 
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Closing lives in the activity's closeScreen.
         this.activity.closeScreen();
     }

@@ -12,7 +12,7 @@ class OpenDeliveryCouponListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         Intent intent = new Intent(this.handler.activity, ShoppingCartConfirmCouponActivity.class);
         Bundle bundle = new Bundle();
         // Type 1 matches the "1" that LoadDeliveryCouponsTask queries with. couponItem is -1 when

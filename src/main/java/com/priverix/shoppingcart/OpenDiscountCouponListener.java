@@ -12,7 +12,7 @@ class OpenDiscountCouponListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         Intent intent = new Intent(this.handler.activity, ShoppingCartConfirmCouponActivity.class);
         Bundle bundle = new Bundle();
         // Type 2 matches the "2" that LoadDiscountCouponsTask queries with. couponItem is -1 after

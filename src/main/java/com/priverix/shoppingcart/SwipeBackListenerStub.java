@@ -14,12 +14,12 @@ class SwipeBackListenerStub implements SwipeBackListener {
 	}
 
 	@Override
-	public void onEdgeTouch(int arg0) {
+	public void onEdgeTouch(int edgeFlag) {
 
 	}
 
 	@Override
-	public void onScrollStateChange(int arg0, float scrollPercent) {
+	public void onScrollStateChange(int state, float scrollPercent) {
 
 	}
 

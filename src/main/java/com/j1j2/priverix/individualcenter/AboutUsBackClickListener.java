@@ -8,7 +8,7 @@ class AboutUsBackClickListener implements View.OnClickListener {
     	activity = settingAboutUsActivity;
     }
     
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		activity.goBack();
 	}
 

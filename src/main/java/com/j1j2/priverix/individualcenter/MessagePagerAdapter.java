@@ -25,9 +25,9 @@ class MessagePagerAdapter extends FragmentStatePagerAdapter {
 	}
 
 	@Override
-	public Fragment getItem(int arg0) {
+	public Fragment getItem(int position) {
 		Fragment messageFrgment = new MessageFragment();
-		switch (arg0) {
+		switch (position) {
 		case 0:
 			Bundle messageOption1 = new Bundle();
 			// MessageLoader reads "MessageType" and sends it with the query: order messages are

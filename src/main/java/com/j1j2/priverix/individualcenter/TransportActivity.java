@@ -119,11 +119,11 @@ public class TransportActivity extends SwipeBackActivity {
 		geoCodeListener = new OnGetGeoCoderResultListener() {
 
 			@Override
-			public void onGetReverseGeoCodeResult(ReverseGeoCodeResult arg0) {
+			public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
 			}
 
 			@Override
-			public void onGetGeoCodeResult(GeoCodeResult arg0) {
+			public void onGetGeoCodeResult(GeoCodeResult result) {
 			}
 		};
 

@@ -86,7 +86,7 @@ public class ServicePointApplyActivity extends SwipeBackActivity implements Text
 
 	// 输入作为按钮的状态修改
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 		// One watcher serves all three fields, so the argument is ignored and every field is
 		// rechecked on each edit. Text made only of spaces counts as filled.
 		if (nameInput.getText().toString().length() == 0 || phoneInput.getText().toString().length() == 0
@@ -100,10 +100,10 @@ public class ServicePointApplyActivity extends SwipeBackActivity implements Text
 	}
 	
 	@Override
-	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 	}
 	@Override
-	public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 	}
 	
 }

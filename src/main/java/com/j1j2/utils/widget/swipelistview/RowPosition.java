@@ -21,7 +21,7 @@ class RowPosition implements Comparable {
     }
 
     @Override
-    public int compareTo(Object arg0) {
-        return compareRow((RowPosition) arg0);
+    public int compareTo(Object other) {
+        return compareRow((RowPosition) other);
     }
 }
