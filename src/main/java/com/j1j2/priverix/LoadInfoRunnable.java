@@ -6,7 +6,7 @@ import com.telneza.utils.JsonMapper;
 import com.telneza.utils.ShopApi;
 
 /**
- * Runs off the main thread. It reports through the handler: 3 means userInfo is set, 4 means the
+ * Runs off the main thread. It reports through the handler: 3 means notice is set, 4 means the
  * server rejected the request, 5 means no response.
  */
 class LoadInfoRunnable implements Runnable {
@@ -17,11 +17,11 @@ class LoadInfoRunnable implements Runnable {
 	@Override
 	public void run() {
 		Message msg = activity.handler.obtainMessage();
-		activity.keyword = ShopApi.querySystemNotice();
-		if (activity.keyword != null) {
-			activity.pendingProduct = JsonMapper.parseApiResult(activity.keyword);
-			if (activity.pendingProduct.isSuccess()) {
-				activity.userInfo = JsonMapper.parseNotice(activity.pendingProduct.getData());
+		activity.noticeJson = ShopApi.querySystemNotice();
+		if (activity.noticeJson != null) {
+			activity.noticeResult = JsonMapper.parseApiResult(activity.noticeJson);
+			if (activity.noticeResult.isSuccess()) {
+				activity.notice = JsonMapper.parseNotice(activity.noticeResult.getData());
 				msg.what = 3;
 				activity.handler.sendMessage(msg);
 			} else {

@@ -50,14 +50,14 @@ public class MainActivity extends MyFragmentActivity implements TabListener,
 		FragmentTransactionListener {
 	FragmentTabHost tabHost;
 	Handler handler;
-	String userName, userId, keyword;
-	Notice userInfo;
+	String pushRegisterJson, couponJson, noticeJson;
+	Notice notice;
 	UnreadCount unreadCount;
-	ParsedApiResult product;
-	ParsedApiResult pendingProduct;
+	ParsedApiResult couponResult;
+	ParsedApiResult noticeResult;
 	ParsedApiResult unreadInfoResult;
 	ShoppingCart couponInfo;
-	ParsedApiResult goods;
+	ParsedApiResult pushRegisterResult;
 	ActionBar actionBar;
 	private BadgeView cartBadge;
 	BadgeView personalBadge;

@@ -57,7 +57,7 @@ class MainMessageHandler extends Handler {
             case 3:
                 // The notice dialog is built only once. While activity.dialog is non-null, this
                 // block is skipped even if the notice should show.
-                if (null != activity.userInfo && activity.userInfo.isShowNotice() && null == activity.dialog) {
+                if (null != activity.notice && activity.notice.isShowNotice() && null == activity.dialog) {
                     activity.dialog = new Dialog(activity, R.style.DialogActivityStyle);
                     LayoutInflater inflater = activity.getLayoutInflater();
                     View dialogView = inflater.inflate(R.layout.systemnotice_dialog, null);
@@ -67,7 +67,7 @@ class MainMessageHandler extends Handler {
                     ws.setUseWideViewPort(false);
                     // A fixed base URL is passed so relative links and images in the notice HTML
                     // resolve against it.
-                    view.loadDataWithBaseURL(com.telneza.utils.HttpHelper.baseUrl(7171), activity.userInfo.getNoticeHtml(), "text/html", "utf-8", null); // utf-8中文编码
+                    view.loadDataWithBaseURL(com.telneza.utils.HttpHelper.baseUrl(7171), activity.notice.getNoticeHtml(), "text/html", "utf-8", null); // utf-8中文编码
                     // title和按钮控件
                     TextView title = (TextView) dialogView.findViewById(R.id.dialog_title);
                     TextView btn = (TextView) dialogView.findViewById(R.id.dialog_btn);

@@ -20,13 +20,13 @@ class PushRegisterRunnable implements Runnable {
 		PushAgent mPushAgent = PushAgent.getInstance(activity);
 		// Wait until the push agent has registered the device.
 		while(!mPushAgent.isRegistered()) { }
-		activity.userName = ShopApi.updateUserTerminalDetail(
+		activity.pushRegisterJson = ShopApi.updateUserTerminalDetail(
 				activity.prefs.getString("userid", ""), activity.prefs.getString("username", ""), UmengRegistrar.getRegistrationId(activity));
 		// Codes 3, 4 and 5 match LoadInfoRunnable, so the handler cannot tell these two results
 		// apart.
-		if (activity.userName != null) {
-			activity.goods = JsonMapper.parseApiResult(activity.userName);
-			if (activity.goods.isSuccess()) {
+		if (activity.pushRegisterJson != null) {
+			activity.pushRegisterResult = JsonMapper.parseApiResult(activity.pushRegisterJson);
+			if (activity.pushRegisterResult.isSuccess()) {
 				msg.what = 3;
 				activity.handler.sendMessage(msg);
 			} else {

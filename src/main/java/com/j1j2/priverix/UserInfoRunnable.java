@@ -17,11 +17,11 @@ class UserInfoRunnable implements Runnable {
 	@Override
 	public void run() {
 		Message msg = activity.handler.obtainMessage();
-		activity.userId = ShopApi.loadUserInfo(activity.prefs.getString("userid", ""), activity.prefs.getString("username", ""));
-		if (activity.userId != null) {
-			activity.product = JsonMapper.parseApiResult(activity.userId);
-			if (activity.product.isSuccess()) {
-				activity.couponInfo = JsonMapper.parseCouponInfo(activity.product.getData());
+		activity.couponJson = ShopApi.loadUserInfo(activity.prefs.getString("userid", ""), activity.prefs.getString("username", ""));
+		if (activity.couponJson != null) {
+			activity.couponResult = JsonMapper.parseApiResult(activity.couponJson);
+			if (activity.couponResult.isSuccess()) {
+				activity.couponInfo = JsonMapper.parseCouponInfo(activity.couponResult.getData());
 				msg.what = 0;
 				activity.handler.sendMessage(msg);
 			} else {

@@ -111,7 +111,7 @@ public class MainActivityTest {
 
 		Ui.prefs().edit().putBoolean("acceptMessage", false).commit();
 		MainActivity again = Robolectric.setupActivity(MainActivity.class);
-		TestEnv.waitFor(() -> again.userInfo != null && !agent.isEnabled());
+		TestEnv.waitFor(() -> again.notice != null && !agent.isEnabled());
 	}
 
 	@Test
