@@ -20,15 +20,15 @@ class AddressListRunnable implements Runnable{
 	@Override
 	public void run() {		
 		Message msg = activity.handler.obtainMessage();
-		// selectedId receives the raw response text, or null when the request got no response.
-		activity.selectedId = ShopApi.queryUserReceiveAddress
+		// addressListJson receives the raw response text, or null when the request got no response.
+		activity.addressListJson = ShopApi.queryUserReceiveAddress
 				(activity.userPrefs.getString("userid", ""), activity.userPrefs.getString("username", ""));
-		if(activity.selectedId != null)
+		if(activity.addressListJson != null)
 		{
-			activity.selectedAddress = JsonMapper.parseApiResult(activity.selectedId);
-			if(activity.selectedAddress.isSuccess())
+			activity.addressListResult = JsonMapper.parseApiResult(activity.addressListJson);
+			if(activity.addressListResult.isSuccess())
 			{
-				activity.addresses = JsonMapper.parseAddressList(activity.selectedAddress.getData());								
+				activity.addresses = JsonMapper.parseAddressList(activity.addressListResult.getData());								
 				msg.what = 0;
 				activity.handler.sendMessage(msg);
 			}

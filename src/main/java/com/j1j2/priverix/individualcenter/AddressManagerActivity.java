@@ -36,9 +36,9 @@ public class AddressManagerActivity extends SwipeBackActivity{
 	RelativeLayout emptyLayout;
 	AddressManagerAdapter addressAdapter;
 	List addresses;
-	ParsedApiResult selectedAddress;
+	ParsedApiResult addressListResult;
 	SharedPreferences userPrefs;
-	String selectedId;
+	String addressListJson;
 	
 	//重新加载用户收货地址列表
 	public void showAddresses(){
