@@ -43,8 +43,8 @@ public class AddressAddNewActivity extends SwipeBackActivity {
 	 */
 	boolean isDefaultAddress=true;//默认为true.
 	ToggleButton defaultToggle;
-	ParsedApiResult address, originalAddress;
-	String receiverName, receiverTel;
+	ParsedApiResult setDefaultResult, saveResult;
+	String saveJson, setDefaultJson;
 
 	// 定位相关声明
 	public LocationClient locationClient = null;

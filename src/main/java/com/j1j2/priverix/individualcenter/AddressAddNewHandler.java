@@ -41,9 +41,9 @@ class AddressAddNewHandler extends Handler {
 			break;
 		case 1:
 			LoadingCover.hideCover(activity, R.id.cover);
-			// originalAddress holds the parsed save reply, so its message carries the server's
+			// saveResult holds the parsed save reply, so its message carries the server's
 			// reason.
-			Toast.makeText(activity, activity.originalAddress.getMessage(), Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, activity.saveResult.getMessage(), Toast.LENGTH_SHORT).show();
 			break;
 		case 2:
 			LoadingCover.hideCover(activity, R.id.cover);
@@ -55,8 +55,8 @@ class AddressAddNewHandler extends Handler {
 			break;
 		case 4:
 			LoadingCover.hideCover(activity, R.id.cover);
-			// address holds the parsed default-address reply from AddressQueryTask.
-			Toast.makeText(activity, activity.address.getMessage(), Toast.LENGTH_SHORT).show();
+			// setDefaultResult holds the parsed default-address reply from AddressQueryTask.
+			Toast.makeText(activity, activity.setDefaultResult.getMessage(), Toast.LENGTH_SHORT).show();
 			break;
 		case 5:
 			LoadingCover.hideCover(activity, R.id.cover);

@@ -19,11 +19,11 @@ class AddressQueryTask implements Runnable {
 	@Override
 	public void run() {
 		Message m = activity.handler.obtainMessage();
-		activity.receiverTel = ShopApi.setUserDefaultAddress(activity.userPrefs.getString("userid", ""), activity.userPrefs.getString("username", ""), activity.extras.getInt("addressId"));
+		activity.setDefaultJson = ShopApi.setUserDefaultAddress(activity.userPrefs.getString("userid", ""), activity.userPrefs.getString("username", ""), activity.extras.getInt("addressId"));
 		// A null reply means no response came, and it is shown as a network failure.
-		if (activity.receiverTel != null) {
-			activity.address = JsonMapper.parseApiResult(activity.receiverTel);
-			if (activity.address.isSuccess()) {
+		if (activity.setDefaultJson != null) {
+			activity.setDefaultResult = JsonMapper.parseApiResult(activity.setDefaultJson);
+			if (activity.setDefaultResult.isSuccess()) {
 				m.what = 3;
 				activity.handler.sendMessage(m);
 			} else {

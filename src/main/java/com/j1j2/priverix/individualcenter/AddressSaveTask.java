@@ -22,16 +22,16 @@ class AddressSaveTask implements Runnable {
 		// A missing "isNew" reads as false, so that case is handled as an edit.
 		if (!activity.extras.getBoolean("isNew")) { // 是修改地址信息
 			// Coordinates are sent as strings by concatenation, so 31.2 is sent as "31.2".
-			activity.receiverName = ShopApi.updateUserAddress("" + activity.extras.getInt("addressId"), activity.receiverAddressEdit.getText().toString(), activity.receiverTelEdit.getText().toString(), activity.receiverNameEdit.getText().toString(), activity.isDefaultAddress, activity.userPrefs.getString("userid", ""), activity.userPrefs.getString("username", ""),
+			activity.saveJson = ShopApi.updateUserAddress("" + activity.extras.getInt("addressId"), activity.receiverAddressEdit.getText().toString(), activity.receiverTelEdit.getText().toString(), activity.receiverNameEdit.getText().toString(), activity.isDefaultAddress, activity.userPrefs.getString("userid", ""), activity.userPrefs.getString("username", ""),
 					"" + activity.latitude,
 					"" + activity.longitude);
 		} else {
-			activity.receiverName = ShopApi.addUserAddress(activity.receiverAddressEdit.getText().toString(), activity.receiverTelEdit.getText().toString(), activity.receiverNameEdit.getText().toString(), activity.isDefaultAddress, activity.userPrefs.getString("userid", ""), activity.userPrefs.getString("username", ""), "" + activity.latitude, "" + activity.longitude);
+			activity.saveJson = ShopApi.addUserAddress(activity.receiverAddressEdit.getText().toString(), activity.receiverTelEdit.getText().toString(), activity.receiverNameEdit.getText().toString(), activity.isDefaultAddress, activity.userPrefs.getString("userid", ""), activity.userPrefs.getString("username", ""), "" + activity.latitude, "" + activity.longitude);
 		}
 		// A null reply means no response came; code 2 shows a network error.
-		if (activity.receiverName != null) {
-			activity.originalAddress = JsonMapper.parseApiResult(activity.receiverName);
-			if (activity.originalAddress.isSuccess()) {
+		if (activity.saveJson != null) {
+			activity.saveResult = JsonMapper.parseApiResult(activity.saveJson);
+			if (activity.saveResult.isSuccess()) {
 				m.what = 0;
 				activity.handler.sendMessage(m);
 			} else {

@@ -73,7 +73,7 @@ public class AddressJobsTest {
 		map.findViewById(R.id.new_register_confirm_location_confirmBtn).performClick();
 		shadowOf(form).receiveResult(pick.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
 		form.findViewById(R.id.address_addnew_save).performClick();
-		TestEnv.waitFor(() -> form.originalAddress != null);
+		TestEnv.waitFor(() -> form.saveResult != null);
 		Ui.press("确定");
 		assertEquals(10087, shadowOf(form).getResultCode());
 		ShopData.Address created = stored("王五");
@@ -91,7 +91,7 @@ public class AddressJobsTest {
 		assertEquals("长沙市岳麓区枫林三路66号", form.receiverAddressEdit.getText().toString());
 		form.receiverNameEdit.setText("张三丰");
 		form.findViewById(R.id.address_addnew_save).performClick();
-		TestEnv.waitFor(() -> form.address != null);
+		TestEnv.waitFor(() -> form.setDefaultResult != null);
 		Ui.press("确定");
 		assertEquals(10086, shadowOf(form).getResultCode());
 		assertTrue(stored(2).IsDefaultAddress);
