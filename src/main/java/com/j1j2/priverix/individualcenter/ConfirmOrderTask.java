@@ -14,13 +14,13 @@ class ConfirmOrderTask implements Runnable {
 
     public void run() {
         Message msg = activity.handler.obtainMessage();
-        activity.endDate = ShopApi.confirmReceive(activity.userPrefs.getString("userid", ""), activity.userPrefs.getString("username", ""), confirmCode);
+        activity.confirmReceiveJson = ShopApi.confirmReceive(activity.userPrefs.getString("userid", ""), activity.userPrefs.getString("username", ""), confirmCode);
 
-        Log.e("confirmStr", String.valueOf(activity.endDate));
-        if (activity.endDate != null) {
-            activity.selectedOrder = JsonMapper.parseApiResult(activity.endDate);
+        Log.e("confirmStr", String.valueOf(activity.confirmReceiveJson));
+        if (activity.confirmReceiveJson != null) {
+            activity.confirmReceiveResult = JsonMapper.parseApiResult(activity.confirmReceiveJson);
 
-            if (activity.selectedOrder.isSuccess()) {
+            if (activity.confirmReceiveResult.isSuccess()) {
                 msg.what = 3;
                 activity.handler.sendMessage(msg);
             } else {

@@ -17,32 +17,32 @@ class LoadOrdersTask implements Runnable {
         Message msg = activity.handler.obtainMessage();
         switch (activity.orderType) {
             case 0:
-                activity.startDate = ShopApi.queryUserOrders(activity.userPrefs.getString("userid", ""),
+                activity.ordersJson = ShopApi.queryUserOrders(activity.userPrefs.getString("userid", ""),
                         activity.userPrefs.getString("username", ""), activity.pageIndex + "", "10", "0");
                 break;
 
             case 1:
-                activity.startDate = ShopApi.queryUserOrders(activity.userPrefs.getString("userid", ""),
+                activity.ordersJson = ShopApi.queryUserOrders(activity.userPrefs.getString("userid", ""),
                         activity.userPrefs.getString("username", ""), activity.pageIndex + "", "10", "1");
                 break;
 
             case 256:
-                activity.startDate = ShopApi.queryUserOrders(activity.userPrefs.getString("userid", ""),
+                activity.ordersJson = ShopApi.queryUserOrders(activity.userPrefs.getString("userid", ""),
                         activity.userPrefs.getString("username", ""), activity.pageIndex + "", "10", "256");
                 break;
 
             case 4:
-                activity.startDate = ShopApi.queryUserOrders(activity.userPrefs.getString("userid", ""),
+                activity.ordersJson = ShopApi.queryUserOrders(activity.userPrefs.getString("userid", ""),
                         activity.userPrefs.getString("username", ""), activity.pageIndex + "", "10", "4");
                 break;
 
             case 32:
-                activity.startDate = ShopApi.queryUserOrders(activity.userPrefs.getString("userid", ""),
+                activity.ordersJson = ShopApi.queryUserOrders(activity.userPrefs.getString("userid", ""),
                         activity.userPrefs.getString("username", ""), activity.pageIndex + "", "10", "32");
                 break;
 
             case 16:
-                activity.startDate = ShopApi.queryUserOrders(activity.userPrefs.getString("userid", ""),
+                activity.ordersJson = ShopApi.queryUserOrders(activity.userPrefs.getString("userid", ""),
                         activity.userPrefs.getString("username", ""), activity.pageIndex + "", "10", "16");
                 break;
 
@@ -51,10 +51,10 @@ class LoadOrdersTask implements Runnable {
 
         }
 
-        if (activity.startDate != null) {
-            activity.order = JsonMapper.parseApiResult(activity.startDate);
-            if (activity.order.isSuccess()) {
-                activity.orderPage = JsonMapper.parsePagedList(activity.order.getData());
+        if (activity.ordersJson != null) {
+            activity.ordersResult = JsonMapper.parseApiResult(activity.ordersJson);
+            if (activity.ordersResult.isSuccess()) {
+                activity.orderPage = JsonMapper.parsePagedList(activity.ordersResult.getData());
 
                 activity.orders = new ArrayList();
                 activity.orders = JsonMapper.parseOrderList(activity.orderPage.getList());

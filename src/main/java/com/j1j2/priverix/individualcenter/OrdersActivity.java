@@ -43,11 +43,11 @@ public class OrdersActivity extends SwipeBackActivity {
 
     RelativeLayout emptyLayout;
 
-    ParsedApiResult order;
-    String orderNo;
+    ParsedApiResult ordersResult;
+    String readStateJson;
 
-    ParsedApiResult selectedOrder;
-    ParsedApiResult refundOrder;
+    ParsedApiResult confirmReceiveResult;
+    ParsedApiResult readStateResult;
 
     private final int pageSize = 10;
 
@@ -56,8 +56,8 @@ public class OrdersActivity extends SwipeBackActivity {
 
     int orderType;
 
-    String startDate;
-    String endDate;
+    String ordersJson;
+    String confirmReceiveJson;
 
     /**
      * Back animates the screen out like a swipe instead of closing it at once. The swipe callback

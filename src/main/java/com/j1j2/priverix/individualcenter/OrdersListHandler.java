@@ -61,7 +61,7 @@ class OrdersListHandler extends Handler {
 
             case 4:
                 LoadingCover.hideCover(activity, R.id.cover);
-                Toast.makeText(activity, activity.selectedOrder.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, activity.confirmReceiveResult.getMessage(), Toast.LENGTH_LONG).show();
                 break;
 
             case 5:
@@ -76,7 +76,7 @@ class OrdersListHandler extends Handler {
 
             case 7:
                 LoadingCover.hideCover(activity, R.id.cover);
-                Toast.makeText(activity, activity.refundOrder.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, activity.readStateResult.getMessage(), Toast.LENGTH_LONG).show();
                 break;
             case 8:
                 LoadingCover.hideCover(activity, R.id.cover);

@@ -24,12 +24,12 @@ class SubmitOrderIdsTask implements Runnable {
 
     public void run() {
         Message msg = activity.handler.obtainMessage();
-        activity.orderNo = ShopApi.setOrderReadState(orderIds, activity.orderType + "", activity.userPrefs.getString("userid", ""));
-        Log.e("jsonStr", String.valueOf(activity.orderNo));
-        if (activity.orderNo != null) {
-            activity.refundOrder = JsonMapper.parseApiResult(activity.orderNo);
+        activity.readStateJson = ShopApi.setOrderReadState(orderIds, activity.orderType + "", activity.userPrefs.getString("userid", ""));
+        Log.e("jsonStr", String.valueOf(activity.readStateJson));
+        if (activity.readStateJson != null) {
+            activity.readStateResult = JsonMapper.parseApiResult(activity.readStateJson);
 
-            if (activity.refundOrder.isSuccess()) {
+            if (activity.readStateResult.isSuccess()) {
                 msg.what = 6;
                 activity.handler.sendMessage(msg);
             } else {
