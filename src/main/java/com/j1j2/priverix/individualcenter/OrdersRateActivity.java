@@ -27,8 +27,8 @@ public class OrdersRateActivity extends SwipeBackActivity{
     EditText commentEdit;
 	Handler handler;
 	SharedPreferences prefs;
-	ParsedApiResult userInfo;
-	String orderId;
+	ParsedApiResult rateResult;
+	String rateJson;
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

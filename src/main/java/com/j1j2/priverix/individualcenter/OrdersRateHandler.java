@@ -17,12 +17,12 @@ class OrdersRateHandler extends Handler {
         switch (message.what) {
             case 0:
                 LoadingCover.hideCover(activity, R.id.cover);
-                DialogHelper.show(activity, false, "提示", activity.userInfo.getData(), "确定", "取消", new RateSuccessDialogListener(this), null);
+                DialogHelper.show(activity, false, "提示", activity.rateResult.getData(), "确定", "取消", new RateSuccessDialogListener(this), null);
                 break;
 
             case 1:
                 LoadingCover.hideCover(activity, R.id.cover);
-                DialogHelper.show(activity, true, "提示", activity.userInfo.getMessage(), "确定", "取消", new RateFailDialogListener(this), null);
+                DialogHelper.show(activity, true, "提示", activity.rateResult.getMessage(), "确定", "取消", new RateFailDialogListener(this), null);
                 break;
 
             case 2:

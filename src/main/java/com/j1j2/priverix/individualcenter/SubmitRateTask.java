@@ -14,17 +14,17 @@ class SubmitRateTask implements Runnable {
     public void run() {
         Message message = activity.handler.obtainMessage();
         Log.e(activity.prefs.getString("userid", ""), activity.getIntent().getExtras().getString("orderID"));
-        activity.orderId = ShopApi.submitOrderRate(activity.prefs.getString("userid", ""),
+        activity.rateJson = ShopApi.submitOrderRate(activity.prefs.getString("userid", ""),
                 activity.prefs.getString("username", ""),
                 Integer.parseInt(activity.getIntent().getExtras().getString("orderID")),
                 (int) activity.qualityBar.getRating(),
                 (int) activity.deliverSpeedBar.getRating(),
                 (int) activity.serviceAttitudeBar.getRating(),
                 activity.commentEdit.getText().toString());
-        if (activity.orderId != null) {
-            activity.userInfo = JsonMapper.parseApiResult(activity.orderId);
+        if (activity.rateJson != null) {
+            activity.rateResult = JsonMapper.parseApiResult(activity.rateJson);
 
-            if (activity.userInfo.isSuccess()) {
+            if (activity.rateResult.isSuccess()) {
                 message.what = 0;
                 activity.handler.sendMessage(message);
             } else {

@@ -119,7 +119,7 @@ public class OrderJobsTest {
 		rate.serviceAttitudeBar.setRating(3);
 		rate.commentEdit.setText("送货很快");
 		rate.findViewById(R.id.order_rate_activity_submit_Btn).performClick();
-		TestEnv.waitFor(() -> rate.userInfo != null);
+		TestEnv.waitFor(() -> rate.rateResult != null);
 		Ui.press("确定");
 		assertEquals(18766, shadowOf(rate).getResultCode());
 		synchronized (server) {
