@@ -23,7 +23,7 @@ class ChangePswHandler extends Handler {
 
             case 1:
                 LoadingCover.hideCover(activity, R.id.cover);
-                Toast.makeText(activity, activity.userInfo.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, activity.changePswResult.getMessage(), Toast.LENGTH_LONG).show();
                 break;
 
             case 2:

@@ -13,16 +13,16 @@ class ChangePswTask implements Runnable {
 
     public void run() {
         Message message = activity.handler.obtainMessage();
-        activity.newPsw = ShopApi.changeUserPwd(activity.prefs.getString("userid", ""),
+        activity.changePswJson = ShopApi.changeUserPwd(activity.prefs.getString("userid", ""),
                 activity.prefs.getString("username", ""),
                 activity.originPswEdit.getText().toString(),
                 activity.newPswEdit.getText().toString());
 
-        Log.e("jsonStr", String.valueOf(activity.newPsw));
-        if (activity.newPsw != null && !activity.newPsw.equals("null")) {
-            activity.userInfo = JsonMapper.parseApiResult(activity.newPsw);
+        Log.e("jsonStr", String.valueOf(activity.changePswJson));
+        if (activity.changePswJson != null && !activity.changePswJson.equals("null")) {
+            activity.changePswResult = JsonMapper.parseApiResult(activity.changePswJson);
 
-            if (activity.userInfo.isSuccess()) {
+            if (activity.changePswResult.isSuccess()) {
                 message.what = 0;
                 activity.handler.sendMessage(message);
             } else {

@@ -20,13 +20,13 @@ import com.shop.vo.ParsedApiResult;
 
 public class SettingChangePswActivity extends SwipeBackActivity{
 	private SwipeBackLayout swipeBackLayout;
-	ParsedApiResult userInfo;
+	ParsedApiResult changePswResult;
 	EditText originPswEdit,newPswEdit;
 	private TextView backBtn,title;
 	private EditText confirmPswEdit;
 	Handler handler;
 	SharedPreferences prefs; 
-	String newPsw;
+	String changePswJson;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
