@@ -26,8 +26,8 @@ public class FirstSortFragment extends TransactionListenerFragment {
     int[]          drawables         = null;
 
     FirstSortChooseAdapter  adapter           = null;
-    String         label             = null;
-    ParsedApiResult       sortInfo          = null;
+    String         productCountJson  = null;
+    ParsedApiResult       productCountResult = null;
     Handler        handler           = null;
 
 

@@ -19,9 +19,9 @@ class FirstSortHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 0:
-                // The first label gets the value from sortInfo in parentheses. The adapter is then
+                // The first label gets the value from productCountResult in parentheses. The adapter is then
                 // rebuilt so the list shows the new text.
-                fragment.chooseTexts[0] = "超市百货批发  (" + fragment.sortInfo.getData() + ")";
+                fragment.chooseTexts[0] = "超市百货批发  (" + fragment.productCountResult.getData() + ")";
 
                 fragment.adapter = new FirstSortChooseAdapter(fragment, fragment.getActivity(), fragment.chooseTexts, fragment.subTexts, fragment.drawables);
                 fragment.chooseListView.setAdapter(fragment.adapter);

@@ -21,11 +21,11 @@ class FirstSortLoadTask implements Runnable{
 		@Override
 		public void run() {
 			Message message = fragment.handler.obtainMessage();
-			fragment.label = ShopApi.queryProductCount();
-			Log.e("jsonStr", "" + fragment.label);
-			if(fragment.label != null){
-				fragment.sortInfo = JsonMapper.parseApiResult(fragment.label);
-				if(fragment.sortInfo.isSuccess()){
+			fragment.productCountJson = ShopApi.queryProductCount();
+			Log.e("jsonStr", "" + fragment.productCountJson);
+			if(fragment.productCountJson != null){
+				fragment.productCountResult = JsonMapper.parseApiResult(fragment.productCountJson);
+				if(fragment.productCountResult.isSuccess()){
 					message.what = 0;
 					fragment.handler.sendMessage(message);
 				}else{
