@@ -23,16 +23,16 @@ class GoodsRecordsLoadTask implements Runnable{
 			Message message = activity.handler.obtainMessage();
 			// Asks for one page of 20 records at the current pageIndex. Both numbers are sent as
 			// strings.
-			activity.recordsKey = ShopApi.queryProductBuyRecords(activity.getIntent().getStringExtra("goodsID"), activity.pageIndex + "", 20 + "");
-			Log.e("jsonStr", "" + activity.recordsKey);
-			if(activity.recordsKey != null){
-				activity.goodsItem = JsonMapper.parseApiResult(activity.recordsKey);
-				if(activity.goodsItem.isSuccess()){
-					activity.sellRecord = JsonMapper.parsePagedList(activity.goodsItem.getData());
-					// Code 0 means records were parsed, 1 means getMessage() returned zero, 2
+			activity.buyRecordsJson = ShopApi.queryProductBuyRecords(activity.getIntent().getStringExtra("goodsID"), activity.pageIndex + "", 20 + "");
+			Log.e("jsonStr", "" + activity.buyRecordsJson);
+			if(activity.buyRecordsJson != null){
+				activity.buyRecordsResult = JsonMapper.parseApiResult(activity.buyRecordsJson);
+				if(activity.buyRecordsResult.isSuccess()){
+					activity.buyRecordsPage = JsonMapper.parsePagedList(activity.buyRecordsResult.getData());
+					// Code 0 means records were parsed, 1 means getTotalCount() returned zero, 2
 					// means the server reported failure, and 3 means there was no response.
-					if(activity.sellRecord.getTotalCount() != 0){
-						activity.records = JsonMapper.parsePurchaseRecords(activity.sellRecord.getItems());
+					if(activity.buyRecordsPage.getTotalCount() != 0){
+						activity.records = JsonMapper.parsePurchaseRecords(activity.buyRecordsPage.getItems());
 						message.what = 0;
 						activity.handler.sendMessage(message);
 					}else{

@@ -32,12 +32,12 @@ public class NewGoodsDetailsRecordsActivity extends SwipeBackActivity {
     private TextView titleText, backBtn;
     PTFListView listView;
     Handler handler;
-    String recordsKey;
+    String buyRecordsJson;
     List records;
     //商品基本信息
-    ParsedApiResult goodsItem;
+    ParsedApiResult buyRecordsResult;
     //成交记录数字部分
-    PagedList sellRecord;
+    PagedList buyRecordsPage;
     int totalPages;
 
     // 适配器

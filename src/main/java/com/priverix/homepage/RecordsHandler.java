@@ -32,7 +32,7 @@ final class RecordsHandler extends Handler {
 				activity.recordsAdapter.addData(activity.records);
 				activity.listView.stopLoadMore();
 			}
-			activity.totalPages = activity.sellRecord.getTotalPages();
+			activity.totalPages = activity.buyRecordsPage.getTotalPages();
 			// Advanced only on success, so a failed page is requested again with the same index.
 			activity.pageIndex++;
 			break;
