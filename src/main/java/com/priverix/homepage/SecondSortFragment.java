@@ -38,7 +38,7 @@ public class SecondSortFragment extends TransactionListenerFragment implements
 	
 	Handler handler;
 	
-	String categoryName;
+	String sortListJson;
 	SlidingDrawer drawer;
 
 	private TextView titleView;

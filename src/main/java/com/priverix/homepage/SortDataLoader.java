@@ -23,12 +23,12 @@ class SortDataLoader implements Runnable {
 	public void run() {
 		Message msg = categoryFragment.handler.obtainMessage();
 
-		categoryFragment.categoryName = ShopApi.fetchProductSortList();
+		categoryFragment.sortListJson = ShopApi.fetchProductSortList();
 
-		Log.e("jsonStr sort",String.valueOf(categoryFragment.categoryName));
-		if (categoryFragment.categoryName != null) {
+		Log.e("jsonStr sort",String.valueOf(categoryFragment.sortListJson));
+		if (categoryFragment.sortListJson != null) {
 			categoryFragment.sortInfo = JsonMapper
-					.parseApiResult(categoryFragment.categoryName);
+					.parseApiResult(categoryFragment.sortListJson);
 			if (categoryFragment.sortInfo.isSuccess()) {
 				categoryFragment.subSortList = JsonMapper
 						.parseSortTreeList(categoryFragment.sortInfo.getData());
