@@ -41,11 +41,11 @@ public class VenderActivity extends SwipeBackActivity implements TextWatcher{
 	
 	Handler handler;
 	
-	String pendingValue;
+	String agentApplyJson;
 	
 	ApiResult applyResult;
 	
-	ParsedApiResult venderInfo;
+	ParsedApiResult agentApplyResult;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -25,11 +25,11 @@ class VenderHandler extends Handler {
 			DialogHelper.show(activity, false, "提示", "申请成功！", "确定",
 					"取消", new VenderSuccessListener(VenderHandler.this), null);
 			break;
-		// venderInfo was set by the task before it posted code 1, so its message is available
+		// agentApplyResult was set by the task before it posted code 1, so its message is available
 		// here.
 		case 1:
 			// 提交失败
-			Toast.makeText(activity, "申请失败," + activity.venderInfo.getMessage(),
+			Toast.makeText(activity, "申请失败," + activity.agentApplyResult.getMessage(),
 					Toast.LENGTH_SHORT).show();
 			break;
 		case 2:

@@ -21,17 +21,17 @@ class VenderSubmitTask implements Runnable {
 		synchronized (SUBMIT_LOCK) {
 
 		// The three fields are sent as typed. No trimming or empty check happens here.
-		activity.pendingValue = ShopApi.applyForAgent(
+		activity.agentApplyJson = ShopApi.applyForAgent(
 				activity.applyerNameEdit.getText().toString(),
 				activity.applyerPhoneEdit.getText().toString(),
 				activity.venderNameEdit.getText().toString());
-		Log.e("jsonStr", "" + activity.pendingValue);
-		// Null means no response and maps to 2. A parsed result is stored in venderInfo before
+		Log.e("jsonStr", "" + activity.agentApplyJson);
+		// Null means no response and maps to 2. A parsed result is stored in agentApplyResult before
 		// posting, so the handler can show its message.
-		if (activity.pendingValue != null) {
-			activity.venderInfo = JsonMapper
-					.parseApiResult(activity.pendingValue);
-			if (activity.venderInfo.isSuccess()) {
+		if (activity.agentApplyJson != null) {
+			activity.agentApplyResult = JsonMapper
+					.parseApiResult(activity.agentApplyJson);
+			if (activity.agentApplyResult.isSuccess()) {
 				// 申请成功
 				msg.what = 0;
 				activity.handler.sendMessage(msg);

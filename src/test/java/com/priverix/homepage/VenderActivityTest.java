@@ -42,7 +42,7 @@ public class VenderActivityTest {
 		a.venderNameEdit.setText("湘味食品厂");
 		assertTrue(commit.isClickable());
 		commit.performClick();
-		TestEnv.waitFor(() -> a.venderInfo != null);
+		TestEnv.waitFor(() -> a.agentApplyResult != null);
 		Ui.press("确定");
 		assertTrue(a.isFinishing());
 		synchronized (server) {
