@@ -74,9 +74,9 @@ public class OrderServicePointOneActivity extends SwipeBackActivity implements B
     private BaiduMapOptions mapOptions = null;
     LocationClient locationClient = null;
 
-    ParsedApiResult order;
+    ParsedApiResult servicePointResult;
     Handler handler;
-    String servicePointId;
+    String servicePointJson;
     ServicePoint servicePoint;
 
     private SwipeBackLayout swipeBackLayout;

@@ -63,9 +63,9 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
     BaiduMap baiduMap = null;
     private BaiduMapOptions mapOptions = null;
 
-    ParsedApiResult order;
+    ParsedApiResult servicePointResult;
     Handler handler;
-    String servicePointId;
+    String servicePointJson;
     ServicePoint servicePoint;
 
     private SwipeBackLayout swipeBackLayout;

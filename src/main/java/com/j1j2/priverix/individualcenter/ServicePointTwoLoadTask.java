@@ -20,16 +20,16 @@ class ServicePointTwoLoadTask implements Runnable {
         // Codes sent: 0 once servicePoint is parsed, 1 when the server reports failure, 2 when no
         // response came back.
         final Message msg = activity.handler.obtainMessage();
-        // servicePointId holds the raw response for the intent's servicepointid extra.
-        activity.servicePointId = ShopApi.queryServicePointById(activity.getIntent().getStringExtra("servicepointid"));//服务点id
-        Log.e("jsonStr", String.valueOf(activity.servicePointId));
+        // servicePointJson holds the raw response for the intent's servicepointid extra.
+        activity.servicePointJson = ShopApi.queryServicePointById(activity.getIntent().getStringExtra("servicepointid"));//服务点id
+        Log.e("jsonStr", String.valueOf(activity.servicePointJson));
 
-        if (activity.servicePointId != null) {
-            activity.order = JsonMapper.parseApiResult(activity.servicePointId);
-            if (activity.order.isSuccess()) {
+        if (activity.servicePointJson != null) {
+            activity.servicePointResult = JsonMapper.parseApiResult(activity.servicePointJson);
+            if (activity.servicePointResult.isSuccess()) {
                 // Set before code 0 is sent, because the handler reads its coordinates at once.
-                activity.servicePoint = JsonMapper.parseServicePoint(activity.order.getData());
-                Log.e("", activity.order.getData());
+                activity.servicePoint = JsonMapper.parseServicePoint(activity.servicePointResult.getData());
+                Log.e("", activity.servicePointResult.getData());
                 //查询成功
                 msg.what = 0;
                 activity.handler.sendMessage(msg);
