@@ -35,12 +35,12 @@ public class CouponActivity extends SwipeBackActivity {
 	Handler handler;
 
 	// Data
-	ApiResult userInfo;
+	ApiResult couponsResult;
 	/**
 	 * Fields without private are reachable from other classes in this package, such as the handler
 	 * and runnable built with this activity.
 	 */
-	String couponToken;
+	String couponsJson;
 	List coupons;
 
 	// States

@@ -21,16 +21,16 @@ class CouponListRunnable implements Runnable{
 	public void run() {
 		Message msg = activity.handler.obtainMessage();
 		//获取所有优惠券
-		activity.couponToken = ShopApi.queryUserCoupons
+		activity.couponsJson = ShopApi.queryUserCoupons
 				(activity.userPrefs.getString("userid", ""), activity.userPrefs.getString("username", ""),activity.currentPage+"");
-		Log.e("jsonStr", String.valueOf(activity.couponToken));
-		if(activity.couponToken != null)
+		Log.e("jsonStr", String.valueOf(activity.couponsJson));
+		if(activity.couponsJson != null)
 		{
-			activity.userInfo = JsonMapper.parseApiResult(activity.couponToken);
-			if(activity.userInfo.isSuccess()==true)
+			activity.couponsResult = JsonMapper.parseApiResult(activity.couponsJson);
+			if(activity.couponsResult.isSuccess()==true)
 			{
 				// activity.coupons is replaced, not appended to, before message 0 is sent.
-				activity.coupons = JsonMapper.parseCoupons(activity.userInfo.getData());			
+				activity.coupons = JsonMapper.parseCoupons(activity.couponsResult.getData());			
 				msg.what=0;
 				activity.handler.sendMessage(msg);
 			}
