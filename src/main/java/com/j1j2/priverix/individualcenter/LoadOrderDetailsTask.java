@@ -13,13 +13,13 @@ class LoadOrderDetailsTask implements Runnable {
 
     public void run() {
         Message message = activity.handler.obtainMessage();
-        activity.orderNumber = ShopApi.queryOrderProductDetails(activity.orderId, activity.prefs.getString("userid", ""), activity.prefs.getString("username", ""));
-        Log.e("jsonStr", String.valueOf(activity.orderNumber));
-        if (activity.orderNumber != null) {
-            activity.userInfo = JsonMapper.parseApiResult(activity.orderNumber);
+        activity.orderDetailsJson = ShopApi.queryOrderProductDetails(activity.orderId, activity.prefs.getString("userid", ""), activity.prefs.getString("username", ""));
+        Log.e("jsonStr", String.valueOf(activity.orderDetailsJson));
+        if (activity.orderDetailsJson != null) {
+            activity.orderDetailsResult = JsonMapper.parseApiResult(activity.orderDetailsJson);
 
-            if (activity.userInfo.isSuccess()) {
-                activity.list = JsonMapper.parseCartItems(activity.userInfo.getData());
+            if (activity.orderDetailsResult.isSuccess()) {
+                activity.list = JsonMapper.parseCartItems(activity.orderDetailsResult.getData());
 
                 message.what = 0;
                 activity.handler.sendMessage(message);

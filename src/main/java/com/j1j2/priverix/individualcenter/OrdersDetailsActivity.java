@@ -34,10 +34,10 @@ public class OrdersDetailsActivity extends SwipeBackActivity{
 	NewOrderDetailsAdapter adapter;
 	private TopGoodsSimple goods;
 	List list;
-	String orderNumber;
+	String orderDetailsJson;
 	Handler handler;
 	String orderId;
-	ParsedApiResult userInfo;
+	ParsedApiResult orderDetailsResult;
 	SharedPreferences prefs;
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
