@@ -40,8 +40,8 @@ public class NewOrdersDetailsActivity extends SwipeBackActivity {
 	Handler handler;
 
 	// Data
-	ApiResult userInfo;
-	String orderToken;
+	ApiResult orderDetailsResult;
+	String orderDetailsJson;
 	String orderId;
 	List items;
 

@@ -19,12 +19,12 @@ class OrderDetailsLoader implements Runnable {
 	@Override
 	public void run() {
 		Message msg = activity.handler.obtainMessage();
-		activity.orderToken = ShopApi.queryOrderProductDetails(activity.orderId,
+		activity.orderDetailsJson = ShopApi.queryOrderProductDetails(activity.orderId,
 				activity.userPrefs.getString("userid", ""), activity.userPrefs.getString("username", ""));
-		if (activity.orderToken != null) {
-			activity.userInfo = JsonMapper.parseApiResult(activity.orderToken);
-			if (activity.userInfo.isSuccess()) {
-				activity.items = JsonMapper.parseCartItems(activity.userInfo.getData());
+		if (activity.orderDetailsJson != null) {
+			activity.orderDetailsResult = JsonMapper.parseApiResult(activity.orderDetailsJson);
+			if (activity.orderDetailsResult.isSuccess()) {
+				activity.items = JsonMapper.parseCartItems(activity.orderDetailsResult.getData());
 				msg.what = 0;
 			} else {
 				msg.what = 1;
