@@ -34,7 +34,7 @@ public class OrderManagerActivity extends SwipeBackActivity {
 	Handler handler;
 	
 	// Data
-	ApiResult userInfo;
+	ApiResult orderCountResult;
 	/**
 	 * Package-private fields are reachable by the handler, task and listeners in this package that
 	 * are built with this activity.
@@ -42,7 +42,7 @@ public class OrderManagerActivity extends SwipeBackActivity {
 	OrderCount orderCount;
 
 	// States
-	String userToken;
+	String orderCountJson;
 
 	// View
 	private LinearLayout stateLayout1;

@@ -33,7 +33,7 @@ class OrderManagerCountHandler extends Handler {
 			activity.badgeState5.showCount(activity.orderCount.getInvalidUnReadCount());
 			break;
 		case 1:
-			Toast.makeText(activity, activity.userInfo.getMessage(), Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, activity.orderCountResult.getMessage(), Toast.LENGTH_SHORT).show();
 			break;
 		case 2:
 			Toast.makeText(activity, "网络连接失败", Toast.LENGTH_SHORT).show();

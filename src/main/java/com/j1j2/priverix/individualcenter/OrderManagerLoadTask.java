@@ -23,15 +23,15 @@ class OrderManagerLoadTask implements Runnable {
     final Message msg = activity.handler.obtainMessage();
     synchronized (activity) {
     // A missing userid or username is sent as an empty string, not skipped.
-    activity.userToken = ShopApi.queryProductOrderStatistics(
+    activity.orderCountJson = ShopApi.queryProductOrderStatistics(
     		activity.userPrefs.getString("userid", ""),
     		activity.userPrefs.getString("username", ""));
-    Log.e("jsonStr", String.valueOf(activity.userToken));
+    Log.e("jsonStr", String.valueOf(activity.orderCountJson));
 
-    if (activity.userToken != null) {
-        activity.userInfo = JsonMapper.parseApiResult(activity.userToken);
-        if (activity.userInfo.isSuccess()) {
-            activity.orderCount = JsonMapper.parseOrderCount(activity.userInfo.getData());
+    if (activity.orderCountJson != null) {
+        activity.orderCountResult = JsonMapper.parseApiResult(activity.orderCountJson);
+        if (activity.orderCountResult.isSuccess()) {
+            activity.orderCount = JsonMapper.parseOrderCount(activity.orderCountResult.getData());
             msg.what = 0;
             activity.handler.sendMessage(msg);
         } else {
