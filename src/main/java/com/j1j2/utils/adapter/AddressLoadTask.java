@@ -22,21 +22,21 @@ class AddressLoadTask implements Runnable {
         // One Message is obtained, and exactly one branch below sends it. A Message must not be
         // sent twice.
         final Message message = adapter.handler.obtainMessage();
-        adapter.jsonStr = ShopApi.deleteUserAddress(
+        adapter.deleteAddressJson = ShopApi.deleteUserAddress(
                 adapter.sharedPreferences.getString("userid", ""),
                 adapter.sharedPreferences.getString("username", ""),
                 addressId);
 
-        if (adapter.jsonStr != null) {
+        if (adapter.deleteAddressJson != null) {
             // A non-null response is parsed even when it is empty.
-            adapter.webReturn = JsonMapper.parseApiResult(adapter.jsonStr);
-            if (adapter.webReturn.isSuccess()) {
+            adapter.deleteAddressResult = JsonMapper.parseApiResult(adapter.deleteAddressJson);
+            if (adapter.deleteAddressResult.isSuccess()) {
                 //解析成功数据，传递进handler函数中
                 message.what = 0;
                 adapter.handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.addressList = JsonMapper.parseAddressList(adapter.webReturn.getData());
+                        adapter.addressList = JsonMapper.parseAddressList(adapter.deleteAddressResult.getData());
                         adapter.notifyDataSetChanged();
                         adapter.handler.dispatchMessage(message);
                     }

@@ -30,9 +30,9 @@ public class AddressManagerAdapter extends BaseAdapter {
 	 */
 	List<ReceiverAddress> addressList;
 
-	ParsedApiResult webReturn;
+	ParsedApiResult deleteAddressResult;
 
-	String jsonStr;
+	String deleteAddressJson;
 
 	SharedPreferences sharedPreferences;
 
