@@ -37,34 +37,34 @@ class OrderHandler extends Handler {
 		case 0:  //订单信息查询成功
 			LoadingCover.hideCover(activity,R.id.cover);
 			activity.goodsView.setText("查看商品清单 （共" + PriceCalculator.totalQuantity(activity.orderInfo) + "件商品）");
-			SpannableStringBuilder ssb0=new SpannableStringBuilder(activity.goodsView.getText());
+			SpannableStringBuilder ssbGoods=new SpannableStringBuilder(activity.goodsView.getText());
 			// Offset 7 skips "查看商品清单 （", so only the count part is smaller and orange.
-			ssb0.setSpan(new RelativeSizeSpan(0.875F), 7, ssb0.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			ssb0.setSpan(new ForegroundColorSpan(0xFFFF9900), 7, ssb0.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			activity.goodsView.setText(ssb0);
+			ssbGoods.setSpan(new RelativeSizeSpan(0.875F), 7, ssbGoods.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			ssbGoods.setSpan(new ForegroundColorSpan(0xFFFF9900), 7, ssbGoods.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			activity.goodsView.setText(ssbGoods);
 			activity.goodsSumView.setText("￥"+PriceCalculator.totalAmount(activity.orderInfo));
-			SpannableStringBuilder ssb1=new SpannableStringBuilder(activity.goodsSumView.getText());
+			SpannableStringBuilder ssbGoodsSum=new SpannableStringBuilder(activity.goodsSumView.getText());
 			// Offset 1 leaves the "￥" sign uncoloured. The freight and coupon views use the same
 			// offset.
-			ssb1.setSpan(new ForegroundColorSpan(0xFFFF9900), 1, ssb1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			activity.goodsSumView.setText(ssb1);
+			ssbGoodsSum.setSpan(new ForegroundColorSpan(0xFFFF9900), 1, ssbGoodsSum.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			activity.goodsSumView.setText(ssbGoodsSum);
 			// The freight shown is the "deliveryFreight" extra, 0 if absent, minus
 			// freightCouponAmount.
 			activity.freightView.setText("￥"+(((Intent)activity.getIntent()).getDoubleExtra("deliveryFreight",0)-activity.freightCouponAmount));
-			SpannableStringBuilder ssb2=new SpannableStringBuilder(activity.freightView.getText());
-			ssb2.setSpan(new ForegroundColorSpan(0xFFFF9900), 1, ssb2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			activity.freightView.setText(ssb2);
+			SpannableStringBuilder ssbFreight=new SpannableStringBuilder(activity.freightView.getText());
+			ssbFreight.setSpan(new ForegroundColorSpan(0xFFFF9900), 1, ssbFreight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			activity.freightView.setText(ssbFreight);
 			activity.couponView.setText("￥"+activity.couponAmount);
-			SpannableStringBuilder ssb3=new SpannableStringBuilder(activity.couponView.getText());
-			ssb3.setSpan(new ForegroundColorSpan(0xFFFF9900), 1, ssb3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			activity.couponView.setText(ssb3);
+			SpannableStringBuilder ssbCoupon=new SpannableStringBuilder(activity.couponView.getText());
+			ssbCoupon.setSpan(new ForegroundColorSpan(0xFFFF9900), 1, ssbCoupon.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			activity.couponView.setText(ssbCoupon);
 			// Total = goods + (freight - freight coupon) - coupon, rounded to 2 places, e.g. 30 +
 			// (5 - 5) - 3 gives 27. Offset 7 starts right after "订单总金额：￥".
 			activity.orderSumView.setText("订单总金额：￥"+PriceCalculator.roundTo(PriceCalculator.totalAmount(activity.orderInfo)+(((Intent)activity.getIntent()).getDoubleExtra("deliveryFreight",0)-activity.freightCouponAmount)-activity.couponAmount,2));
-			SpannableStringBuilder ssb4=new SpannableStringBuilder(activity.orderSumView.getText());
-			ssb4.setSpan(new RelativeSizeSpan(1.3F), 7, ssb4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			ssb4.setSpan(new ForegroundColorSpan(Color.RED), 7, ssb4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			activity.orderSumView.setText(ssb4);
+			SpannableStringBuilder ssbOrderSum=new SpannableStringBuilder(activity.orderSumView.getText());
+			ssbOrderSum.setSpan(new RelativeSizeSpan(1.3F), 7, ssbOrderSum.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			ssbOrderSum.setSpan(new ForegroundColorSpan(Color.RED), 7, ssbOrderSum.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			activity.orderSumView.setText(ssbOrderSum);
 			activity.savedAmount=PriceCalculator.roundTo(PriceCalculator.totalDiscounted(activity.orderInfo), 2);
 		
 			activity.orderSaveView.setText("共节省："+'￥'+activity.savedAmount);
@@ -137,14 +137,14 @@ class OrderHandler extends Handler {
 		case 9:
 			LoadingCover.hideCover(activity,R.id.cover);
 			activity.couponView.setText("￥"+activity.couponAmount);
-			SpannableStringBuilder ssb8=new SpannableStringBuilder(activity.couponView.getText());
-			ssb8.setSpan(new ForegroundColorSpan(0xFFFF9900), 1, ssb8.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			activity.couponView.setText(ssb8);
+			SpannableStringBuilder ssbAcceptedCoupon=new SpannableStringBuilder(activity.couponView.getText());
+			ssbAcceptedCoupon.setSpan(new ForegroundColorSpan(0xFFFF9900), 1, ssbAcceptedCoupon.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			activity.couponView.setText(ssbAcceptedCoupon);
 			activity.orderSumView.setText("订单应付：￥"+PriceCalculator.roundTo(PriceCalculator.totalAmount(activity.orderInfo)+(((Intent)activity.getIntent()).getDoubleExtra("deliveryFreight",0)-activity.freightCouponAmount)-activity.couponAmount,2)); 
-			SpannableStringBuilder ssb9=new SpannableStringBuilder(activity.orderSumView.getText());
-			ssb9.setSpan(new RelativeSizeSpan(1.3F), 6, ssb9.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			ssb9.setSpan(new ForegroundColorSpan(Color.RED), 6, ssb9.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			activity.orderSumView.setText(ssb9);
+			SpannableStringBuilder ssbAcceptedOrderSum=new SpannableStringBuilder(activity.orderSumView.getText());
+			ssbAcceptedOrderSum.setSpan(new RelativeSizeSpan(1.3F), 6, ssbAcceptedOrderSum.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			ssbAcceptedOrderSum.setSpan(new ForegroundColorSpan(Color.RED), 6, ssbAcceptedOrderSum.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			activity.orderSumView.setText(ssbAcceptedOrderSum);
 			break;
 			
 		case 10: 
@@ -156,14 +156,14 @@ class OrderHandler extends Handler {
 			activity.couponAmount = 0;
 			activity.couponCode = "";
 			activity.couponView.setText("￥"+activity.couponAmount);
-			SpannableStringBuilder ssb10=new SpannableStringBuilder(activity.couponView.getText());
-			ssb10.setSpan(new ForegroundColorSpan(0xFFFF9900), 1, ssb10.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			activity.couponView.setText(ssb10);
+			SpannableStringBuilder ssbClearedCoupon=new SpannableStringBuilder(activity.couponView.getText());
+			ssbClearedCoupon.setSpan(new ForegroundColorSpan(0xFFFF9900), 1, ssbClearedCoupon.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			activity.couponView.setText(ssbClearedCoupon);
 			activity.orderSumView.setText("订单应付：￥"+PriceCalculator.roundTo(PriceCalculator.totalAmount(activity.orderInfo)+(((Intent)activity.getIntent()).getDoubleExtra("deliveryFreight",0)-activity.freightCouponAmount)-activity.couponAmount,2)); 
-			SpannableStringBuilder ssb11=new SpannableStringBuilder(activity.orderSumView.getText());
-			ssb11.setSpan(new RelativeSizeSpan(1.3F), 6, ssb11.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			ssb11.setSpan(new ForegroundColorSpan(Color.RED), 6, ssb11.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			activity.orderSumView.setText(ssb11);
+			SpannableStringBuilder ssbClearedOrderSum=new SpannableStringBuilder(activity.orderSumView.getText());
+			ssbClearedOrderSum.setSpan(new RelativeSizeSpan(1.3F), 6, ssbClearedOrderSum.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			ssbClearedOrderSum.setSpan(new ForegroundColorSpan(Color.RED), 6, ssbClearedOrderSum.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			activity.orderSumView.setText(ssbClearedOrderSum);
 			Toast.makeText(activity, activity.couponEffectiveResult.getMessage(), Toast.LENGTH_SHORT).show();
 			break;
 		case 11:
