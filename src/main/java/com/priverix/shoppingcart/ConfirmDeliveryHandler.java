@@ -122,21 +122,21 @@ class ConfirmDeliveryHandler extends Handler {
 			String strUnhour = activity.countdownParts[1]<10?"0"+activity.countdownParts[1]:""+activity.countdownParts[1];
 			String strUnminute = activity.countdownParts[2]<10?"0"+activity.countdownParts[2]:""+activity.countdownParts[2];
 			activity.radioButton1.setText("服务点自提  (0元配送费)"+'\n'+strUnhour+"小时"+strUnminute+"分钟后发货，您需要去服务点自提哦。");
-			SpannableStringBuilder ssb1=new SpannableStringBuilder(activity.radioButton1.getText());
+			SpannableStringBuilder ssbSelfPickup=new SpannableStringBuilder(activity.radioButton1.getText());
 			// Offsets are tied to the literal text. 8..9 is the "0" in "(0元配送费)" and 14 is the
 			// newline, so the whole second line is smaller and grey. Editing the label means
 			// recounting.
-			ssb1.setSpan(new ForegroundColorSpan(0xFFFF9900), 8, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			ssb1.setSpan(new RelativeSizeSpan(0.8F), 14, ssb1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			ssb1.setSpan(new ForegroundColorSpan(0xFF999999), 14,ssb1.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			activity.radioButton1.setText(ssb1);	
+			ssbSelfPickup.setSpan(new ForegroundColorSpan(0xFFFF9900), 8, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			ssbSelfPickup.setSpan(new RelativeSizeSpan(0.8F), 14, ssbSelfPickup.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			ssbSelfPickup.setSpan(new ForegroundColorSpan(0xFF999999), 14,ssbSelfPickup.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			activity.radioButton1.setText(ssbSelfPickup);	
 			activity.radioButton2.setText("送货到家中  (仅收配送成本费)"+'\n'+"给点跑腿费，服务点工作人员送货到您手中。");
-			SpannableStringBuilder ssb2=new SpannableStringBuilder(activity.radioButton2.getText());
-			ssb2.setSpan(new ForegroundColorSpan(0xFFFF9900), 8, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			SpannableStringBuilder ssbHomeDelivery=new SpannableStringBuilder(activity.radioButton2.getText());
+			ssbHomeDelivery.setSpan(new ForegroundColorSpan(0xFFFF9900), 8, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			// Here 8..9 is "仅" and 16 is the newline.
-			ssb2.setSpan(new RelativeSizeSpan(0.8F), 16, ssb2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			ssb2.setSpan(new ForegroundColorSpan(0xFF999999), 16,ssb2.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			activity.radioButton2.setText(ssb2);
+			ssbHomeDelivery.setSpan(new RelativeSizeSpan(0.8F), 16, ssbHomeDelivery.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			ssbHomeDelivery.setSpan(new ForegroundColorSpan(0xFF999999), 16,ssbHomeDelivery.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			activity.radioButton2.setText(ssbHomeDelivery);
 			break;
 		// Same time calculation as case 6, but the button labels are left untouched.
 		case 7://查询配送时间成功，只计算剩余时间
