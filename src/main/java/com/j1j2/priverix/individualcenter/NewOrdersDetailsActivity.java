@@ -150,9 +150,9 @@ public class NewOrdersDetailsActivity extends SwipeBackActivity {
 		sumText.setText("应付金额：￥" + PriceCalculator.roundTo(getIntent().getBundleExtra("bundle").getDouble("ordersum"), 2));
 		// Built from the text just set, so indexOf finds the ￥. For "应付金额：￥12.5" the span runs
 		// from index 5 to the end, so only the amount is colored.
-		SpannableStringBuilder ssb1 = new SpannableStringBuilder(sumText.getText());
-		ssb1.setSpan(new ForegroundColorSpan(0xFFFF9900), ssb1.toString().indexOf("￥"), ssb1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		sumText.setText(ssb1);
+		SpannableStringBuilder ssbSum = new SpannableStringBuilder(sumText.getText());
+		ssbSum.setSpan(new ForegroundColorSpan(0xFFFF9900), ssbSum.toString().indexOf("￥"), ssbSum.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		sumText.setText(ssbSum);
 		// The freight is printed as a raw double, so 5 shows as "(含5.0元配送费)". A missing key reads
 		// as 0.0.
 		freightSumText.setText("(含" + getIntent().getBundleExtra("bundle").getDouble("orderfreight") + "元配送费)");
@@ -179,25 +179,25 @@ public class NewOrdersDetailsActivity extends SwipeBackActivity {
 
 		// set the value for 配送费用
 		freightText.setText("￥" + getIntent().getBundleExtra("bundle").getDouble("orderfreight"));
-		SpannableStringBuilder sb0 = new SpannableStringBuilder(freightText.getText());
-		sb0.setSpan(new ForegroundColorSpan(0xFFFF9900), 0, sb0.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		freightText.setText(sb0);
+		SpannableStringBuilder ssbFreight = new SpannableStringBuilder(freightText.getText());
+		ssbFreight.setSpan(new ForegroundColorSpan(0xFFFF9900), 0, ssbFreight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		freightText.setText(ssbFreight);
 
 		// set the value for 优惠卷
 		couponText.setText("￥" + getIntent().getBundleExtra("bundle").getDouble("ordercoupon"));
 		// The span covers the whole string. A missing "ordercoupon" shows as ￥0.0.
-		SpannableStringBuilder sb1 = new SpannableStringBuilder(couponText.getText());
-		sb1.setSpan(new ForegroundColorSpan(0xFFFF9900), 0, sb1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		couponText.setText(sb1);
+		SpannableStringBuilder ssbCoupon = new SpannableStringBuilder(couponText.getText());
+		ssbCoupon.setSpan(new ForegroundColorSpan(0xFFFF9900), 0, ssbCoupon.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		couponText.setText(ssbCoupon);
 
 		// set the value for 订单费用
 		orderSumText.setText("应付金额：￥" + PriceCalculator.roundTo(getIntent().getBundleExtra("bundle").getDouble("ordersum"), 2));
 		// Same "应付金额：￥" prefix as the top sum, so both spans start at index 5. The amount is drawn
 		// 1.3 times larger and recolored.
-		SpannableStringBuilder ssb2 = new SpannableStringBuilder(orderSumText.getText());
-		ssb2.setSpan(new RelativeSizeSpan(1.3f), ssb2.toString().indexOf("￥"), ssb2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ssb2.setSpan(new ForegroundColorSpan(0xFFFF0000), ssb2.toString().indexOf("￥"), ssb2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		orderSumText.setText(ssb2);
+		SpannableStringBuilder ssbOrderSum = new SpannableStringBuilder(orderSumText.getText());
+		ssbOrderSum.setSpan(new RelativeSizeSpan(1.3f), ssbOrderSum.toString().indexOf("￥"), ssbOrderSum.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ssbOrderSum.setSpan(new ForegroundColorSpan(0xFFFF0000), ssbOrderSum.toString().indexOf("￥"), ssbOrderSum.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		orderSumText.setText(ssbOrderSum);
 
 		// initialize the SwipeBack
 		swipeBackLayout = getSwipeBackLayout();
