@@ -10,10 +10,10 @@ class OrdersRateSwipeBackListener implements SwipeBackListener {
     public void onScrollOverThreshold() {
     }
 
-    public void onEdgeTouch(int i) {
+    public void onEdgeTouch(int edgeFlag) {
     }
 
-    public void onScrollStateChange(int i, float f) {
+    public void onScrollStateChange(int state, float scrollPercent) {
     }
 
     final OrdersRateActivity activity;
