@@ -147,16 +147,16 @@ public class ShopApi {
      * 提交订单
      */
     public static String submitOrder(String userIdStr, String loginAccount,
-            String address, String receiverTel, String remark,
-            int furniceOption, int payOption, double lat, double lng,
-            String date, String couponId) {
-        // lat and lng are passed to JsonMapper as doubles, and furniceOption and payOption as
-        // ints. How they are formatted in the body is decided there, not here.
+            String addressId, String productCoupon, String freightCoupon,
+            int freightType, int servicePointId, double calculateDistance, double saveAmount,
+            String orderMemo, String predictSendTime) {
+        // calculateDistance and saveAmount are passed to JsonMapper as doubles, and freightType
+        // and servicePointId as ints. How they are formatted in the body is decided there, not here.
         return HttpHelper.postJson(
                 "User/SubmitOrder",
                 JsonMapper.buildOrderSubmitBody(userIdStr, loginAccount,
-                        address, receiverTel, remark, furniceOption,
-                        payOption, lat, lng, date, couponId));
+                        addressId, productCoupon, freightCoupon, freightType,
+                        servicePointId, calculateDistance, saveAmount, orderMemo, predictSendTime));
     }
 
     /**
