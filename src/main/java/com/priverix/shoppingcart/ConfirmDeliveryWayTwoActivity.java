@@ -160,10 +160,10 @@ public class ConfirmDeliveryWayTwoActivity extends SwipeBackActivity implements 
 		durationMinutes = route.getDuration() / 60;
 		// servicePoints must already be loaded and the adapter's selected index must be in range,
 		// or this get throws.
-		NearbyServicePoint product = (NearbyServicePoint)servicePoints.get(servicePointAdapter.getServicePointItem());
+		NearbyServicePoint selectedServicePoint = (NearbyServicePoint)servicePoints.get(servicePointAdapter.getServicePointItem());
 		// The mileage comes from the selected service point's distance field, rounded to one
 		// decimal, not from the route line's own length.
-		distanceKm = PriceCalculator.roundTo(product.getDistance(), 1); // 路程总里程
+		distanceKm = PriceCalculator.roundTo(selectedServicePoint.getDistance(), 1); // 路程总里程
 		routeInfoText.setText("路程" + distanceKm  + "公里，驾车预计"
 				+ durationMinutes + "分钟");
 		
@@ -261,8 +261,8 @@ public class ConfirmDeliveryWayTwoActivity extends SwipeBackActivity implements 
 		textView.setGravity(Gravity.CENTER);
 		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources()
 				.getDimension(R.dimen.common_context_text_size));
-		NearbyServicePoint product = (NearbyServicePoint)servicePoints.get(servicePointAdapter.getServicePointItem());
-		textView.setText(product.getName());
+		NearbyServicePoint selectedServicePoint = (NearbyServicePoint)servicePoints.get(servicePointAdapter.getServicePointItem());
+		textView.setText(selectedServicePoint.getName());
 		InfoWindow infWindow = new InfoWindow(textView, position, 0);
 		// 显示覆盖物
 		baiduMap.showInfoWindow(infWindow);
