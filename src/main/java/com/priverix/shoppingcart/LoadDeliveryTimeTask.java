@@ -29,7 +29,7 @@ class LoadDeliveryTimeTask implements Runnable {
 			if (activity.deliveryTimeResult.isSuccess()) {
 				activity.orderInfo = JsonMapper
 						.parseOrderAvailability(activity.deliveryTimeResult.getData());
-				// orderInfo.isSuccess picks the countdown: true gives 9 for delivery, false gives
+				// orderInfo.isOrderable() picks the countdown: true gives 9 for delivery, false gives
 				// 10 for processing. 11 means the server reported failure and 12 that no response
 				// arrived.
 				if (activity.orderInfo.isOrderable()) {
