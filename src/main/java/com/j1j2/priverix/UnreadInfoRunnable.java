@@ -20,9 +20,8 @@ class UnreadInfoRunnable implements Runnable {
 		Message msg = activity.handler.obtainMessage();
 		activity.unreadInfoJson = ShopApi.queryUserUnReadInfo(
 				activity.prefs.getString("userid", ""), activity.prefs.getString("username", ""));
-		String unReadInfJsonStr = activity.unreadInfoJson;
 		// String.valueOf makes a null response log as "null" instead of throwing.
-		Log.e("unReadInfJsonStr", String.valueOf(unReadInfJsonStr));
+		Log.e("unReadInfJsonStr", String.valueOf(activity.unreadInfoJson));
 		if (activity.unreadInfoJson != null) {
 			activity.unreadInfoResult = JsonMapper.parseApiResult(activity.unreadInfoJson);
 			if (activity.unreadInfoResult.isSuccess()) {
