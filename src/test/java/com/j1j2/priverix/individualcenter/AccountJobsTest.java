@@ -76,7 +76,7 @@ public class AccountJobsTest {
 		assertEquals("120", Ui.text(wallet, R.id.pointText));
 		CouponActivity coupons = walletRow(wallet, R.id.couponLayout, CouponActivity.class);
 		TestEnv.waitFor(() -> pages(coupons, CouponFragment.class).size() == 2
-				&& pages(coupons, CouponFragment.class).get(1).adapter != null);
+				&& pages(coupons, CouponFragment.class).stream().allMatch(page -> page.adapter != null));
 		assertEquals(1, pages(coupons, CouponFragment.class).get(0).adapter.getCount());
 		assertEquals(1, pages(coupons, CouponFragment.class).get(1).adapter.getCount());
 	}
@@ -87,7 +87,7 @@ public class AccountJobsTest {
 		CouponDeliveryActivity coupons = walletRow(wallet, R.id.couponDeliveryLayout, CouponDeliveryActivity.class);
 		assertEquals("我的运费券", ((TextView) coupons.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_common_title)).getText().toString());
 		TestEnv.waitFor(() -> pages(coupons, CouponFragment.class).size() == 2
-				&& pages(coupons, CouponFragment.class).get(1).adapter != null);
+				&& pages(coupons, CouponFragment.class).stream().allMatch(page -> page.adapter != null));
 		String[] faceValues = {"￥2.0", "￥3.0"}; // unused F2-0001, used F3-0001: freight coupons only
 		for (int i = 0; i < 2; i++) {
 			CouponFragment page = pages(coupons, CouponFragment.class).get(i);
