@@ -404,11 +404,12 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
             }
         });
 
-        // Skips progress set from onMapStatusChange, so following the map does not zoom it again.
+        // VerticalSeekBar sets progress from touches through setProgress while pressed, so only
+        // unpressed setProgress calls, from onMapStatusChange, leave the zoom as the map set it.
         zoomSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (syncingZoomSeekBar)
+                if (!fromUser && !seekBar.isPressed())
                     return;
                 baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(CommonUtils.progressToScale(progress)));
             }
@@ -435,15 +436,9 @@ public class OrderServicePointTwoActivity extends SwipeBackActivity implements B
      */
     @Override
     public void onMapStatusChange(MapStatus mapStatus) {
-        if (zoomSeekBar != null) {
-            syncingZoomSeekBar = true;
+        if (zoomSeekBar != null)
             zoomSeekBar.setProgress(CommonUtils.scaleToProgress(mapStatus.zoom));
-            syncingZoomSeekBar = false;
-        }
     }
-
-    // True while onMapStatusChange sets the seek bar progress.
-    private boolean syncingZoomSeekBar = false;
 
     @Override
     public void onMapStatusChangeFinish(MapStatus mapStatus) {
