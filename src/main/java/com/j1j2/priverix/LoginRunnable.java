@@ -26,7 +26,12 @@ class LoginRunnable implements Runnable {
 				// 登陆成功，保存用户信息
 				SharedPreferences.Editor editor = loginActivity.preferences.edit();
 				editor.putString("username", loginActivity.usernameEdit.getText().toString());
-				editor.putString("password", loginActivity.passwordEdit.getText().toString());
+				// The password is kept only for the remember option, which fills it back in.
+				if (loginActivity.preferences.getBoolean("rem_ischecked", false)) {
+					editor.putString("password", loginActivity.passwordEdit.getText().toString());
+				} else {
+					editor.remove("password");
+				}
 				editor.commit();
 				msg.what = 0;
 				// 给handler发送消息

@@ -49,6 +49,16 @@ public class LoginActivityTest {
 		assertTrue(Ui.prefs().getBoolean("is_login", false));
 		assertEquals(TestEnv.USER_ID, Ui.prefs().getString("userid", ""));
 		assertTrue(Ui.prefs().getBoolean("isVip", false));
+		assertFalse(Ui.prefs().contains("password"));
+	}
+
+	@Test
+	public void rememberedLoginKeepsThePasswordForTheNextVisit() {
+		TestEnv.server();
+		Ui.prefs().edit().putBoolean("rem_ischecked", true).commit();
+		LoginActivity login = submit(new Intent(), TestEnv.PHONE, TestEnv.PASSWORD);
+		TestEnv.waitFor(login::isFinishing);
+		assertEquals(TestEnv.PASSWORD, Robolectric.setupActivity(LoginActivity.class).passwordEdit.getText().toString());
 	}
 
 	@Test

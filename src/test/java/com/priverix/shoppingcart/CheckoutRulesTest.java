@@ -1,5 +1,6 @@
 package com.priverix.shoppingcart;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,10 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.j1j2.priverix.R;
 import com.j1j2.priverix.Ui;
+import com.j1j2.utils.adapter.ShoppingCartConfirmGoodsDetailAdapter;
+import com.j1j2.utils.adapter.ShoppingCartItemAdapter;
+import com.shop.vo.ShoppingCart;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +31,25 @@ import testsupport.TestEnv;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CheckoutRulesTest {
 	final ShopServer server = TestEnv.server();
+
+	/** A cart of the given counts, one item each. */
+	private static ShoppingCart cart(int... counts) {
+		ShoppingCart cart = new ShoppingCart();
+		cart.setSelectedItems(new ArrayList<Object>(Collections.nCopies(counts.length, "item")));
+		cart.setQuantities(counts);
+		return cart;
+	}
+
+	@Test
+	public void cartListsAppendAnotherCartsItemsAndCounts() {
+		ShoppingCartItemAdapter items = new ShoppingCartItemAdapter(RuntimeEnvironment.getApplication(), cart(1, 2), null);
+		items.addData(cart(3, 4, 5));
+		assertArrayEquals(new int[] {1, 2, 3, 4, 5}, items.getShoppingCart().getQuantities());
+		ShoppingCartConfirmGoodsDetailAdapter confirm = new ShoppingCartConfirmGoodsDetailAdapter(RuntimeEnvironment.getApplication(), cart(1, 2));
+		confirm.addData(cart(3, 4, 5));
+		assertEquals(5, confirm.getCount());
+		assertArrayEquals(new int[] {1, 2, 3, 4, 5}, confirm.getShoppingCart().getQuantities());
+	}
 
 	@Test
 	public void freightCouponIsRefusedForPickupAndGoodsCouponCanBeDropped() {

@@ -28,7 +28,12 @@ class LoginTask implements Runnable {
                 activity.registerVo = JsonMapper.parseUserInfo(activity.loginResult.getData());
                 SharedPreferences.Editor editor = activity.userPreferences.edit();
                 editor.putString("username", activity.phone);
-                editor.putString("password", activity.passwordText);
+                // The password is kept only for the login screen's remember option.
+                if (activity.userPreferences.getBoolean("rem_ischecked", false)) {
+                    editor.putString("password", activity.passwordText);
+                } else {
+                    editor.remove("password");
+                }
                 editor.commit();
                 msg.what = 3;
                 activity.handler.sendMessage(msg);

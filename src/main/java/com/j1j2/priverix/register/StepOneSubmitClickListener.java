@@ -2,6 +2,9 @@ package com.j1j2.priverix.register;
 
 import android.view.View;
 
+import com.j1j2.priverix.R;
+import com.telneza.utils.LoadingCover;
+
 class StepOneSubmitClickListener implements android.view.View.OnClickListener {
 
 	final NewRegisterStepOneActivity	activity;
@@ -20,7 +23,7 @@ class StepOneSubmitClickListener implements android.view.View.OnClickListener {
 		this.activity.smsCode = this.activity.smsEdit.getText().toString();
 
 		new Thread(new SmsCodeTask(this.activity)).start();
-		// The activity finishes at once, while the started thread keeps running.
-		this.activity.finish();
+		// The screen stays under the cover until SmsHandler opens step two or shows the failure.
+		LoadingCover.showLoadingCover(this.activity, R.id.cover, null, null);
 	}
 }

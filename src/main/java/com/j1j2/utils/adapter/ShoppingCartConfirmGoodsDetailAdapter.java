@@ -16,6 +16,8 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
+import java.util.Arrays;
+
 /**
  * The confirmation list of cart goods. Row i pairs getSelectedItems().get(i) with
  * getQuantities()[i].
@@ -50,10 +52,12 @@ public class ShoppingCartConfirmGoodsDetailAdapter extends BaseAdapter
         else
         {
             this.shoppingCart.getSelectedItems().addAll(shoppingCart.getSelectedItems());
+            int oldLength = this.shoppingCart.getQuantities().length;
+            this.shoppingCart.setQuantities(Arrays.copyOf(this.shoppingCart.getQuantities(),
+                oldLength + shoppingCart.getQuantities().length));
             for (int i = 0; i < shoppingCart.getQuantities().length; i++)
             {
-                this.shoppingCart.getQuantities()[this.shoppingCart.getQuantities().length - 1
-                    + i] = shoppingCart.getQuantities()[i];
+                this.shoppingCart.getQuantities()[oldLength + i] = shoppingCart.getQuantities()[i];
             }
         }
         this.notifyDataSetChanged();

@@ -22,6 +22,8 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
+import java.util.Arrays;
+
 /**
  * An editable cart list. Each row shows the name, the trade price and an AddAndSubView for the
  * count held in getQuantities()[position].
@@ -67,10 +69,12 @@ public class ShoppingCartItemAdapter extends BaseAdapter
         else
         {
             this.shoppingCart.getSelectedItems().addAll(shoppingCart.getSelectedItems());
+            int oldLength = this.shoppingCart.getQuantities().length;
+            this.shoppingCart.setQuantities(Arrays.copyOf(this.shoppingCart.getQuantities(),
+                oldLength + shoppingCart.getQuantities().length));
             for (int i = 0; i < shoppingCart.getQuantities().length; i++)
             {
-                this.shoppingCart.getQuantities()[this.shoppingCart.getQuantities().length - 1
-                    + i] = shoppingCart.getQuantities()[i];
+                this.shoppingCart.getQuantities()[oldLength + i] = shoppingCart.getQuantities()[i];
             }
         }
         notifyDataSetChanged();

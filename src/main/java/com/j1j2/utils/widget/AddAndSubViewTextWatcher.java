@@ -24,9 +24,14 @@ class AddAndSubViewTextWatcher implements TextWatcher {
                 view.numberListener.onNumberChanged(view, view.num);
             }
         } else {
-            // parseInt throws NumberFormatException on text beyond int range, and nothing here
-            // catches it.
-            int val = Integer.parseInt(valString);
+            int val;
+            try {
+                val = Integer.parseInt(valString);
+            } catch (NumberFormatException e) {
+                // Text beyond the int range is refused: the last number is put back.
+                view.editText.setText(String.valueOf(view.num));
+                return;
+            }
             // Values below 1 become 1 after a toast, and this branch does not call the listener.
             if (val < 1) {
                 Toast.makeText(view.context, "请输入一个大于1的数字", Toast.LENGTH_SHORT)

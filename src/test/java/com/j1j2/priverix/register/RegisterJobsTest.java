@@ -81,6 +81,7 @@ public class RegisterJobsTest {
 		TestEnv.waitFor(two::isFinishing);
 		assertTrue(Ui.prefs().getBoolean("is_login", false));
 		assertEquals(PHONE, Ui.prefs().getString("username", ""));
+		assertFalse(Ui.prefs().contains("password"));
 
 		NewRegisterStepThirdActivity three = Ui.open(NewRegisterStepThirdActivity.class, Ui.next(two, NewRegisterStepThirdActivity.class));
 		three.nameEdit.setText("王五");
@@ -119,6 +120,12 @@ public class RegisterJobsTest {
 		one.findViewById(R.id.new_register_step_one_nextBtn).performClick();
 		TestEnv.waitFor(() -> "验证码错误！".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(one.isFinishing());
+		// Back from step two, the screen comes prefilled and stays open to correct the code.
+		NewRegisterStepOneActivity back = Ui.open(NewRegisterStepOneActivity.class, new Intent(app, NewRegisterStepOneActivity.class)
+				.putExtra("phone", PHONE).putExtra("smsCode", "x" + code(PHONE)));
+		back.findViewById(R.id.new_register_step_one_nextBtn).performClick();
+		TestEnv.waitFor(() -> back.codeRecord != null && back.findViewById(R.id.cover).getVisibility() != View.VISIBLE);
+		assertFalse(back.isFinishing());
 	}
 
 	@Test

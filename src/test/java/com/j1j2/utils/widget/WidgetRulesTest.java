@@ -124,6 +124,9 @@ public class WidgetRulesTest {
 		assertEquals(2, stepper.getNum());
 		assertTrue(told.contains(3));
 		assertEquals(2, (int) told.get(told.size() - 1));
+		stepper.editText.setText("99999999999");
+		assertEquals(2, stepper.getNum());
+		assertEquals("2", stepper.editText.getText().toString());
 	}
 
 	@Test
